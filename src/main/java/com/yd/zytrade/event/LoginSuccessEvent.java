@@ -1,0 +1,7 @@
+package com.yd.zytrade.event;
+
+/**
+ * 登录成功
+ */
+public class LoginSuccessEvent {
+}

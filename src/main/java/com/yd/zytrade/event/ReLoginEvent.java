@@ -1,0 +1,7 @@
+package com.yd.zytrade.event;
+
+/**
+ * 重新登录
+ */
+public class ReLoginEvent {
+}

@@ -1,0 +1,7 @@
+package com.yd.zytrade.event;
+
+/**
+ * Carries no fields; receivers act on its type alone.
+ */
+public class SdkAgreeEvent {
+}

@@ -1,0 +1,105 @@
+package com.yd.zytrade.network;
+
+import cn.com.midemex.www.library.utils.TextUtil;
+
+import com.yd.zytrade.core.App;
+import com.yd.zytrade.core.Constants;
+import com.yd.zytrade.network.custom.CustomGsonConverterFactory;
+
+import java.io.IOException;
+import java.net.Proxy;
+import java.util.List;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+
+public class TradeService {
+
+    public static String BASE_URL = Constants.BASE_URL_TRADE;
+    private static final Proxy proxy = null;
+    private static Retrofit retrofit;
+    private static String partition;
+    private static String partitionHeader;
+    private static String cookieHeader;
+    private static List<String> cookies;
+    public static StringBuilder cookie = new StringBuilder();
+
+    public static String getBaseUrl() {
+        return BASE_URL;
+    }
+
+    public static void setBaseUrl(String baseUrl) {
+        BASE_URL = baseUrl;
+    }
+
+    public static Retrofit getRetrofit() {
+        if (retrofit == null) {
+            synchronized (TradeService.class) {
+                if (retrofit == null) {
+                    OkHttpClient okHttpClient = OkHC.getUnsafeOkHttpClient(new Interceptor() {
+                        @Override
+                        public Response intercept(Chain chain) throws IOException {
+
+                            Request.Builder builder = chain.request().newBuilder();
+                            String sessionId = App.getInstance().getSessionId();
+                            // session headers are only sent once logged in
+                            if (!TextUtil.isEmpty(sessionId)) {
+                                builder.addHeader("sid", sessionId);
+                                if (!TextUtil.isEmpty(partition))
+                                    builder.addHeader("partition", partition);
+                                if (!TextUtil.isEmpty(cookie.toString())) {
+                                    builder.addHeader("cookie", cookie.toString());
+                                }
+                            }
+
+                            builder.addHeader("ver", "android_1.0.0");
+                            Request request = builder.build();
+
+                            Response proceed = chain.proceed(request);
+                            partitionHeader = proceed.header("partition");
+                            if (!TextUtil.isEmpty(partitionHeader)) {
+                                partition = partitionHeader;
+                            }
+                            // keep "name=value;" of each new cookie
+                            cookies = proceed.headers("Set-Cookie");
+                            for (String item : cookies) {
+                                cookieHeader = item;
+                                if (!TextUtil.isEmpty(cookieHeader)) {
+                                    String key = cookieHeader.substring(0, cookieHeader.indexOf("="));
+                                    if (!cookie.toString().contains(key)) {
+                                        cookieHeader = cookieHeader.substring(0, cookieHeader.indexOf(";") + 1);
+                                        cookie.append(cookieHeader);
+                                    }
+                                }
+                            }
+                            return proceed;
+                        }
+                    });
+                    retrofit = new Retrofit.Builder().baseUrl(BASE_URL)
+                            .client(okHttpClient)
+                            .addConverterFactory(CustomGsonConverterFactory.create())
+                            .build();
+                }
+            }
+        }
+        return retrofit;
+    }
+
+    private static TradeApi serviceApi;
+
+    static TradeApi getServiceApi() {
+        if (serviceApi == null) {
+            synchronized (TradeApi.class) {
+                if (serviceApi == null) {
+                    serviceApi = getRetrofit().create(TradeApi.class);
+                }
+            }
+        }
+        return serviceApi;
+    }
+
+}

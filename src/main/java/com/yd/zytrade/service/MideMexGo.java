@@ -1,0 +1,44 @@
+package com.yd.zytrade.service;
+
+import com.yd.zytrade.domain.AppVersionVo;
+import com.yd.zytrade.domain.SignUrlVo;
+import com.yd.zytrade.domain.zone.NewsListResp;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+
+public  class MideMexGo {
+
+    public static Call<NewsListResp> getNewsList(Map<String, Object> params){
+        params.put("size", 5);
+        return MideMexService.getServiceApi().getNewsList(params);
+    }
+
+    public static Call<SignUrlVo> getSignUrl(Map<String, Object> params){
+        return OssService.getServiceApi().getSignUrl(params);
+    }
+
+    public static Call uploadFile(String url, String path){
+        File imageFile = new File(path);
+        RequestBody fileReq  = RequestBody.create(MediaType.parse(""), imageFile);
+
+        return OssService.getServiceApi().uploadFile(url, fileReq);
+    }
+
+    public static Call<AppVersionVo> getVersion(){
+        Map<String, Object> params = new HashMap<>();
+        params.put("appId", "YOUR_APP_ID");
+        params.put("version", "1.3.2");
+
+        return MideMexService.getServiceApi().getVersion("http://version.vendor.example:9999/app/getVersion", params);
+    }
+
+
+
+}
