@@ -87,26 +87,24 @@ public class AndroidBuild {
             if (p[0].equals("int") && !p[1].equals("styleable")) linked.put(p[1] + "/" + p[2], Integer.decode(p[3]));
         }
 
-        // The check: every committed id stands in the linked table with the same value. Resources come in with their
+        // The check: every committed id stands in the linked table with the same value. Layouts come in with their
         // screens (the staged build): one that no res folder defines yet is listed, not fatal.
         List<String> problems = new ArrayList<>();
         List<String> pending = new ArrayList<>();
         for (Map.Entry<String, Integer> e : committed.entrySet()) {
             Integer l = linked.get(e.getKey());
-            if (l == null) pending.add(e.getKey());
+            if (l == null) (e.getKey().startsWith("layout/") ? pending : problems).add("not defined: " + e.getKey());
             else if (!l.equals(e.getValue()))
                 problems.add(String.format("differs: %s committed 0x%08x linked 0x%08x", e.getKey(), e.getValue(), l));
         }
         for (Map.Entry<String, int[]> e : committedStyleables.entrySet()) {
             String line = linkedLines.get("styleable/" + e.getKey());
             int[] l = line == null ? null : parseArray(line.split(" ", 4)[3]);
-            if (l == null) pending.add("styleable/" + e.getKey());
+            if (l == null) problems.add("not defined: styleable/" + e.getKey());
             else if (!Arrays.equals(l, e.getValue())) problems.add("differs: styleable/" + e.getKey());
         }
         if (!pending.isEmpty()) {
-            Map<String, Long> byType = pending.stream().collect(Collectors.groupingBy(k -> k.split("/")[0], TreeMap::new,
-                    Collectors.counting()));
-            System.out.println("R check: not yet defined " + byType + " (list: target/aapt/r-pending.txt)");
+            System.out.println("R check: " + pending.size() + " layouts not yet written (list: target/aapt/r-pending.txt)");
             Files.write(aaptDir.resolve("r-pending.txt"), pending);
         }
         if (!problems.isEmpty()) {
@@ -171,7 +169,7 @@ public class AndroidBuild {
     }
 
     static final Pattern VALUE = Pattern.compile(
-            "<(string|color|dimen|style|attr|array|string-array|integer-array|bool|integer|plurals|fraction|drawable|item|declare-styleable)\\b([^>]*)>");
+            "<(string-array|integer-array|string|color|dimen|style|attr|array|bool|integer|plurals|fraction|drawable|item|declare-styleable)(?=[\\s>/])([^>]*)>");
     static final Pattern NAME = Pattern.compile("\\bname=\"([^\"]+)\"");
     static final Pattern TYPE = Pattern.compile("\\btype=\"([^\"]+)\"");
 
