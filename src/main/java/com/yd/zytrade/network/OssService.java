@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class OssService {
 
 
-    public static final String BASE_URL = "http://oss1.example:9999";
+    public static String BASE_URL = "http://oss1.example:9999";
 
     private static final Proxy proxy = null;
 

@@ -1,8 +1,8 @@
-package com.yd.zytrade.service;
+package com.yd.zytrade.network;
 
-import com.yd.zytrade.domain.AppVersionVo;
-import com.yd.zytrade.domain.SignUrlVo;
-import com.yd.zytrade.domain.zone.NewsListResp;
+import com.yd.zytrade.data.AppVersionVo;
+import com.yd.zytrade.data.SignUrlVo;
+import com.yd.zytrade.data.zone.NewsListResp;
 
 import java.io.File;
 import java.util.HashMap;
@@ -14,6 +14,9 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 
 public  class MideMexGo {
+
+    /** 版本查询地址，可像 Constants.BASE_URL_TRADE 一样改指 */
+    public static String VERSION_URL = "http://version.vendor.example:9999/app/getVersion";
 
     public static Call<NewsListResp> getNewsList(Map<String, Object> params){
         params.put("size", 5);
@@ -36,7 +39,11 @@ public  class MideMexGo {
         params.put("appId", "YOUR_APP_ID");
         params.put("version", "1.3.2");
 
-        return MideMexService.getServiceApi().getVersion("http://version.vendor.example:9999/app/getVersion", params);
+        return MideMexService.getServiceApi().getVersion(VERSION_URL, params);
+    }
+
+    public static Call<Integer> getStatus(){
+        return MideMexService.getServiceApi().getStatus();
     }
 
 

@@ -1,8 +1,8 @@
-package com.yd.zytrade.service;
+package com.yd.zytrade.network;
 
-import com.yd.zytrade.domain.AppVersionVo;
-import com.yd.zytrade.domain.SignUrlVo;
-import com.yd.zytrade.domain.zone.NewsListResp;
+import com.yd.zytrade.data.AppVersionVo;
+import com.yd.zytrade.data.SignUrlVo;
+import com.yd.zytrade.data.zone.NewsListResp;
 
 import java.util.Map;
 
@@ -29,5 +29,11 @@ public interface MideMexApi {
 
     @GET("/oss/v2/getSignUrl")
     Call<SignUrlVo> getSignUrl(@QueryMap Map<String, Object> params);
+
+    /**
+     * 服务器状态，1 为维护中
+     */
+    @GET("/app/getStatus")
+    Call<Integer> getStatus();
 
 }

@@ -1,4 +1,4 @@
-package com.yd.zytrade.service;
+package com.yd.zytrade.network;
 
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class MideMexService {
-    public static final String BASE_URL = "https://admin.vendor.example";
+    public static String BASE_URL = "https://admin.vendor.example";
     private static Retrofit retrofit;
     private static MideMexApi serviceApi;
 
