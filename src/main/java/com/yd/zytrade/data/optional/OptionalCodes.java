@@ -1,8 +1,8 @@
-package com.yd.zytrade.optional;
+package com.yd.zytrade.data.optional;
 
 import android.content.Context;
 
-import com.yd.common.util.SharedPreUtils;
+import com.yd.zytrade.core.CorePreference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,11 +44,11 @@ public class OptionalCodes {
     }
 
     public void load() {
-        mCodesStr = SharedPreUtils.getString(mContext, "optionalAllCodesStr");
+        mCodesStr = new CorePreference(mContext).getOptionalAllCodes();
     }
 
     public void save() {
-        SharedPreUtils.setString(mContext, "optionalAllCodesStr", mCodesStr);
+        new CorePreference(mContext).setOptionalAllCodes(mCodesStr).commit();
     }
 
     /**
