@@ -47,6 +47,8 @@ import static com.yd.zytrade.standin.Store.str;
  * <li>Quotes (HQApi): POST /android/quotation/v1/{name}/[{arg}]. K-line rows are [time ms, open, high, low, close,
  * volume], trend rows [time ms, price, volume, average], tick rows ["HH:mm:ss", price, quantity, "B"|"S"]; all from
  * the seed prices and the recorded deals.</li>
+ * <li>While the status is 1 (maintenance) every /android/ path answers HTTP 502, as the gateway does when the servers
+ * are down; ReCallBack then asks getStatus and shows the maintenance notice.</li>
  * <li>MideMex: GET /cms/api/app/news/list, GET /app/getVersion, GET /app/getStatus (1 = maintenance),
  * GET /app/download/{file}; OSS: GET /oss/v2/getSignUrl -> {StatusCode, SignUrl, FilePath}, PUT to SignUrl stores the
  * object, GET /oss/object/{key} reads it back.</li>
@@ -138,6 +140,10 @@ public class StandInServer implements HttpHandler {
                 send(ex, 200, "text/plain", new byte[0]);
                 return;
             }
+            if (store.getStatus() == 1 && r.path.startsWith("/android/")) {
+                send(ex, 502, "text/plain", "maintenance".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String text = new String(r.raw, StandardCharsets.UTF_8).trim();
             if ("1".equals(r.header("eflag")) && !text.isEmpty()) text = Hex.decryptHex(text);
             if (text.startsWith("{")) r.p = JsonParser.parseString(text).getAsJsonObject();
@@ -193,7 +199,9 @@ public class StandInServer implements HttpHandler {
         }
         if (path.startsWith("/app/download/")) return "apk".getBytes(StandardCharsets.UTF_8);
         if (path.startsWith("/oss/object/")) return store.getObject(path.substring("/oss/object/".length()));
-        return null;
+        // the OSS SDK (util.AliOSSManager) reads objects by key at the endpoint, with or without the bucket
+        String key = path.substring(1);
+        return store.getObject(key.startsWith("trdpub/") ? key.substring("trdpub/".length()) : key);
     }
 
     private static boolean isSessionFree(String name) {
