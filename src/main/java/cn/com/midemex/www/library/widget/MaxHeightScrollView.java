@@ -29,6 +29,12 @@ public class MaxHeightScrollView extends ScrollView {
         a.recycle();
     }
 
+    /** Limits the height to maxHeight px (0: no limit) from the next layout on. */
+    public void setMaxHeight(int maxHeight) {
+        this.maxHeight = maxHeight;
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (maxHeight > 0) {

@@ -1,0 +1,150 @@
+package com.yd.zytrade.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.yd.zytrade.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The shared dialogs opened from a plain host activity: what each hands back to its caller.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharedDialogsTest {
+
+    private AppCompatActivity activity;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    private View dialogView(androidx.fragment.app.DialogFragment dialog) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog.requireDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void datePickerHandsBackTheStartAndTheEndPicked() {
+        DatePickerXDialog dialog = DatePickerXDialog.newInstance(2024, 2, 10);
+        dialog.setListener((start, end) -> events.add(start + "~" + end));
+        dialog.show(activity.getSupportFragmentManager());
+        View view = dialogView(dialog);
+
+        view.findViewById(R.id.tv_end_date).performClick();
+        DatePicker picker = (DatePicker) ((FrameLayout) view.findViewById(R.id.fl_content)).getChildAt(0);
+        picker.updateDate(2024, 3, 5);
+        view.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("2024-03-10~2024-04-05"), events);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("DatePickerX"));
+    }
+
+    @Test
+    public void datePickerCancelHandsBackNothing() {
+        DatePickerXDialog dialog = DatePickerXDialog.newInstance(2024, 0, 1);
+        dialog.setListener((start, end) -> events.add(start + "~" + end));
+        dialog.show(activity.getSupportFragmentManager());
+        dialogView(dialog).findViewById(R.id.tv_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(events.isEmpty());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("DatePickerX"));
+    }
+
+    @Test
+    public void picturePickHandsBackPhotoOrAlbum() {
+        for (int id : new int[]{R.id.tv_photo, R.id.tv_album}) {
+            PicturePickDialog dialog = new PicturePickDialog();
+            dialog.setListener(new PicturePickDialog.Listener() {
+                @Override
+                public void onPhoto() {
+                    events.add("photo");
+                }
+
+                @Override
+                public void onAlbum() {
+                    events.add("album");
+                }
+            });
+            dialog.show(activity.getSupportFragmentManager());
+            dialogView(dialog).findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("photo", "album"), events);
+    }
+
+    @Test
+    public void mapSelectStartsTheInstalledMapAppsRoute() {
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(activity.getPackageManager()).installPackage(baidu);
+
+        MapSelectDialog dialog = new MapSelectDialog(30.1, 120.5, "Site");
+        dialog.show(activity.getSupportFragmentManager());
+        View view = dialogView(dialog);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_baidu_map).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.tv_tencent_map).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.tv_no_map).getVisibility());
+
+        view.findViewById(R.id.tv_baidu_map).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.baidu.BaiduMap", started.getPackage());
+        assertTrue(started.getDataString().startsWith("baidumap://map/direction?destination=latlng:30.1,120.5|name:Site"));
+    }
+
+    @Test
+    public void mapSelectSaysSoWhenNoMapAppIsInstalled() {
+        MapSelectDialog dialog = new MapSelectDialog(30.1, 120.5, "Site");
+        dialog.show(activity.getSupportFragmentManager());
+        View view = dialogView(dialog);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.tv_no_map).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.tv_baidu_map).getVisibility());
+    }
+
+    @Test
+    public void mustKnowHandsBackAgreeOrDisagreeAndCannotBeCancelled() {
+        for (int id : new int[]{R.id.btn_agree, R.id.btn_disagree}) {
+            MustKnowDialog dialog = new MustKnowDialog("Rules", "");
+            dialog.setListener(new MustKnowDialog.Listener() {
+                @Override
+                public void onAgree() {
+                    events.add("agree");
+                }
+
+                @Override
+                public void onDisagree() {
+                    events.add("disagree");
+                }
+            });
+            dialog.show(activity.getSupportFragmentManager());
+            View view = dialogView(dialog);
+            assertFalse(dialog.isCancelable());
+            view.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("agree", "disagree"), events);
+    }
+}
