@@ -1,12 +1,17 @@
-package com.yd.zytrade.ui.adapter;
+package com.yd.zytrade.adapter;
 
-import android.support.v4.content.ContextCompat;
+import android.content.Context;
+import androidx.core.content.ContextCompat;
 import android.view.View;
+import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import androidx.annotation.NonNull;
+
+import cn.com.midemex.www.library.core.BaseAdapter;
+
 import com.yd.zytrade.R;
-import com.yd.zytrade.domain.TradeEventVo;
+import com.yd.zytrade.data.TradeEventVo;
+import com.yd.zytrade.databinding.RecyclerCalendarBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -17,7 +22,7 @@ import java.util.Locale;
 /**
  * desc: 行情日历适配器
  */
-public class CalendarAdapter extends BaseQuickAdapter<TradeEventVo, BaseViewHolder> {
+public class CalendarAdapter extends BaseAdapter<TradeEventVo, RecyclerCalendarBinding> {
     /**
      * The formats and the calendar are shared by every row. The calendar is reset from each row's
      * tradeDate before use.
@@ -28,19 +33,22 @@ public class CalendarAdapter extends BaseQuickAdapter<TradeEventVo, BaseViewHold
     private Calendar calendar = Calendar.getInstance();
     private Listener listener;
 
-    public CalendarAdapter() {
-        super(R.layout.recycler_calendar);
+    public CalendarAdapter(Context context) {
+        super(context);
     }
 
     public void setListener(Listener listener) {
         this.listener = listener;
     }
 
+    @NonNull
     @Override
-    protected void convert(BaseViewHolder holder, TradeEventVo item) {
-        // The position comes from indexOf, i.e. equals: for equal items the first index wins, and
-        // each bind scans the list.
-        int position = getData().indexOf(item);
+    public BaseViewHolder<RecyclerCalendarBinding> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new BaseViewHolder<>(RecyclerCalendarBinding.bind(inflate(R.layout.recycler_calendar, parent)));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerCalendarBinding holder, TradeEventVo item, int position) {
 
         // 0 marks a non-trading day and gets the rest tag. Any other value counts as a trading
         // day.
@@ -51,40 +59,41 @@ public class CalendarAdapter extends BaseQuickAdapter<TradeEventVo, BaseViewHold
         calendar.setTime(new Date(tradeDate));
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         // Sun.
-        holder.setText(R.id.tv_week_eng, getWeekEng(dayOfWeek))
-                .setTextColor(R.id.tv_week_eng, ContextCompat.getColor(mContext, R.color.redDB));
+        holder.tvWeekEng.setText(getWeekEng(dayOfWeek));
+        holder.tvWeekEng.setTextColor(ContextCompat.getColor(context, R.color.redDB));
         // 02.
-        holder.setText(R.id.tv_month_day, SDF3.format(tradeDate))
-                .setTextColor(R.id.tv_month_day, ContextCompat.getColor(mContext, R.color.red57));
+        holder.tvMonthDay.setText(SDF3.format(tradeDate));
+        holder.tvMonthDay.setTextColor(ContextCompat.getColor(context, R.color.red57));
         // 年月
-        holder.setVisible(R.id.tv_year_month, false);
+        holder.tvYearMonth.setVisibility(View.INVISIBLE);
         // 今日:
-        holder.setVisible(R.id.tv_today_tag, false);
+        holder.tvTodayTag.setVisibility(View.INVISIBLE);
         // 休市:
-        holder.setVisible(R.id.tv_rest_tag, false);
+        holder.tvRestTag.setVisibility(View.INVISIBLE);
 
         // 第一条日期记录
         if (position == 0) {
             // Row 0 is drawn faded: grey with the rest tag on a non-trading day, otherwise in
             // translucent red.
             if (isTradeDate == 0) {
-                holder.setTextColor(R.id.tv_week_eng, ContextCompat.getColor(mContext, R.color.greyC1));
-                holder.setTextColor(R.id.tv_month_day, ContextCompat.getColor(mContext, R.color.greyC1));
+                holder.tvWeekEng.setTextColor(ContextCompat.getColor(context, R.color.greyC1));
+                holder.tvMonthDay.setTextColor(ContextCompat.getColor(context, R.color.greyC1));
                 // 休市:
-                holder.setVisible(R.id.tv_rest_tag, true);
+                holder.tvRestTag.setVisibility(View.VISIBLE);
             } else {
-                holder.setTextColor(R.id.tv_week_eng, ContextCompat.getColor(mContext, R.color.redTransDB_30));
-                holder.setTextColor(R.id.tv_month_day, ContextCompat.getColor(mContext, R.color.redTrans57_30));
+                holder.tvWeekEng.setTextColor(ContextCompat.getColor(context, R.color.redTransDB_30));
+                holder.tvMonthDay.setTextColor(ContextCompat.getColor(context, R.color.redTrans57_30));
             }
         }
         // 第二条日期记录是今天
         else if (position == 1) {
             // Row 1 is treated as today by position alone. The row's date is not checked.
-            holder.setBackgroundRes(R.id.root, R.drawable.bg_calendar_today);
+            holder.root.setBackgroundResource(R.drawable.bg_calendar_today);
             // 22/05
-            holder.setVisible(R.id.tv_year_month, true).setText(R.id.tv_year_month, SDF2.format(tradeDate));
+            holder.tvYearMonth.setVisibility(View.VISIBLE);
+            holder.tvYearMonth.setText(SDF2.format(tradeDate));
             // 今日:
-            holder.setVisible(R.id.tv_today_tag, true);
+            holder.tvTodayTag.setVisibility(View.VISIBLE);
         }
         // 第二条之后的日期记录
         else {
@@ -92,21 +101,21 @@ public class CalendarAdapter extends BaseQuickAdapter<TradeEventVo, BaseViewHold
             // above.
             if (isTradeDate == 0) {
                 // 非交易日
-                holder.setTextColor(R.id.tv_week_eng, ContextCompat.getColor(mContext, R.color.greyC1));
-                holder.setTextColor(R.id.tv_month_day, ContextCompat.getColor(mContext, R.color.greyC1));
+                holder.tvWeekEng.setTextColor(ContextCompat.getColor(context, R.color.greyC1));
+                holder.tvMonthDay.setTextColor(ContextCompat.getColor(context, R.color.greyC1));
                 // 休市:
-                holder.setVisible(R.id.tv_rest_tag, true);
+                holder.tvRestTag.setVisibility(View.VISIBLE);
             }
         }
 
         List<TradeEventVo.Event> event = item.getEvents();
         if (event != null && event.size() > 0) {
-            holder.setVisible(R.id.v_event_point, true);
+            holder.vEventPoint.setVisibility(View.VISIBLE);
 
             // The listener is read at bind time. Rows bound before setListener get no click
             // handler until they are bound again.
             if (listener != null) {
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                holder.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // isToday follows the same position == 1 rule as the styling above.
@@ -115,10 +124,10 @@ public class CalendarAdapter extends BaseQuickAdapter<TradeEventVo, BaseViewHold
                 });
             }
         } else {
-            holder.setVisible(R.id.v_event_point, false);
+            holder.vEventPoint.setVisibility(View.INVISIBLE);
 
             if (listener != null) {
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                holder.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Any non-zero isTradeDate is reported as a trading day.
