@@ -15,7 +15,8 @@ import java.util.zip.*;
  *    generated res/values/public.xml and links src/main/res with the AARs' resources by Debian's aapt into
  *    target/resources.ap_ (the resources and manifest that Robolectric loads);
  * 3. fails when a committed R id differs from the linked table, or names a resource that no res folder defines;
- * 4. writes each library's R class from its R.txt with the linked ids into target/generated-sources/library-r.
+ * 4. writes each library's R class from its R.txt with the linked ids into target/generated-sources/library-r, and the
+ *    app's R under com.pelderel.safesoftboard (the secure keyboard's R).
  */
 public class AndroidBuild {
 
@@ -124,6 +125,9 @@ public class AndroidBuild {
             if (!m.find() || !done.add(m.group(1))) continue;
             writeLibraryR(libR, m.group(1), Files.readAllLines(rtxt), linkedLines);
         }
+        // com.pelderel.safesoftboard.R, imported by the secure keyboard's views, is the app's R under that package, as
+        // aapt's --extra-packages would write it.
+        writeLibraryR(libR, "com.pelderel.safesoftboard", Files.readAllLines(aaptDir.resolve("R.txt")), linkedLines);
     }
 
     static List<Path> readList(Path f) throws IOException {
