@@ -20,8 +20,9 @@ import java.util.List;
 /**
  * One list of the trade info chart: bid levels (type 0), offer levels (type 1) or ticks (type 2).
  * A level row is {label, price, volume}, e.g. {"买1", "12.50", "300"}; a tick row is
- * {time, price, volume, side} with side "1" for a buy and "0" for a sell. Rows show in the order
- * given; prices are red above the previous close, green below it.
+ * {time, price, volume, (any), side} with side "1" for a buy and "0" for a sell (util.ChartUtils
+ * makes both). Rows show in the order given; prices are red above the previous close, green below
+ * it, and a tick's volume red for a buy, green for a sell.
  */
 public class FChart extends LinearLayout {
 
@@ -83,7 +84,7 @@ public class FChart extends LinearLayout {
         if (Float.isNaN(preClose) || TextUtils.isEmpty(price)) {
             return COLOR_TEXT;
         }
-        float p = Float.parseFloat(price);
+        float p = Float.parseFloat(price.replace(",", ""));
         return p > preClose ? COLOR_UP : p < preClose ? COLOR_DOWN : COLOR_TEXT;
     }
 
@@ -115,7 +116,7 @@ public class FChart extends LinearLayout {
             second.setText(TextUtils.isEmpty(row[1]) ? "--" : row[1]);
             second.setTextColor(priceColor(row[1]));
             third.setText(TextUtils.isEmpty(row[2]) ? "--" : row[2]);
-            third.setTextColor(type == 2 && row.length > 3 ? ("1".equals(row[3]) ? COLOR_UP : COLOR_DOWN) : COLOR_TEXT);
+            third.setTextColor(type == 2 && row.length > 4 ? ("1".equals(row[4]) ? COLOR_UP : COLOR_DOWN) : COLOR_TEXT);
             return view;
         }
     }
