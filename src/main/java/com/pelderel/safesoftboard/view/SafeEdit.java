@@ -28,8 +28,8 @@ import com.pelderel.safesoftboard.keyboardview.SoftKeyView;
 import java.math.BigDecimal;
 
 /**
- * An input field with its own keyboard instead of the system's: focus or a tap opens it at the
- * bottom of the screen. Its type follows android:inputType: "numberDecimal" is a price (type 2:
+ * An input field with its own keyboard instead of the system's: a tap opens it at the bottom of
+ * the screen. Its type follows android:inputType: "numberDecimal" is a price (type 2:
  * digits and one decimal point, no more decimals than the minimal unit has), "number" an amount
  * (type 1: digits), anything else text typed on the symbol keyboard (type 0). Over the keys stand
  * the tips and, with a business listener, the keys that step the value (and, for an amount, pick a
@@ -88,12 +88,14 @@ public class SafeEdit extends AppCompatEditText implements SoftKeyView.OnSoftKey
         return (inputType & InputType.TYPE_NUMBER_FLAG_DECIMAL) != 0 ? 2 : 1;
     }
 
+    /**
+     * The keyboard opens on a tap (not on the focus a screen gives its first field) and closes when
+     * the focus leaves.
+     */
     @Override
     protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
-        if (focused) {
-            openBoard();
-        } else {
+        if (!focused) {
             closeBoard();
         }
     }

@@ -88,7 +88,9 @@ public class SafeEditTest {
 
     @Test
     public void typingOnTheKeyboardFillsThePriceUpToTheMinimalUnit() {
-        price.requestFocus();
+        long now = SystemClock.uptimeMillis();
+        price.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        price.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         SoftKeyNumberLayView keys = keyboard();
 
