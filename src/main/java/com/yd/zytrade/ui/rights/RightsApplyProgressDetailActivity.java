@@ -310,7 +310,7 @@ public class RightsApplyProgressDetailActivity extends BaseActivityX<ActivityRig
         // applyId and takeType are always sent. Self pickup adds only the address parts. Post also
         // adds the stored user's trade name as contact and the entered phone. For takeType 0 only
         // the first two are sent.
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         UserVo userVo = new CorePreference(this).getUserInfo();
         params.put("applyId", data.getApplyId());
         params.put("takeType", takeType + "");
@@ -370,7 +370,7 @@ public class RightsApplyProgressDetailActivity extends BaseActivityX<ActivityRig
     }
 
     private void queryDeliverySite() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("warehouseId", data.getDelivWarehouseId());
         // type is the mode, so spot and post items get their own site lists.
         params.put("type", mode + "");
