@@ -1,6 +1,7 @@
 package com.yd.zytrade.data;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 /**
  * 出借申请记录
@@ -10,13 +11,13 @@ public class DebitLendApplyListVo implements Serializable {
     private long applyTime;//申请时间
     private String commodityId;//商品代码
     private String commodityName;//商品名称
-    private String lendPrice;//出借价格
+    private BigDecimal lendPrice;//出借价格
     private int qty;//出借数量
     private long lendStartDate;//出借开始日期
     private long lendEndDate;//出借到期日期
     private int dueTradeDays;//交易日数
-    private String dueDailyProfit;//日收益
-    private String dueTotalProfit;//预计总收益
+    private BigDecimal dueDailyProfit;//日收益
+    private BigDecimal dueTotalProfit;//预计总收益
     private String profitPeriod;//收益周期
     private String status;//状态
     private String statusName;//状态名称
@@ -54,11 +55,11 @@ public class DebitLendApplyListVo implements Serializable {
         this.commodityName = commodityName;
     }
 
-    public String getLendPrice() {
+    public BigDecimal getLendPrice() {
         return lendPrice;
     }
 
-    public void setLendPrice(String lendPrice) {
+    public void setLendPrice(BigDecimal lendPrice) {
         this.lendPrice = lendPrice;
     }
 
@@ -94,19 +95,19 @@ public class DebitLendApplyListVo implements Serializable {
         this.dueTradeDays = dueTradeDays;
     }
 
-    public String getDueDailyProfit() {
+    public BigDecimal getDueDailyProfit() {
         return dueDailyProfit;
     }
 
-    public void setDueDailyProfit(String dueDailyProfit) {
+    public void setDueDailyProfit(BigDecimal dueDailyProfit) {
         this.dueDailyProfit = dueDailyProfit;
     }
 
-    public String getDueTotalProfit() {
+    public BigDecimal getDueTotalProfit() {
         return dueTotalProfit;
     }
 
-    public void setDueTotalProfit(String dueTotalProfit) {
+    public void setDueTotalProfit(BigDecimal dueTotalProfit) {
         this.dueTotalProfit = dueTotalProfit;
     }
 

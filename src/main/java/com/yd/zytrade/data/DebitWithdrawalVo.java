@@ -9,8 +9,8 @@ import java.math.BigDecimal;
 public class DebitWithdrawalVo implements Serializable {
     private String id;//流水号
     private BigDecimal amount;//提取金额
-    private String fee;//手续费
-    private String realAmount;//实际到账
+    private BigDecimal fee;//手续费
+    private BigDecimal realAmount;//实际到账
     private long occurTime;//发生时间
 
     public String getId() {
@@ -29,19 +29,19 @@ public class DebitWithdrawalVo implements Serializable {
         this.amount = amount;
     }
 
-    public String getFee() {
+    public BigDecimal getFee() {
         return fee;
     }
 
-    public void setFee(String fee) {
+    public void setFee(BigDecimal fee) {
         this.fee = fee;
     }
 
-    public String getRealAmount() {
+    public BigDecimal getRealAmount() {
         return realAmount;
     }
 
-    public void setRealAmount(String realAmount) {
+    public void setRealAmount(BigDecimal realAmount) {
         this.realAmount = realAmount;
     }
 

@@ -142,7 +142,7 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
         this.mTChart.config();
         this.mKChart.config();
 
-        mChartTradeInfoChart = this.mTChart.findViewById(R.id.chart_trade);
+        mChartTradeInfoChart = this.mTChart.findViewById(R.id.tradeinfochart);
         mChartTradeInfoChart.setVisibility(View.VISIBLE);
         // Panel 0 holds bids, 1 asks, 2 ticks; all start empty.
         mChartTradeInfoChart.getFChart(0).setData(null, 0, null);
