@@ -1,12 +1,15 @@
-package com.yd.zytrade.ui.adapter;
+package com.yd.zytrade.adapter;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import cn.com.midemex.www.library.core.BaseAdapter;
+
 import com.yd.zytrade.R;
-import com.yd.zytrade.domain.AssessmentReportVo;
+import com.yd.zytrade.data.AssessmentReportVo;
+import com.yd.zytrade.databinding.RecyclerAssessmentReportBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -14,7 +17,7 @@ import java.util.Locale;
 /**
  * desc: 鉴定报告适配器
  */
-public class AssessmentReportAdapter extends BaseQuickAdapter<AssessmentReportVo.Report, BaseViewHolder> {
+public class AssessmentReportAdapter extends BaseAdapter<AssessmentReportVo.Report, RecyclerAssessmentReportBinding> {
     /**
      * SimpleDateFormat is not thread-safe. This instance is shared by binding and by the click
      * listeners.
@@ -26,25 +29,30 @@ public class AssessmentReportAdapter extends BaseQuickAdapter<AssessmentReportVo
         this.listener = listener;
     }
 
-    public AssessmentReportAdapter() {
-        super(R.layout.recycler_assessment_report);
+    public AssessmentReportAdapter(Context context) {
+        super(context);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, AssessmentReportVo.Report item) {
+    public BaseViewHolder<RecyclerAssessmentReportBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BaseViewHolder<>(RecyclerAssessmentReportBinding.bind(inflate(R.layout.recycler_assessment_report, parent)));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerAssessmentReportBinding holder, AssessmentReportVo.Report item, int position) {
         // A null item binds nothing, so the holder keeps whatever it showed before.
         if (item != null) {
-            holder.setText(R.id.tv_date, SDF.format(item.getPublishDate()))
-                    .setText(R.id.tv_output_value, item.getOutputValueStr())
-                    .setText(R.id.tv_output_volume, item.getOutputVolumeStr())
-                    .setText(R.id.tv_harvest_date, item.getHarvestDateStr())
-                    .setText(R.id.tv_scale, item.getScale())
-                    .setText(R.id.tv_scale_unit, item.getScaleUnit())
-                    .setText(R.id.tv_evaluation_name, item.getEvaluationName())
-                    .setText(R.id.tv_professional, item.getProfessional());
+            holder.tvDate.setText(SDF.format(item.getPublishDate()));
+            holder.tvOutputValue.setText(item.getOutputValueStr());
+            holder.tvOutputVolume.setText(item.getOutputVolumeStr());
+            holder.tvHarvestDate.setText(item.getHarvestDateStr());
+            holder.tvScale.setText(item.getScale());
+            holder.tvScaleUnit.setText(item.getScaleUnit());
+            holder.tvEvaluationName.setText(item.getEvaluationName());
+            holder.tvProfessional.setText(item.getProfessional());
             // The content icon shows only when the content is non-empty.
-            holder.setVisible(R.id.iv_content, !TextUtils.isEmpty(item.getContent()));
-            holder.getView(R.id.iv_content).setOnClickListener(view -> {
+            holder.ivContent.setVisibility(!TextUtils.isEmpty(item.getContent()) ? View.VISIBLE : View.INVISIBLE);
+            holder.ivContent.setOnClickListener(view -> {
                 if (listener != null) {
                     // The date is formatted again at click time from the bound item.
                     listener.onContent(SDF.format(item.getPublishDate()), item.getContent());
