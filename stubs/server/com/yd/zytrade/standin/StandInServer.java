@@ -563,6 +563,9 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("volume", r.s("volume"));
                 a.addProperty("status", 0);
                 a.addProperty("type", 1);
+                a.addProperty("note", "");
+                a.addProperty("express", "");
+                a.addProperty("expressNo", "");
                 a.addProperty("applyTime", now);
                 store.add("rightsApplies", a);
                 return okHex(applyId);
@@ -680,6 +683,7 @@ public class StandInServer implements HttpHandler {
             v.addProperty("waitReleaseQty", 0);
             v.addProperty("maxDeliveryQty", qty - store.frozenQuantity(user, id));
             v.addProperty("unfrozen", "");
+            v.addProperty("pickupType", "0");
             v.addProperty("isDebit", str(c, "isDebit"));
             v.addProperty("isReturn", "0");
             v.addProperty("province", str(c, "province"));
@@ -775,6 +779,7 @@ public class StandInServer implements HttpHandler {
         d.addProperty("optTypeCode", "1");
         d.addProperty("optTypeName", "指价");
         d.addProperty("oFirmId", str(order, "otherFirmId"));
+        d.addProperty("oFirmName", "演示对手方");
         d.addProperty("tradeTime", Store.time(now));
         d.addProperty("finishedTime", now);
         d.addProperty("fixdate", now);
@@ -870,6 +875,9 @@ public class StandInServer implements HttpHandler {
         d.addProperty("applyDate", now);
         d.addProperty("createDate", now);
         d.addProperty("opStatus", 1);
+        d.addProperty("outValue", money(dec(h, "openPrice").multiply(BigDecimal.valueOf(qty))));
+        d.addProperty("remark", "");
+        d.addProperty("auditRemark", "");
         store.add("deliveries", d);
         store.changeHolding(user, id, -qty, BigDecimal.ZERO);
         return ok("");
@@ -886,6 +894,7 @@ public class StandInServer implements HttpHandler {
                     JsonObject v = g.deepCopy();
                     v.addProperty("curSettlePrice", store.price(str(g, "commodityId")));
                     v.addProperty("debitPrice", store.price(str(g, "commodityId")));
+                    v.addProperty("marketValue", store.price(str(g, "commodityId")).multiply(dec(g, "debitQty")));
                     list.add(v);
                 }
                 return ok(list);
@@ -907,6 +916,10 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("endDate", day(r.s("debitEndDate"), true, now));
                 a.addProperty("status", "30");
                 a.addProperty("statusName", "待签署合同");
+                a.addProperty("durationId", r.s("dateId"));
+                a.addProperty("duration", durationName(r.s("commodityId"), "debitDateList", r.s("dateId")));
+                a.addProperty("note", "");
+                debitTerms(a, r.s("commodityId"), qty, price, a.get("endDate").getAsLong(), now);
                 store.add("debitApplies", a);
                 return ok(applyAnswer(a, qty));
             }
@@ -960,6 +973,8 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("lendEndDate", day(r.s("lendEndDate"), true, demand.get("endDate").getAsLong()));
                 a.addProperty("status", "30");
                 a.addProperty("statusName", "待签署合同");
+                a.addProperty("note", "");
+                lendTerms(a, str(demand, "commodityId"), qty, new BigDecimal(r.s("lendPrice")), a.get("lendEndDate").getAsLong(), now);
                 store.add("lendApplies", a);
                 return ok(applyAnswer(a, remain));
             }
@@ -982,7 +997,11 @@ public class StandInServer implements HttpHandler {
                 if (qty <= 0 || qty > cur || h == null || h.get("holdQuantity").getAsInt() < qty) return fail("-8005", "返还数量有误");
                 store.changeHolding(user, str(d, "commodityId"), -qty, BigDecimal.ZERO);
                 store.changeHolding(str(d, "lenderId"), str(d, "commodityId"), qty, store.price(str(d, "commodityId")));
+                BigDecimal margin = dec(d, "curMargin"), released = margin.multiply(BigDecimal.valueOf(qty)).divide(BigDecimal.valueOf(cur), 2, RoundingMode.HALF_UP);
                 d.addProperty("curDebitQty", cur - qty);
+                d.addProperty("curMargin", margin.subtract(released));
+                d.addProperty("rtMargin", margin.subtract(released));
+                d.addProperty("hasReturn", "1");
                 if (cur == qty) {
                     d.addProperty("status", "2");
                     d.addProperty("statusName", "已归还");
@@ -994,6 +1013,8 @@ public class StandInServer implements HttpHandler {
                 ret.addProperty("commodityId", str(d, "commodityId"));
                 ret.addProperty("commodityName", str(d, "commodityName"));
                 ret.addProperty("returnQty", qty);
+                ret.addProperty("relMargin", released);
+                ret.addProperty("remainMargin", margin.subtract(released));
                 ret.addProperty("remainQty", cur - qty);
                 ret.addProperty("operatDate", now);
                 ret.addProperty("sourceType", "1");
@@ -1044,13 +1065,21 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("applyReasons", r.s("reasons"));
                 a.addProperty("applyTime", now);
                 a.addProperty("endDate", d.get("endDate").getAsLong());
+                a.addProperty("debitEndDate", Store.time(d.get("endDate").getAsLong()).substring(0, 10));
+                a.addProperty("duration", durationName(str(d, "commodityId"), "delayDateList", r.s("dateId")));
+                a.addProperty("freezeMargin", BigDecimal.ZERO);
+                a.addProperty("note", "");
+                a.addProperty("protocolUrl", "");
                 a.addProperty("status", "30");
                 a.addProperty("statusName", "待签署合同");
                 store.add("delays", a);
                 return ok(applyAnswer(a, 0));
             }
-            case "delayApplyUpdate":
+            case "delayApplyUpdate": {
+                JsonObject a = ownRecord("delays", "applyId", user, r.s("applyId"));
+                if (a != null) a.addProperty("protocolUrl", r.s("protocolUrl"));
                 return setStatus("delays", user, r.s("applyId"), "1", "审核中");
+            }
             case "delayList":
                 return ok(page(store.find("delays", of(user).and(filter(r))), r));
             case "needAddFunds": {
@@ -1061,6 +1090,57 @@ public class StandInServer implements HttpHandler {
             default:
                 return fail("-404", "未知接口：" + name);
         }
+    }
+
+    /** Weekdays from now to the end date: the trade days a credit sale or a lend runs. */
+    private static int tradeDays(long from, long to) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(from);
+        int days = 0;
+        while (c.getTimeInMillis() < to && days < 3660) {
+            c.add(Calendar.DAY_OF_MONTH, 1);
+            int dow = c.get(Calendar.DAY_OF_WEEK);
+            if (dow != Calendar.SATURDAY && dow != Calendar.SUNDAY) days++;
+        }
+        return days;
+    }
+
+    /** The configured duration's name (debitDateList / delayDateList of the commodity's debit config). */
+    private String durationName(String commodityId, String list, String configId) {
+        JsonObject g = store.first("debitGoods", "commodityId", commodityId);
+        if (g != null && g.has(list)) {
+            for (JsonElement e : g.getAsJsonArray(list)) {
+                if (e.getAsJsonObject().get("configId").getAsString().equals(configId)) return str(e.getAsJsonObject(), "durationName");
+            }
+        }
+        return "";
+    }
+
+    /** Fees of a credit sale from the commodity's debit config: market value, daily and total management fee, margin. */
+    private void debitTerms(JsonObject rec, String commodityId, int qty, BigDecimal price, long endDate, long now) {
+        JsonObject g = store.first("debitGoods", "commodityId", commodityId);
+        BigDecimal value = price.multiply(BigDecimal.valueOf(qty));
+        BigDecimal daily = value.multiply(dec(g, "manageFee")).setScale(2, RoundingMode.HALF_UP);
+        int days = tradeDays(now, endDate);
+        rec.addProperty("marketValue", value);
+        rec.addProperty("dailyManageFee", daily);
+        rec.addProperty("manageFee", daily);
+        rec.addProperty("totalManageFee", daily.multiply(BigDecimal.valueOf(days)));
+        rec.addProperty("margin", value.multiply(dec(g, "marginFreezeScale")).setScale(2, RoundingMode.HALF_UP));
+        rec.addProperty("manageFeePeriod", g == null ? "" : str(g, "manageFeePeriod"));
+        rec.addProperty("traderDays", days);
+    }
+
+    /** Expected profit of a lend from the commodity's debit config. */
+    private void lendTerms(JsonObject rec, String commodityId, int qty, BigDecimal price, long endDate, long now) {
+        JsonObject g = store.first("debitGoods", "commodityId", commodityId);
+        BigDecimal daily = price.multiply(BigDecimal.valueOf(qty)).multiply(dec(g, "profitRatio")).setScale(2, RoundingMode.HALF_UP);
+        int days = tradeDays(now, endDate);
+        rec.addProperty("dueDailyProfit", daily);
+        rec.addProperty("dueDayProfit", daily);
+        rec.addProperty("dueTotalProfit", daily.multiply(BigDecimal.valueOf(days)));
+        rec.addProperty("dueTradeDays", days);
+        rec.addProperty("profitPeriod", g == null ? "" : str(g, "profitPeriod"));
     }
 
     private JsonObject ownRecord(String table, String idField, String user, String id) {
@@ -1115,6 +1195,9 @@ public class StandInServer implements HttpHandler {
         lend.addProperty("lendEndDate", a.get("lendEndDate").getAsLong());
         lend.addProperty("status", "1");
         lend.addProperty("statusName", "出借中");
+        lend.addProperty("totalProfit", BigDecimal.ZERO);
+        lend.addProperty("tradeDays", 0);
+        lendTerms(lend, commodityId, qty, new BigDecimal(str(a, "lendPrice")), a.get("lendEndDate").getAsLong(), now);
         store.add("lends", lend);
         JsonObject debit = new JsonObject();
         debit.addProperty("traderId", borrower);
@@ -1135,6 +1218,21 @@ public class StandInServer implements HttpHandler {
         debit.addProperty("protocolUrl", str(demand, "protocolUrl"));
         debit.addProperty("status", "1");
         debit.addProperty("statusName", "借贷中");
+        debitTerms(debit, commodityId, qty, price, demand.get("endDate").getAsLong(), now);
+        for (String f : new String[]{"initMargin", "curMargin", "rtMargin"}) debit.add(f, debit.get("margin"));
+        debit.add("dueManageFeeTotal", debit.get("totalManageFee"));
+        debit.add("dueTradeDays", debit.get("traderDays"));
+        debit.addProperty("initSettlePrice", price);
+        debit.addProperty("manageFeeTotal", BigDecimal.ZERO);
+        debit.addProperty("fee", BigDecimal.ZERO);
+        debit.addProperty("tradeDays", "0");
+        debit.addProperty("debitLevel", 1);
+        debit.addProperty("isDelay", "1");
+        debit.addProperty("isEndTradeDay", "0");
+        debit.addProperty("hasReturn", "0");
+        debit.addProperty("showBuy", "1");
+        debit.addProperty("showSell", "1");
+        debit.addProperty("showForce", "1");
         store.add("debits", debit);
         return ok("");
     }
@@ -1214,7 +1312,8 @@ public class StandInServer implements HttpHandler {
                 JsonObject s = store.first("suppliers", "id", str(c, "supplierId"));
                 v.addProperty("supplier", s == null ? "" : str(s, "name"));
                 JsonObject wh = store.first("warehouses", "warehouseId", str(c, "warehouseId"));
-                v.addProperty("warehouseName", wh == null ? "" : str(wh, "warehouseName"));
+                for (String f : new String[]{"warehouseName", "warehouseContact", "warehouseTel"}) v.addProperty(f, wh == null ? "" : str(wh, f));
+                v.addProperty("image", "");
                 v.add("hintMsgList", new JsonArray());
                 List<JsonObject> list = new ArrayList<>();
                 list.add(v);
@@ -1283,10 +1382,11 @@ public class StandInServer implements HttpHandler {
     private JsonObject priceOf(JsonObject c) {
         String id = str(c, "commodityId");
         BigDecimal last = dec(c, "price"), pre = dec(c, "preclosePx"), high = last.max(pre), low = last.min(pre);
-        long amount = 0;
+        long amount = 0, bought = 0;
         BigDecimal balance = BigDecimal.ZERO;
         for (JsonObject d : store.find("deals", d -> id.equals(str(d, "commodityId")) && d.get("finishedTime").getAsLong() >= today())) {
             amount += d.get("finishedCount").getAsInt();
+            if (d.get("bsFlag").getAsInt() == 1) bought += d.get("finishedCount").getAsInt();
             balance = balance.add(dec(d, "finishedMoney"));
             high = high.max(dec(d, "price"));
             low = low.min(dec(d, "price"));
@@ -1311,6 +1411,13 @@ public class StandInServer implements HttpHandler {
         p.addProperty("businessAmount", String.valueOf(amount));
         p.addProperty("currentAmount", String.valueOf(amount));
         p.addProperty("businessBalance", money(balance));
+        p.addProperty("businessAmountIn", String.valueOf(bought));
+        p.addProperty("businessAmountOut", String.valueOf(amount - bought));
+        p.addProperty("marketValue", money(last.multiply(dec(c, "issueTotalVolume"))));
+        p.addProperty("circulationValue", money(last.multiply(dec(c, "issueTotalVolume"))));
+        p.addProperty("entrustRate", "0.00");
+        p.addProperty("entrustDiff", "0");
+        p.addProperty("turnoverRatio", "0.00");
         p.addProperty("avgPrice", amount == 0 ? money(last) : money(balance.divide(BigDecimal.valueOf(amount), 2, RoundingMode.HALF_UP)));
         p.addProperty("tradeStatus", store.isTradingOpen() ? "1" : "0");
         p.addProperty("dataTime", String.valueOf(System.currentTimeMillis()));
