@@ -45,8 +45,8 @@ import static com.yd.zytrade.standin.Store.str;
  * moneyiodetailquery, posExeApply, qryPosExeApply and qryChgInfor answer util.Hex of their JSON body. A missing
  * session answers 001001, a stale one -14003 (the app logs out on both); no holdings -202; trading closed -2701001.</li>
  * <li>Quotes (HQApi): POST /android/quotation/v1/{name}/[{arg}]. K-line rows are [time ms, open, high, low, close,
- * volume], trend rows [time ms, price, volume, average], tick rows ["HH:mm:ss", price, quantity, "B"|"S"]; all from
- * the seed prices and the recorded deals.</li>
+ * volume], trend rows [time ms, price, volume, average], tick rows [time ms, price, quantity, amount, "B"|"S"]; all from
+ * the seed prices and the recorded deals; bid and offer levels [price, quantity] from the open orders.</li>
  * <li>While the status is 1 (maintenance) every /android/ path answers HTTP 502, as the gateway does when the servers
  * are down; ReCallBack then asks getStatus and shows the maintenance notice.</li>
  * <li>MideMex: GET /cms/api/app/news/list, GET /app/getVersion, GET /app/getStatus (1 = maintenance),
@@ -1339,9 +1339,10 @@ public class StandInServer implements HttpHandler {
                 for (int i = deals.size() - 1; i >= 0 && rows.size() < count; i--) {
                     JsonObject d = deals.get(i);
                     JsonArray row = new JsonArray();
-                    row.add(str(d, "tradeTime").substring(11));
+                    row.add(str(d, "finishedTime"));
                     row.add(str(d, "price"));
                     row.add(str(d, "quantity"));
+                    row.add(money(dec(d, "finishedMoney")));
                     row.add(d.get("bsFlag").getAsInt() == 1 ? "B" : "S");
                     rows.add(row);
                 }
@@ -1422,10 +1423,28 @@ public class StandInServer implements HttpHandler {
         p.addProperty("tradeStatus", store.isTradingOpen() ? "1" : "0");
         p.addProperty("dataTime", String.valueOf(System.currentTimeMillis()));
         p.addProperty("sharesPerHand", "1");
-        p.add("bidGrp", new JsonArray());
-        p.add("offerGrp", new JsonArray());
+        p.add("bidGrp", book(id, "1"));
+        p.add("offerGrp", book(id, "2"));
         for (String f : new String[]{"txMode", "prodClass", "isHot", "isDebit", "province", "area"}) p.addProperty(f, str(c, f));
         return p;
+    }
+
+    /** Open buy ("1", best first) or sell ("2") orders of the commodity as five [price, quantity] levels. */
+    private JsonArray book(String commodityId, String typeCode) {
+        Comparator<BigDecimal> order = "1".equals(typeCode) ? Comparator.reverseOrder() : Comparator.naturalOrder();
+        java.util.TreeMap<BigDecimal, Integer> levels = new java.util.TreeMap<>(order);
+        for (JsonObject o : store.find("orders", o -> commodityId.equals(str(o, "commodityId")) && typeCode.equals(str(o, "typeCode")) && Store.isOpen(o))) {
+            levels.merge(dec(o, "orderPrice"), Integer.parseInt(str(o, "leftqty")), Integer::sum);
+        }
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<BigDecimal, Integer> e : levels.entrySet()) {
+            if (rows.size() == 5) break;
+            JsonArray row = new JsonArray();
+            row.add(money(e.getKey()));
+            row.add(String.valueOf(e.getValue()));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** The day's points: the previous close at the open, then one point per deal of the day. */
