@@ -59,7 +59,9 @@ import retrofit2.Response;
  * code the server "sent"), {@link Store#records(String)} (records of a table: orders, deals, holdings, flows, moneyIO,
  * deliveries, purchases, rightsApplies, debitApplies, lendApplies, ...), {@link Store#setStatus(int)} (1 = maintenance,
  * as MideMexGo.getStatus answers), {@link Store#setTradingOpen(boolean)} (false: -2701001 outside trading hours),
- * {@link Store#dropSession(String)} (the user's session goes stale: the next trade call answers a relogin code).
+ * {@link Store#dropSession(String)} (the user's session goes stale: the next trade call answers a relogin code),
+ * {@link Store#putObject(String, byte[])} / {@link Store#getObject(String)} (OSS objects: what MideMexGo.uploadFile put,
+ * what util.AliOSSManager reads by key).
  */
 public final class StandIn {
     public static final String DEBIT_USER = "10001";
