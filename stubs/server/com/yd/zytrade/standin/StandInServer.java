@@ -442,9 +442,12 @@ public class StandInServer implements HttpHandler {
                 return ok(pg);
             }
             case "msgList": {
-                boolean unRead = "1".equals(r.s("unRead")), toast = "1".equals(r.s("isToast"));
+                // unRead is the read state asked for (MainActivity polls isToast 1, unRead 0: unread pop-up messages)
+                String unRead = r.s("unRead");
+                boolean toast = "1".equals(r.s("isToast"));
                 return ok(page(store.find("messages", m -> user.equals(str(m, "traderId"))
-                        && (!unRead || !m.get("read").getAsBoolean()) && (!toast || "1".equals(str(m, "isToast")))), r));
+                        && (unRead == null || m.get("read").getAsBoolean() == "1".equals(unRead))
+                        && (!toast || "1".equals(str(m, "isToast")))), r));
             }
             case "msgProcess": {
                 JsonObject m = store.first("messages", "msgId", r.s("msgId"));
