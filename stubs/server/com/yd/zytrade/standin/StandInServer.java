@@ -512,8 +512,10 @@ public class StandInServer implements HttpHandler {
                 return ok(store.find("purchases", of(user)));
             case "applyCancel": {
                 JsonObject a = store.first("purchases", "applyNo", r.s("applyNo"));
-                if (a == null || !user.equals(str(a, "traderId")) || a.get("applyStatus").getAsInt() != 1) return fail("-5001", "申购不可撤销");
-                a.addProperty("applyStatus", 2);
+                if (a == null || !user.equals(str(a, "traderId")) || a.get("applyStatus").getAsInt() != 1 || a.get("procStatus").getAsInt() != 30) {
+                    return fail("-5001", "当前抢拍单无法撤销");
+                }
+                a.addProperty("applyStatus", 0);
                 a.addProperty("withdrawtime", now);
                 return ok("");
             }
@@ -532,8 +534,8 @@ public class StandInServer implements HttpHandler {
                 return ok(store.find("deliveries", of(user).and(between(r, "startDate", "endDate", "applyDate"))));
             case "deliverycancel": {
                 JsonObject d = store.first("deliveries", "storageoutNo", r.s("storageoutNo"));
-                if (d == null || !user.equals(str(d, "traderId")) || d.get("opStatus").getAsInt() != 1) return fail("-6001", "提货申请不可撤销");
-                d.addProperty("opStatus", 4);
+                if (d == null || !user.equals(str(d, "traderId")) || d.get("opStatus").getAsInt() != 10) return fail("-6001", "提货申请不可撤销");
+                d.addProperty("opStatus", 70);
                 store.changeHolding(user, str(d, "commodityId"), d.get("quantity").getAsInt(), store.price(str(d, "commodityId")));
                 return ok("");
             }
@@ -571,6 +573,8 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("expressNo", "");
                 a.addProperty("applyTime", now);
                 store.add("rightsApplies", a);
+                pos.addProperty("status", 30);
+                pos.addProperty("statusName", "兑换中");
                 return okHex(applyId);
             }
             case "posPsnInforConfirm":
@@ -580,7 +584,8 @@ public class StandInServer implements HttpHandler {
                 if (a == null || !user.equals(str(a, "traderId"))) return fail("-7002", "申请不存在");
                 for (Map.Entry<String, JsonElement> e : r.p.entrySet()) a.add(e.getKey(), e.getValue());
                 if ("posExeApySubmit".equals(name)) {
-                    a.addProperty("status", 10);
+                    // 1 = pick up at a site (an appointment), else sent by post
+                    a.addProperty("status", "1".equals(r.s("takeType")) ? 11 : 10);
                     a.addProperty("confirmTime", now);
                 }
                 return ok("");
@@ -877,7 +882,7 @@ public class StandInServer implements HttpHandler {
         d.addProperty("dateExpect", day(r.s("dateExpect"), false, now));
         d.addProperty("applyDate", now);
         d.addProperty("createDate", now);
-        d.addProperty("opStatus", 1);
+        d.addProperty("opStatus", 10);
         d.addProperty("outValue", money(dec(h, "openPrice").multiply(BigDecimal.valueOf(qty))));
         d.addProperty("remark", "");
         d.addProperty("auditRemark", "");
