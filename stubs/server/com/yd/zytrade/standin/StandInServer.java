@@ -558,6 +558,7 @@ public class StandInServer implements HttpHandler {
             case "posExeApply": {
                 JsonObject pos = store.first("rights", "posNo", r.s("posNo"));
                 if (pos == null || !user.equals(str(pos, "traderId"))) return fail("-7001", "凭证无效");
+                if (!str(pos, "psw").equals(r.s("psw"))) return fail("-7003", "凭证验证码错误");
                 JsonObject a = new JsonObject();
                 String applyId = store.nextId();
                 a.addProperty("traderId", user);
