@@ -13,6 +13,7 @@ import com.yd.zytrade.core.App;
 import com.yd.zytrade.core.Constants;
 import com.yd.zytrade.core.CorePreference;
 import com.yd.zytrade.data.AccountVo;
+import com.yd.zytrade.data.AgreementVo;
 import com.yd.zytrade.data.CounterPartyVo;
 import com.yd.zytrade.data.DetailCommodityVo;
 import com.yd.zytrade.data.UserVo;
@@ -141,12 +142,21 @@ public final class StandIn {
 
     /**
      * Logs the user in through TradeGo.loginByPassword (hex-coded password) and stores what LoginActivity stores after a
-     * successful login: the UserVo (CorePreference user info, so App.getSessionId/getAccount answer), the commodity
-     * list with each contract factor, the counterparty code, the remembered account, and guest mode off.
+     * successful login: the agreement list (AgreementUtils reads it), the agreement and SDK consent flags, the UserVo
+     * (CorePreference user info, so App.getSessionId/getAccount answer), the commodity list with each contract factor,
+     * the counterparty code, the remembered account, and guest mode off.
      */
     public static UserVo login(String traderId, String password) {
         start0();
         CorePreference preference = new CorePreference(App.getInstance());
+        List<AgreementVo> agreements = body(TradeGo.getAgreements()).getBody();
+        try {
+            preference.setUserAgreementList(CorePreference.serialize(agreements)).commit();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        // the login screen's agreement box is ticked before logging in
+        preference.setSdkAgree(true).setAgreementAgree(true).commit();
         Map<String, Object> params = new HashMap<>();
         params.put("deviceType", "robolectric");
         DTResponse<String> login = body(TradeGo.loginByPassword(params, traderId, Hex.encryptToHex(password)));
@@ -160,7 +170,7 @@ public final class StandIn {
         query.put("userId", vo.getTraderId());
         query.put("commodityId", "");
         List<DetailCommodityVo> commodities = body(TradeGo.getDetailCommodities(query)).getBody();
-        preference.setRememberLoginAccount(vo.getTraderId()).commit();
+        preference.setRememberAccount(true).setRememberLoginAccount(vo.getTraderId()).setUserAgreement(true).commit();
         for (DetailCommodityVo c : commodities) {
             preference.setContractFactor(c.getCommodityId(), c.getContractFactor()).commit();
         }
