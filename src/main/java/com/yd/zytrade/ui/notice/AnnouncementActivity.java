@@ -74,7 +74,7 @@ public class AnnouncementActivity extends BaseActivityX<ActivityAnnouncementBind
     }
 
     private void getAnnouncement() {
-        Map<String, Object> req = new HashMap<>();
+        Map<String, String> req = new HashMap<>();
         String account = App.getInstance().getAccount();
         // Requests without a logged-in account are sent with the userId "guest".
         if (account == null) {
