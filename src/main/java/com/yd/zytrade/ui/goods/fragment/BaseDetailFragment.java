@@ -141,9 +141,9 @@ public abstract class BaseDetailFragment extends BaseFragment<FragmentBaseDetail
         mTradeData = new TradeData();
 
 
-        mChartTimeTitle = binding.chart.findViewById(R.id.rb_custom_range);
+        mChartTimeTitle = binding.chart.findViewById(com.pelderel.common.R.id.chart_time);
         mChartTimeTitle.setText("趋势");
-        mChartMinuteTitle = binding.chart.findViewById(R.id.rb_range_minute);
+        mChartMinuteTitle = binding.chart.findViewById(com.pelderel.common.R.id.chart_minute);
         mChartMinuteTitle.setText("更多");
 
         mTChart = binding.chart.getTChart();
@@ -160,7 +160,7 @@ public abstract class BaseDetailFragment extends BaseFragment<FragmentBaseDetail
 
         // The trade info panel inside the time-share chart stays hidden, and its radio-button
         // callback below is left empty.
-        mChartTradeInfoChart = mTChart.findViewById(R.id.trade_info);
+        mChartTradeInfoChart = mTChart.findViewById(com.pelderel.common.R.id.tradeinfochart);
         mChartTradeInfoChart.setVisibility(View.GONE);
         mKChart.setOnKChartSelectedListener(this);
         binding.chart.setLandscapeButtonVisible(true);
