@@ -152,9 +152,12 @@ public class BigDecimalUtil {
     }
 
     /**
-     * 除法，保留 4 位小数
+     * 除法，保留 4 位小数；除数为 0 时得 0（如无成交时的成交均价）
      */
     public static BigDecimal valueDivisor(BigDecimal value1, BigDecimal value2) {
+        if (value2.signum() == 0) {
+            return BigDecimal.ZERO;
+        }
         return value1.divide(value2, 4, RoundingMode.HALF_UP);
     }
 }

@@ -1,0 +1,254 @@
+package com.yd.zytrade.ui.home.fragment;
+
+import static com.yd.zytrade.ui.trade.TradeScreens.click;
+import static com.yd.zytrade.ui.trade.TradeScreens.dialog;
+import static com.yd.zytrade.ui.trade.TradeScreens.follow;
+import static com.yd.zytrade.ui.trade.TradeScreens.idle;
+import static com.yd.zytrade.ui.trade.TradeScreens.idleFor;
+import static com.yd.zytrade.ui.trade.TradeScreens.pickProduct;
+import static com.yd.zytrade.ui.trade.TradeScreens.row;
+import static com.yd.zytrade.ui.trade.TradeScreens.toast;
+import static com.yd.zytrade.ui.trade.TradeScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.yd.zytrade.R;
+import com.yd.zytrade.adapter.HoldGoodsAdapter;
+import com.yd.zytrade.adapter.TradeOrderAdapter;
+import com.yd.zytrade.data.HoldingSummaryVo;
+import com.yd.zytrade.data.OrderVo;
+import com.yd.zytrade.network.TradeGo;
+import com.yd.zytrade.testing.StandIn;
+import com.yd.zytrade.ui.home.fragment.sub.TradeBuyFragment;
+import com.yd.zytrade.ui.home.fragment.sub.TradeHoldFragment;
+import com.yd.zytrade.ui.home.fragment.sub.TradeOrderFragment;
+import com.yd.zytrade.ui.home.fragment.sub.TradeSellFragment;
+import com.yd.zytrade.ui.trade.TradeOrderDetailActivity;
+import com.yd.zytrade.ui.trade.TradeScreens;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The spot tab (holdings, buy, sell, open orders) against the stand-in server, logged in as the
+ * seed user who holds 20 of RW002 (price 80.00); RW001 trades at 120.00 (limits 106.20 - 129.80).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpotFragmentTest {
+
+    private TradeScreens.HostActivity host;
+    private SpotFragment spot;
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        host = TradeScreens.hostActivity();
+        spot = TradeScreens.host(host, new SpotFragment());
+        // The main screen's pager tells the tab it shows.
+        spot.setUserVisibleHint(true);
+        idle();
+    }
+
+    private <F extends Fragment> F page(Class<F> type) {
+        for (Fragment f : spot.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private void selectTab(int position) {
+        spot.binding.tabLayout.getTabAt(position).select();
+        idle();
+    }
+
+    private int held(String commodityId) {
+        JsonObject h = StandIn.store().holding(StandIn.DEBIT_USER, commodityId);
+        return h == null ? 0 : h.get("holdQuantity").getAsInt();
+    }
+
+    /** The buy page with RW001 chosen on the product search and its quote in (after one poll). */
+    private TradeBuyFragment buyPageWithRw001() {
+        selectTab(1);
+        TradeBuyFragment buy = page(TradeBuyFragment.class);
+        click(buy.binding.tvInfo);
+        pickProduct(host, "RW001");
+        StandIn.waitUntil(() -> "1000".equals(buy.binding.tvAmountMax.getText().toString()));
+        idleFor(6000);
+        StandIn.waitUntil(() -> "120.00".equals(buy.binding.tvLastPx.getText().toString()));
+        return buy;
+    }
+
+    @Test
+    public void holdingsShowTheHeldGoodsAndTheFunds() {
+        selectTab(0);
+        TradeHoldFragment hold = page(TradeHoldFragment.class);
+        hold.setUserVisibleHint(true);
+        StandIn.waitUntil(() -> !"--".equals(hold.binding.tvAvailableMoney.getText().toString()));
+
+        HoldGoodsAdapter adapter = (HoldGoodsAdapter) hold.binding.rvMyPositions.getAdapter();
+        assertEquals(1, adapter.getItemCount());
+        HoldingSummaryVo vo = adapter.getDataList().get(0);
+        assertEquals("RW002", vo.getCommodityId());
+        assertEquals("20/20", ((TextView) row(hold.binding.rvMyPositions, 0).findViewById(R.id.tv_hold_available_num)).getText().toString());
+        assertEquals("1600.00", hold.binding.tvHoldMoney.getText().toString());
+        assertEquals("100000.00", hold.binding.tvAvailableMoney.getText().toString());
+        assertEquals("101600.00", hold.binding.tvTotalMoney.getText().toString());
+    }
+
+    @Test
+    public void aBuyTypedOnTheKeyboardAndConfirmedLandsInTheHoldings() {
+        TradeBuyFragment buy = buyPageWithRw001();
+        assertEquals("120.00", buy.binding.safeeditPrice.getText().toString());
+
+        type(buy.binding.safeeditPrice, "121");
+        type(buy.binding.safeeditAmount, "10");
+        assertTrue(buy.binding.btnBuy.isEnabled());
+        click(buy.binding.btnBuy);
+        android.view.View confirm = dialog(buy.getChildFragmentManager(), "TradeInfo");
+        assertEquals("RW001", ((TextView) confirm.findViewById(R.id.tv_dialog_code)).getText().toString());
+        assertEquals("121", ((TextView) confirm.findViewById(R.id.tv_dialog_price)).getText().toString());
+        assertEquals("10", ((TextView) confirm.findViewById(R.id.tv_dialog_amount)).getText().toString());
+        click(confirm.findViewById(R.id.tv_confirm));
+
+        StandIn.waitUntil(() -> held("RW001") == 10);
+        JsonObject order = StandIn.record("orders", "commodityId", "RW001");
+        assertEquals("3", order.get("orderStateCode").getAsString());
+
+        selectTab(0);
+        TradeHoldFragment hold = page(TradeHoldFragment.class);
+        StandIn.waitUntil(() -> hold.binding.rvMyPositions.getAdapter().getItemCount() == 2);
+        boolean shown = false;
+        for (HoldingSummaryVo vo : ((HoldGoodsAdapter) hold.binding.rvMyPositions.getAdapter()).getDataList()) {
+            shown |= "RW001".equals(vo.getCommodityId()) && vo.getHoldQuantity() == 10;
+        }
+        assertTrue(shown);
+    }
+
+    @Test
+    public void aBuyBelowThePriceStaysOpenOnTheBuyPage() {
+        TradeBuyFragment buy = buyPageWithRw001();
+        type(buy.binding.safeeditPrice, "110");
+        type(buy.binding.safeeditAmount, "3");
+        click(buy.binding.btnBuy);
+        click(dialog(buy.getChildFragmentManager(), "TradeInfo").findViewById(R.id.tv_confirm));
+
+        StandIn.waitUntil(() -> buy.binding.rv.getAdapter().getItemCount() == 1);
+        assertEquals(0, held("RW001"));
+        assertEquals("1", StandIn.record("orders", "commodityId", "RW001").get("orderStateCode").getAsString());
+    }
+
+    @Test
+    public void zeroOrEmptyQuantityOrPriceCannotBeSent() {
+        TradeBuyFragment buy = buyPageWithRw001();
+        type(buy.binding.safeeditAmount, "0");
+        assertFalse(buy.binding.btnBuy.isEnabled());
+        type(buy.binding.safeeditAmount, "");
+        assertFalse(buy.binding.btnBuy.isEnabled());
+        type(buy.binding.safeeditAmount, "5");
+        type(buy.binding.safeeditPrice, "0");
+        assertFalse(buy.binding.btnBuy.isEnabled());
+        type(buy.binding.safeeditPrice, "");
+        assertFalse(buy.binding.btnBuy.isEnabled());
+        type(buy.binding.safeeditPrice, "120");
+        assertTrue(buy.binding.btnBuy.isEnabled());
+    }
+
+    @Test
+    public void aPriceAboveTheUpperLimitIsRefused() {
+        TradeBuyFragment buy = buyPageWithRw001();
+        type(buy.binding.safeeditPrice, "130");
+        type(buy.binding.safeeditAmount, "1");
+        click(buy.binding.btnBuy);
+
+        assertEquals(host.getString(R.string.redwine_trade_up_tip), toast());
+        assertNull(buy.getChildFragmentManager().findFragmentByTag("TradeInfo"));
+        assertTrue(StandIn.store().records("orders").isEmpty());
+    }
+
+    /** From the holdings row's sell button to the sell page, which lowers the holding. */
+    @Test
+    public void aSellFromTheHoldingsRowLowersTheHolding() {
+        selectTab(0);
+        TradeHoldFragment hold = page(TradeHoldFragment.class);
+        hold.setUserVisibleHint(true);
+        StandIn.waitUntil(() -> hold.binding.rvMyPositions.getAdapter().getItemCount() == 1);
+        click(row(hold.binding.rvMyPositions, 0).findViewById(R.id.ll_root));
+        click(row(hold.binding.rvMyPositions, 0).findViewById(R.id.btn_sell));
+
+        assertEquals(2, spot.binding.vp.getCurrentItem());
+        TradeSellFragment sell = page(TradeSellFragment.class);
+        StandIn.waitUntil(() -> "20".equals(sell.binding.tvAmountMax.getText().toString()));
+        idleFor(6000);
+        StandIn.waitUntil(() -> "80.00".equals(sell.binding.tvLastPx.getText().toString()));
+
+        type(sell.binding.safeeditPrice, "79");
+        type(sell.binding.safeeditAmount, "5");
+        click(sell.binding.btnSell);
+        click(dialog(sell.getChildFragmentManager(), "TradeInfo").findViewById(R.id.tv_confirm));
+
+        StandIn.waitUntil(() -> held("RW002") == 15);
+    }
+
+    @Test
+    public void sellingMoreThanHeldIsRefused() {
+        selectTab(2);
+        TradeSellFragment sell = page(TradeSellFragment.class);
+        click(sell.binding.tvInfo);
+        pickProduct(host, "RW002");
+        StandIn.waitUntil(() -> "20".equals(sell.binding.tvAmountMax.getText().toString()));
+        idleFor(6000);
+        StandIn.waitUntil(() -> "80.00".equals(sell.binding.tvLastPx.getText().toString()));
+
+        type(sell.binding.safeeditAmount, "25");
+        click(sell.binding.btnSell);
+
+        assertEquals(host.getString(R.string.redwine_trade_sell_hold_amount), toast());
+        assertNull(sell.getChildFragmentManager().findFragmentByTag("TradeInfo"));
+        assertEquals(20, held("RW002"));
+    }
+
+    /** An open order (a buy below the price) is cancelled from the order list; a row opens its detail. */
+    @Test
+    public void anOpenOrderIsCancelledFromTheOrderList() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("commodityId", "RW001");
+        params.put("quantity", 2);
+        params.put("price", new BigDecimal("100"));
+        params.put("otherFirmId", "90001");
+        String orderId = StandIn.body(TradeGo.indexPriceOpenOrder(params)).getBody();
+
+        selectTab(3);
+        TradeOrderFragment orders = page(TradeOrderFragment.class);
+        StandIn.waitUntil(() -> orders.binding.rv.getAdapter().getItemCount() == 1);
+        OrderVo vo = ((TradeOrderAdapter) orders.binding.rv.getAdapter()).getDataList().get(0);
+        assertEquals(orderId, vo.getOrderId());
+
+        click(row(orders.binding.rv, 0));
+        TradeOrderDetailActivity detail = follow(host, TradeOrderDetailActivity.class);
+        StandIn.waitUntil(() -> orderId.equals(detail.binding.tvOrderId.getText().toString()));
+        assertEquals("2", detail.binding.tvLeftQty.getText().toString());
+
+        click(row(orders.binding.rv, 0).findViewById(R.id.btn_cancel));
+        android.view.View confirm = dialog(orders.getChildFragmentManager(), "TradeCancel");
+        assertEquals("2", ((TextView) confirm.findViewById(R.id.tv_left_quantity)).getText().toString());
+        click(confirm.findViewById(R.id.tv_confirm));
+
+        StandIn.waitUntil(() -> "4".equals(StandIn.record("orders", "orderId", orderId).get("orderStateCode").getAsString()));
+        StandIn.waitUntil(() -> orders.binding.rv.getAdapter().getItemCount() == 0);
+        assertEquals(host.getString(R.string.redwine_cur_cancel_success), toast());
+    }
+}
