@@ -1243,6 +1243,7 @@ public class StandInServer implements HttpHandler {
                     row.add(str(d, "tradeTime").substring(11));
                     row.add(str(d, "price"));
                     row.add(str(d, "quantity"));
+                    row.add(money(dec(d, "finishedMoney")));
                     row.add(d.get("bsFlag").getAsInt() == 1 ? "B" : "S");
                     rows.add(row);
                 }
@@ -1283,10 +1284,12 @@ public class StandInServer implements HttpHandler {
     private JsonObject priceOf(JsonObject c) {
         String id = str(c, "commodityId");
         BigDecimal last = dec(c, "price"), pre = dec(c, "preclosePx"), high = last.max(pre), low = last.min(pre);
-        long amount = 0;
+        long amount = 0, bought = 0, held = 0;
         BigDecimal balance = BigDecimal.ZERO;
+        for (JsonObject h : store.find("holdings", h -> id.equals(str(h, "commodityId")))) held += h.get("holdQuantity").getAsInt();
         for (JsonObject d : store.find("deals", d -> id.equals(str(d, "commodityId")) && d.get("finishedTime").getAsLong() >= today())) {
             amount += d.get("finishedCount").getAsInt();
+            if (d.get("bsFlag").getAsInt() == 1) bought += d.get("finishedCount").getAsInt();
             balance = balance.add(dec(d, "finishedMoney"));
             high = high.max(dec(d, "price"));
             low = low.min(dec(d, "price"));
@@ -1306,11 +1309,15 @@ public class StandInServer implements HttpHandler {
         p.addProperty("upPx", money(pre.multiply(new BigDecimal("1.1"))));
         p.addProperty("downPx", money(pre.multiply(new BigDecimal("0.9"))));
         p.addProperty("pxChange", money(change));
-        p.addProperty("pxChangeRate", pre.signum() == 0 ? "0.00" : money(change.multiply(BigDecimal.valueOf(100)).divide(pre, 2, RoundingMode.HALF_UP)));
+        p.addProperty("pxChangeRate", pre.signum() == 0 ? "0" : change.divide(pre, 4, RoundingMode.HALF_UP).toPlainString());
         p.addProperty("amplitude", pre.signum() == 0 ? "0.00" : money(high.subtract(low).multiply(BigDecimal.valueOf(100)).divide(pre, 2, RoundingMode.HALF_UP)));
         p.addProperty("businessAmount", String.valueOf(amount));
         p.addProperty("currentAmount", String.valueOf(amount));
         p.addProperty("businessBalance", money(balance));
+        p.addProperty("businessAmountOut", String.valueOf(bought));
+        p.addProperty("businessAmountIn", String.valueOf(amount - bought));
+        p.addProperty("circulationValue", money(last.multiply(BigDecimal.valueOf(held))));
+        p.addProperty("marketValue", money(last.multiply(BigDecimal.valueOf(held))));
         p.addProperty("avgPrice", amount == 0 ? money(last) : money(balance.divide(BigDecimal.valueOf(amount), 2, RoundingMode.HALF_UP)));
         p.addProperty("tradeStatus", store.isTradingOpen() ? "1" : "0");
         p.addProperty("dataTime", String.valueOf(System.currentTimeMillis()));

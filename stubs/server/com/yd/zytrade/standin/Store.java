@@ -236,8 +236,8 @@ public class Store {
         flow.addProperty("flowNumber", Long.parseLong(nextId()));
         flow.addProperty("fixdate", now);
         flow.addProperty("date", now);
-        flow.addProperty("changedMoney", change);
-        flow.addProperty("floatMoney", balance);
+        flow.addProperty("changedMoney", balance);
+        flow.addProperty("floatMoney", change);
         flow.addProperty("linkOrderNo", link);
         flow.addProperty("type", type);
         flow.addProperty("typeName", typeName);

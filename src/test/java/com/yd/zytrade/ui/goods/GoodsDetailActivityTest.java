@@ -1,0 +1,124 @@
+package com.yd.zytrade.ui.goods;
+
+import static com.yd.zytrade.ui.trade.TradeScreens.click;
+import static com.yd.zytrade.ui.trade.TradeScreens.follow;
+import static com.yd.zytrade.ui.trade.TradeScreens.row;
+import static com.yd.zytrade.ui.trade.TradeScreens.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.pelderel.common.charts.chart.Chart;
+import com.pelderel.common.charts.kchart.KChart;
+import com.pelderel.common.charts.kchart.KData;
+import com.yd.zytrade.R;
+import com.yd.zytrade.event.GoodsTradeEvent;
+import com.yd.zytrade.ui.PictureDetailActivity;
+import com.yd.zytrade.testing.StandIn;
+import com.yd.zytrade.ui.company.ReportContentActivity;
+import com.yd.zytrade.ui.goods.fragment.BaseDetailFragment;
+import com.yd.zytrade.ui.goods.fragment.DetailSubFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * The product detail of RW001 (price 120.00, previous close 118.00) against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailActivityTest {
+
+    private GoodsDetailActivity activity;
+    private BaseDetailFragment fragment;
+    private final List<String> trades = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        // A report's content is the OSS key of its HTML page.
+        StandIn.record("reports", "commodityId", "RW001").getAsJsonArray("reports").get(0).getAsJsonObject()
+                .addProperty("content", "report/RW001-1.html");
+        StandIn.store().putObject("report/RW001-1.html", "<p>演示评估报告</p>".getBytes(StandardCharsets.UTF_8));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                .putExtra(GoodsDetailActivity.KEY_CODE, "RW001")
+                .putExtra(GoodsDetailActivity.KEY_NAME, "演示红酒2019");
+        activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        idle();
+        fragment = (BaseDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.hq_detail_container);
+    }
+
+    @Test
+    public void theDetailShowsTheCommoditysPriceAndItsChartsGetTheServersKLines() {
+        StandIn.waitUntil(() -> "120.00".equals(activity.binding.tvLastPx.getText().toString()));
+        assertEquals("演示红酒2019", activity.binding.tvTitle.getText().toString());
+        assertEquals("RW001", activity.binding.tvSubtitle.getText().toString());
+        assertEquals("2.00", activity.binding.tvChange.getText().toString());
+        StandIn.waitUntil(() -> "120.00".equals(fragment.binding.tvLastPxVertical.getText().toString()));
+        assertEquals("118.00", fragment.binding.tvPreclosePxVertical.getText().toString());
+
+        // The day candles: the chart asks the server for its k-lines.
+        Chart chart = fragment.getCurrentChart();
+        click(chart.findViewById(com.pelderel.common.R.id.chart_day));
+        KChart kChart = fragment.getCurrentKChart();
+        assertEquals(KData.Unit.DAY, kChart.getUnit());
+        StandIn.waitUntil(() -> kChart.getDataCount() == 2);
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        assertEquals(today.getTimeInMillis(), kChart.getNewestTimeTick(1));
+
+        // The product picture opens full screen.
+        click(fragment.binding.ivProdPic);
+        PictureDetailActivity picture = follow(activity, PictureDetailActivity.class);
+        assertTrue(picture.binding.photoView.isShown());
+    }
+
+    @Subscribe
+    public void onGoodsTrade(GoodsTradeEvent event) {
+        trades.add(event.getTradeType() + " " + event.getCode());
+    }
+
+    /** The buy button hands the commodity to the spot tab's buy page and closes the detail. */
+    @Test
+    public void theBuyButtonHandsTheCommodityToTheBuyPage() {
+        StandIn.waitUntil(() -> "120.00".equals(fragment.binding.tvLastPxVertical.getText().toString()));
+        EventBus.getDefault().register(this);
+        try {
+            click(fragment.binding.btnBuy);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(List.of("0 RW001"), trades);
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The assessment reports tab lists the reports; a report's content opens on its own screen. */
+    @Test
+    public void aReportOfTheReportsTabOpensItsContent() {
+        StandIn.waitUntil(() -> fragment.binding.tabLayoutInformation.getTabCount() == 5);
+        fragment.binding.tabLayoutInformation.getTabAt(4).select();
+        idle();
+        DetailSubFragment reports = (DetailSubFragment) fragment.getChildFragmentManager().findFragmentById(R.id.fl_content);
+        assertEquals(1, reports.binding.rv.getAdapter().getItemCount());
+        click(row(reports.binding.rv, 0).findViewById(R.id.iv_content));
+
+        ReportContentActivity content = follow(activity, ReportContentActivity.class);
+        assertEquals("演示评估报告", content.binding.htvContent.getText().toString().trim());
+    }
+}
