@@ -11,11 +11,16 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
 import com.pelderel.common.charts.chart.Chart;
 import com.pelderel.common.charts.kchart.KChart;
 import com.pelderel.common.charts.kchart.KData;
 import com.yd.zytrade.R;
 import com.yd.zytrade.event.GoodsTradeEvent;
+import com.yd.zytrade.network.TradeGo;
 import com.yd.zytrade.ui.PictureDetailActivity;
 import com.yd.zytrade.testing.StandIn;
 import com.yd.zytrade.ui.company.ReportContentActivity;
@@ -30,10 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The product detail of RW001 (price 120.00, previous close 118.00) against the stand-in server.
@@ -53,6 +61,10 @@ public class GoodsDetailActivityTest {
         StandIn.record("reports", "commodityId", "RW001").getAsJsonArray("reports").get(0).getAsJsonObject()
                 .addProperty("content", "report/RW001-1.html");
         StandIn.store().putObject("report/RW001-1.html", "<p>演示评估报告</p>".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Opens the detail of RW001, as a product row does. */
+    private void open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
                 .putExtra(GoodsDetailActivity.KEY_CODE, "RW001")
                 .putExtra(GoodsDetailActivity.KEY_NAME, "演示红酒2019");
@@ -63,6 +75,7 @@ public class GoodsDetailActivityTest {
 
     @Test
     public void theDetailShowsTheCommoditysPriceAndItsChartsGetTheServersKLines() {
+        open();
         StandIn.waitUntil(() -> "120.00".equals(activity.binding.tvLastPx.getText().toString()));
         assertEquals("演示红酒2019", activity.binding.tvTitle.getText().toString());
         assertEquals("RW001", activity.binding.tvSubtitle.getText().toString());
@@ -97,6 +110,7 @@ public class GoodsDetailActivityTest {
     /** The buy button hands the commodity to the spot tab's buy page and closes the detail. */
     @Test
     public void theBuyButtonHandsTheCommodityToTheBuyPage() {
+        open();
         StandIn.waitUntil(() -> "120.00".equals(fragment.binding.tvLastPxVertical.getText().toString()));
         EventBus.getDefault().register(this);
         try {
@@ -111,6 +125,7 @@ public class GoodsDetailActivityTest {
     /** The assessment reports tab lists the reports; a report's content opens on its own screen. */
     @Test
     public void aReportOfTheReportsTabOpensItsContent() {
+        open();
         StandIn.waitUntil(() -> fragment.binding.tabLayoutInformation.getTabCount() == 5);
         fragment.binding.tabLayoutInformation.getTabAt(4).select();
         idle();
@@ -120,5 +135,26 @@ public class GoodsDetailActivityTest {
 
         ReportContentActivity content = follow(activity, ReportContentActivity.class);
         assertEquals("演示评估报告", content.binding.htvContent.getText().toString().trim());
+    }
+
+    /** The handicap's trade tab lists the day's ticks, a buy in red. */
+    @Test
+    public void theHandicapsTradeTabListsTheDaysTicks() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("commodityId", "RW001");
+        params.put("quantity", 4);
+        params.put("price", new BigDecimal("120"));
+        params.put("otherFirmId", "90001");
+        StandIn.body(TradeGo.indexPriceOpenOrder(params));
+        open();
+        StandIn.waitUntil(() -> "120.00".equals(fragment.binding.tvLastPxVertical.getText().toString()));
+        fragment.binding.tabLayout.getTabAt(2).select();
+        idle();
+        TableLayout table = fragment.binding.tlTradeInfo;
+        StandIn.waitUntil(() -> table.getChildCount() == 1);
+        TableRow tick = (TableRow) table.getChildAt(0);
+        assertEquals("120.00", ((TextView) tick.getChildAt(1)).getText().toString());
+        assertEquals("4", ((TextView) tick.getChildAt(2)).getText().toString());
+        assertEquals(activity.getColor(R.color.redD1), ((TextView) tick.getChildAt(1)).getCurrentTextColor());
     }
 }
