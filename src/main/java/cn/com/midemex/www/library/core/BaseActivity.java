@@ -143,9 +143,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         if (loadingDialog==null){
             loadingDialog = new LoadingDialog();
         }
-        // The hint is used as the fragment tag. dismissLoadingDialog looks only for the tag
-        // "Loading", so only a dialog shown with that hint can be dismissed by it.
-        loadingDialog.show(getSupportFragmentManager(), hint);
+        // The dialog is added under the tag "Loading", the tag dismissLoadingDialog looks for; the
+        // hint is not shown.
+        loadingDialog.show(getSupportFragmentManager(), "Loading");
     }
     protected void dismissLoadingDialog(){
         loadingDialog = (LoadingDialog) getSupportFragmentManager().findFragmentByTag("Loading");

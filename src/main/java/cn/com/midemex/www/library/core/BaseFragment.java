@@ -116,9 +116,9 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     }
 
     protected void showLoadingDialog(String hint){
-        // The hint becomes the tag in the child manager. dismissLoadingDialog finds the dialog
-        // only under the tag "Loading".
-        loadingDialog.show(getChildFragmentManager(), hint);
+        // Added to the child manager under the tag "Loading", the tag dismissLoadingDialog looks
+        // for; the hint is not shown.
+        loadingDialog.show(getChildFragmentManager(), "Loading");
     }
     protected void dismissLoadingDialog(){
         loadingDialog = (LoadingDialog) getChildFragmentManager().findFragmentByTag("Loading");
