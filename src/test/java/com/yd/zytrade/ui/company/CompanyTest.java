@@ -1,0 +1,177 @@
+package com.yd.zytrade.ui.company;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.midemex.www.library.core.BaseAdapter;
+
+import com.google.gson.JsonObject;
+import com.yd.zytrade.R;
+import com.yd.zytrade.core.App;
+import com.yd.zytrade.core.CorePreference;
+import com.yd.zytrade.data.AgreementVo;
+import com.yd.zytrade.databinding.RecyclerCompanyBinding;
+import com.yd.zytrade.databinding.RecyclerPurchaseBinding;
+import com.yd.zytrade.databinding.RecyclerPurchaseQueryBinding;
+import com.yd.zytrade.dialog.ClassicConfirmDialog;
+import com.yd.zytrade.dialog.ConfirmAgreeDialog;
+import com.yd.zytrade.dialog.PurchaseDialog;
+import com.yd.zytrade.network.TradeGo;
+import com.yd.zytrade.testing.StandIn;
+import com.yd.zytrade.ui.company.fragment.BusinessFragment;
+import com.yd.zytrade.ui.company.fragment.PurchaseFragment;
+import com.yd.zytrade.ui.record.PurchaseDetailActivity;
+import com.yd.zytrade.ui.record.PurchaseQueryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/**
+ * Jobs J11 (supplier list and a supplier's detail tabs), J12 (subscribe to an issue) and J24 (purchase records,
+ * cancel) against the stand-in server, driven through the screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        // As LoginActivity does: the agreements (the subscription agreement among them) are kept for the screens.
+        List<AgreementVo> agreements = StandIn.body(TradeGo.getAgreements()).getBody();
+        new CorePreference(App.getInstance()).setUserAgreementList(CorePreference.serialize(agreements)).commit();
+        // The seed's issue opens for subscription (procStatus 30 is the open window).
+        StandIn.record("issues", "issueCode", "I001").addProperty("procStatus", 30);
+    }
+
+    /** The binding of a list row, after laying the list out. */
+    @SuppressWarnings("unchecked")
+    static <B> B row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return (B) ((BaseAdapter.BaseViewHolder<?>) rv.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** Opens the supplier list, taps the first supplier and returns its detail screen. */
+    private AuctionCompanyDetailActivity openFirstSupplier() {
+        AuctionCompanyActivity list = Robolectric.buildActivity(AuctionCompanyActivity.class).setup().get();
+        RecyclerView rv = list.binding.rv;
+        StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        RecyclerCompanyBinding supplier = row(rv, 0);
+        supplier.root.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AuctionCompanyDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S01", next.getStringExtra("supplierId"));
+        AuctionCompanyDetailActivity detail = Robolectric.buildActivity(AuctionCompanyDetailActivity.class, next).setup().get();
+        StandIn.waitUntil(() -> detail.binding.tabLayout.getTabCount() > 0);
+        return detail;
+    }
+
+    private RecyclerView purchaseList(AuctionCompanyDetailActivity detail) {
+        detail.binding.vp.setCurrentItem(detail.binding.tabLayout.getTabCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        PurchaseFragment purchases = fragment(detail, PurchaseFragment.class);
+        assertNotNull(purchases);
+        StandIn.waitUntil(() -> purchases.binding.rv.getAdapter().getItemCount() == 1);
+        return purchases.binding.rv;
+    }
+
+    @Test
+    public void supplierListAndDetailTabsShowTheServersSuppliersAndGoods() {
+        AuctionCompanyDetailActivity detail = openFirstSupplier();
+
+        assertEquals("演示酒庄", detail.binding.tvCompanyName.getText().toString());
+        assertEquals("021-00000001", detail.binding.tvCompanyTel.getText().toString());
+        assertNotNull(fragment(detail, BusinessFragment.class));
+        RecyclerPurchaseBinding issue = row(purchaseList(detail), 0);
+        assertEquals("演示红酒2019", issue.tvName.getText().toString());
+        assertEquals(View.VISIBLE, issue.buttonPurchase.getVisibility());
+    }
+
+    /** Subscribes from the supplier's purchase tab; returns the subscription screen after its first answers. */
+    private PurchaseActivity openSubscription() {
+        AuctionCompanyDetailActivity detail = openFirstSupplier();
+        RecyclerPurchaseBinding issue = row(purchaseList(detail), 0);
+        issue.buttonPurchase.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+        PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class, next).setup().get();
+        StandIn.waitUntil(() -> purchase.binding.tabLayoutInformation.getTabCount() > 0);
+        return purchase;
+    }
+
+    @Test
+    public void subscriptionIsRecordedListedAndCancelled() {
+        PurchaseActivity purchase = openSubscription();
+        purchase.binding.etNumber.setText("5");
+        purchase.binding.btnTrade.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The agreement is not ticked yet: it is shown first, and agreeing goes on to the confirmation.
+        ConfirmAgreeDialog agree = (ConfirmAgreeDialog) purchase.getSupportFragmentManager().findFragmentByTag("ConfirmAgree");
+        assertNotNull(agree);
+        agree.getDialog().findViewById(R.id.btn_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(purchase.binding.checkboxAgreement.isChecked());
+        PurchaseDialog confirm = (PurchaseDialog) purchase.getSupportFragmentManager().findFragmentByTag("Purchase");
+        assertNotNull(confirm);
+        confirm.getDialog().findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitUntil(purchase::isFinishing);
+
+        JsonObject recorded = StandIn.record("purchases", "issueCode", "I001");
+        assertNotNull(recorded);
+        assertEquals(5, recorded.get("applyQuantity").getAsInt());
+
+        PurchaseQueryActivity records = Robolectric.buildActivity(PurchaseQueryActivity.class).setup().get();
+        StandIn.waitUntil(() -> records.binding.rv.getAdapter().getItemCount() == 1);
+        RecyclerPurchaseQueryBinding row = row(records.binding.rv, 0);
+        assertEquals("抢拍中", row.tvStatus.getText().toString());
+        row.root.performClick();
+        Intent next = shadowOf(records).getNextStartedActivity();
+        PurchaseDetailActivity detail = Robolectric.buildActivity(PurchaseDetailActivity.class, next).setup().get();
+        assertTrue(detail.binding.btnCancel.isEnabled());
+        detail.binding.btnCancel.performClick();
+        ClassicConfirmDialog sure = (ClassicConfirmDialog) detail.getSupportFragmentManager().findFragmentByTag("ClassicConfirm");
+        sure.getDialog().findViewById(R.id.tv_confirm).performClick();
+        StandIn.waitUntil(detail::isFinishing);
+        assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(StandIn.record("purchases", "issueCode", "I001").get("applyStatus").getAsInt() != 1);
+    }
+
+    @Test
+    public void quantityOutsideTheIssuesLimitsIsRefused() {
+        PurchaseActivity purchase = openSubscription();
+        purchase.binding.etNumber.setText("101");
+        assertEquals(purchase.getString(R.string.redwine_purchase_number_uplimited), ShadowToast.getTextOfLatestToast());
+        assertFalse(purchase.binding.btnTrade.isEnabled());
+        purchase.binding.etNumber.setText("0");
+        assertEquals(purchase.getString(R.string.redwine_purchase_number_downlimited), ShadowToast.getTextOfLatestToast());
+        assertFalse(purchase.binding.btnTrade.isEnabled());
+        purchase.binding.etNumber.setText("100");
+        assertTrue(purchase.binding.btnTrade.isEnabled());
+    }
+}
