@@ -3,12 +3,14 @@ package com.yd.zytrade.ui.company;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +26,7 @@ import com.yd.zytrade.data.AgreementVo;
 import com.yd.zytrade.databinding.RecyclerCompanyBinding;
 import com.yd.zytrade.databinding.RecyclerPurchaseBinding;
 import com.yd.zytrade.databinding.RecyclerPurchaseQueryBinding;
+import com.yd.zytrade.dialog.AuctionCompanyDialog;
 import com.yd.zytrade.dialog.ClassicConfirmDialog;
 import com.yd.zytrade.dialog.ConfirmAgreeDialog;
 import com.yd.zytrade.dialog.PurchaseDialog;
@@ -160,6 +163,32 @@ public class CompanyTest {
         StandIn.waitUntil(detail::isFinishing);
         assertEquals("撤销成功", ShadowToast.getTextOfLatestToast());
         assertTrue(StandIn.record("purchases", "issueCode", "I001").get("applyStatus").getAsInt() != 1);
+    }
+
+    @Test
+    public void supplierNoticeOpensInItsDialog() {
+        AuctionCompanyActivity list = Robolectric.buildActivity(AuctionCompanyActivity.class).setup().get();
+        assertEquals(View.VISIBLE, list.binding.llNotice.getVisibility());
+        list.binding.llNotice.performClick();
+        AuctionCompanyDialog notice = (AuctionCompanyDialog) list.getSupportFragmentManager().findFragmentByTag("AuctionCompany");
+        assertNotNull(notice);
+        assertEquals("供应商须知", ((TextView) notice.getDialog().findViewById(R.id.tv_title)).getText().toString());
+        notice.getDialog().findViewById(R.id.btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(list.getSupportFragmentManager().findFragmentByTag("AuctionCompany"));
+    }
+
+    @Test
+    public void disagreeingWithTheAgreementStopsTheSubscription() {
+        PurchaseActivity purchase = openSubscription();
+        purchase.binding.btnTrade.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ConfirmAgreeDialog agree = (ConfirmAgreeDialog) purchase.getSupportFragmentManager().findFragmentByTag("ConfirmAgree");
+        agree.getDialog().findViewById(R.id.btn_disagree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(purchase.binding.checkboxAgreement.isChecked());
+        assertNull(purchase.getSupportFragmentManager().findFragmentByTag("Purchase"));
+        assertTrue(StandIn.store().records("purchases").isEmpty());
     }
 
     @Test

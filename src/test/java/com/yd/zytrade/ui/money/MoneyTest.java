@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +31,7 @@ import com.yd.zytrade.core.App;
 import com.yd.zytrade.databinding.DialogAcountInfoConfirmBinding;
 import com.yd.zytrade.databinding.RecyclerMoneyIoBinding;
 import com.yd.zytrade.databinding.RecyclerNormalFilePickBinding;
+import com.yd.zytrade.dialog.AccountInfoTipDialog;
 import com.yd.zytrade.testing.StandIn;
 import com.yd.zytrade.ui.flie.NormalFilePickActivity;
 import com.yd.zytrade.ui.money.fragment.MoneyInApplyFragment;
@@ -248,6 +250,18 @@ public class MoneyTest {
         assertArrayEquals(Files.readAllBytes(contract.toPath()), StandIn.store().getObject(contractKey));
         assertArrayEquals(Files.readAllBytes(invoice.toPath()),
                 StandIn.store().getObject(record.get("invoiceProofUrl").getAsString()));
+    }
+
+    @Test
+    public void leavingTheSigningScreenWithoutFilesSaysToSupplyThemLater() {
+        MoneySigningActivity signing = Robolectric.buildActivity(MoneySigningActivity.class,
+                new Intent(App.getInstance(), MoneySigningActivity.class).putExtra("applyId", "1")).setup().get();
+        signing.onBackPressed();
+        AccountInfoTipDialog tip = (AccountInfoTipDialog) signing.getSupportFragmentManager().findFragmentByTag("AccountInfoTip");
+        assertNotNull(tip);
+        assertEquals("稍后请到出入金明细进行信息补充", ((TextView) tip.getDialog().findViewById(R.id.tv_content)).getText().toString());
+        tip.getDialog().findViewById(R.id.btn_confirm).performClick();
+        assertTrue(signing.isFinishing());
     }
 
     @Test
