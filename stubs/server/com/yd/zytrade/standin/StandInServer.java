@@ -529,8 +529,8 @@ public class StandInServer implements HttpHandler {
                 return ok(store.find("deliveries", of(user).and(between(r, "startDate", "endDate", "applyDate"))));
             case "deliverycancel": {
                 JsonObject d = store.first("deliveries", "storageoutNo", r.s("storageoutNo"));
-                if (d == null || !user.equals(str(d, "traderId")) || d.get("opStatus").getAsInt() != 1) return fail("-6001", "提货申请不可撤销");
-                d.addProperty("opStatus", 4);
+                if (d == null || !user.equals(str(d, "traderId")) || d.get("opStatus").getAsInt() != 10) return fail("-6001", "提货申请不可撤销");
+                d.addProperty("opStatus", 20);
                 store.changeHolding(user, str(d, "commodityId"), d.get("quantity").getAsInt(), store.price(str(d, "commodityId")));
                 return ok("");
             }
@@ -679,6 +679,7 @@ public class StandInServer implements HttpHandler {
             v.addProperty("usedMargin", "0.00");
             v.addProperty("waitReleaseQty", 0);
             v.addProperty("maxDeliveryQty", qty - store.frozenQuantity(user, id));
+            v.addProperty("pickupType", "1");
             v.addProperty("unfrozen", "");
             v.addProperty("isDebit", str(c, "isDebit"));
             v.addProperty("isReturn", "0");
@@ -869,7 +870,7 @@ public class StandInServer implements HttpHandler {
         d.addProperty("dateExpect", day(r.s("dateExpect"), false, now));
         d.addProperty("applyDate", now);
         d.addProperty("createDate", now);
-        d.addProperty("opStatus", 1);
+        d.addProperty("opStatus", 10);
         store.add("deliveries", d);
         store.changeHolding(user, id, -qty, BigDecimal.ZERO);
         return ok("");
