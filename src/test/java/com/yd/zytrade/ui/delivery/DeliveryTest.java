@@ -47,7 +47,7 @@ public class DeliveryTest {
     }
 
     /** Lays the list out so that its rows exist, and gives row i. */
-    static View row(RecyclerView rv, int i) {
+    public static View row(RecyclerView rv, int i) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
@@ -56,12 +56,12 @@ public class DeliveryTest {
         return holder.itemView;
     }
 
-    static String text(View root, int id) {
+    public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Clicks the confirm button of the dialog shown under the tag. */
-    static void confirm(FragmentActivity activity, String tag) {
+    public static void confirm(FragmentActivity activity, String tag) {
         StandIn.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         dialog.requireDialog().findViewById(R.id.tv_confirm).performClick();
