@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.yd.zytrade.R;
+
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 /**
- * Typed handles to the views of R.layout.activity_report_content, whose root must be a
- * LinearLayout: a title bar over the report's HTML text. Every view is required.
+ * Holds the views of R.layout.activity_report_content: the title bar and the report text.
  */
 public final class ActivityReportContentBinding implements ViewBinding {
   @NonNull
@@ -30,13 +31,18 @@ public final class ActivityReportContentBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
   public final TextView tvTitle;
 
   private ActivityReportContentBinding(@NonNull LinearLayout rootView,
-      @NonNull HtmlTextView htvContent, @NonNull ImageView ivBack, @NonNull TextView tvTitle) {
+      @NonNull HtmlTextView htvContent, @NonNull ImageView ivBack, @NonNull RelativeLayout rlTitle,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.htvContent = htvContent;
     this.ivBack = ivBack;
+    this.rlTitle = rlTitle;
     this.tvTitle = tvTitle;
   }
 
@@ -63,7 +69,7 @@ public final class ActivityReportContentBinding implements ViewBinding {
 
   @NonNull
   public static ActivityReportContentBinding bind(@NonNull View rootView) {
-    // Breaks out to the error below at the first missing child view.
+    // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.htv_content;
@@ -78,13 +84,20 @@ public final class ActivityReportContentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
+      if (rlTitle == null) {
+        break missingId;
+      }
+
       id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new ActivityReportContentBinding((LinearLayout) rootView, htvContent, ivBack, tvTitle);
+      return new ActivityReportContentBinding((LinearLayout) rootView, htvContent, ivBack, rlTitle,
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
