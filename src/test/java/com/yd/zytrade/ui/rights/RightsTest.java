@@ -25,7 +25,6 @@ import com.google.gson.JsonObject;
 import com.yd.zytrade.R;
 import com.yd.zytrade.core.App;
 import com.yd.zytrade.core.CorePreference;
-import com.yd.zytrade.data.RightsRecordItem;
 import com.yd.zytrade.data.UserVo;
 import com.yd.zytrade.network.TradeGo;
 import com.yd.zytrade.testing.StandIn;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -79,14 +77,6 @@ public class RightsTest {
         Intent intent = next == null ? shadowOf(activity).getNextStartedActivity() : next.intent;
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    private static RightsRecordItem voucher() {
-        Map<String, Object> map = new HashMap<>();
-        map.put("pageIndex", 1);
-        map.put("pageSize", 20);
-        map.put("status", 20);
-        return StandIn.body(TradeGo.rightsQuery(map)).getBody().getItems().get(0);
     }
 
     /**
@@ -151,10 +141,33 @@ public class RightsTest {
     }
 
     @Test
-    public void exerciseGoesFromInfoConfirmThroughPersonalInfoAndSpotToSubmission() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RightsInfoConfirmActivity.class);
-        intent.putExtra("data", voucher());
-        exercise(intent);
+    public void exerciseGoesFromTheQueryListThroughInfoConfirmPersonalInfoAndSpotToSubmission() {
+        RightsQueryActivity query = Robolectric.buildActivity(RightsQueryActivity.class).setup().get();
+        StandIn.waitUntil(() -> query.binding.rv.getAdapter().getItemCount() == 1);
+        View row = DeliveryTest.row(query.binding.rv, 0);
+        assertEquals("待承兑", DeliveryTest.text(row, R.id.tv_status));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_exchange).getVisibility());
+        row.findViewById(R.id.btn_exchange).performClick();
+
+        Intent confirmIntent = started(query, RightsInfoConfirmActivity.class);
+        exercise(confirmIntent);
+        shadowOf(query).receiveResult(confirmIntent, RESULT_SUBMIT_OK, null);
+        assertTrue(query.isFinishing());
+    }
+
+    @Test
+    public void queryListSwitchesBetweenPendingAndAll() {
+        RightsQueryActivity query = Robolectric.buildActivity(RightsQueryActivity.class).setup().get();
+        StandIn.waitUntil(() -> query.binding.rv.getAdapter().getItemCount() == 1);
+        StandIn.store().records("rights").get(0).addProperty("status", 30);
+        query.binding.btnQuery.performClick();
+        StandIn.waitUntil(() -> query.binding.llEmpty.getVisibility() == View.VISIBLE);
+
+        query.binding.llStatus.performClick();
+        assertEquals("全部", text(query.binding.tvStatus));
+        StandIn.waitUntil(() -> query.binding.rv.getVisibility() == View.VISIBLE);
+        assertEquals(1, query.binding.rv.getAdapter().getItemCount());
+        assertEquals(View.GONE, DeliveryTest.row(query.binding.rv, 0).findViewById(R.id.btn_exchange).getVisibility());
     }
 
     /** An application submitted for self pickup at site D01, as the spot screen sends it. */
