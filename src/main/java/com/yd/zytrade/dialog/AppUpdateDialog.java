@@ -135,7 +135,7 @@ public class AppUpdateDialog extends DialogFragment {
             String link = version.getUrl();
             binding.tvUpdate.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View v) {
+                public void onClick(View view) {
                     if (binding.tvUpdate.getText().toString().equals("立即更新")) {
                         DownloadManager manager = new DownloadManager.Builder(getActivity())
                                 .showBgdToast(!finalForce)
