@@ -1,0 +1,58 @@
+package com.yd.zytrade.ui.notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.yd.zytrade.R;
+import com.yd.zytrade.testing.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The message list (job J43): the server's messages, and reading one marks it read on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeJobsTest {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+    }
+
+    @Test
+    public void messageListShowsTheServersMessagesAndReadingOneMarksItRead() {
+        JsonObject message = StandIn.store().first("messages", "msgId", "M1");
+        NoticeQueryActivity activity = Robolectric.buildActivity(NoticeQueryActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv);
+        StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1);
+        assertEquals(message.get("msgTitle").getAsString(), ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        rv.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("演示消息内容", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        TextView button = dialog.findViewById(R.id.tv_btn);
+        assertEquals("确认", button.getText().toString());
+        assertFalse(message.get("read").getAsBoolean());
+
+        button.performClick();
+        StandIn.waitUntil(() -> message.get("read").getAsBoolean());
+        assertFalse(dialog.isShowing());
+    }
+}
