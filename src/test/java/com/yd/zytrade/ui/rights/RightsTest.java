@@ -147,6 +147,9 @@ public class RightsTest {
         View row = DeliveryTest.row(query.binding.rv, 0);
         assertEquals("待承兑", DeliveryTest.text(row, R.id.tv_status));
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_exchange).getVisibility());
+        row.findViewById(R.id.btn_qr_code).performClick();
+        StandIn.waitUntil(() -> dialog(query, "QrCode") != null);
+        dialog(query, "QrCode").dismiss();
         row.findViewById(R.id.btn_exchange).performClick();
 
         Intent confirmIntent = started(query, RightsInfoConfirmActivity.class);
@@ -317,6 +320,22 @@ public class RightsTest {
     }
 
     @Test
+    public void postScreenOffersTheContractTemplate() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RightsPostActivity.class);
+        intent.putExtra("applyId", "1001");
+        intent.putExtra("warehouseId", "W01");
+        RightsPostActivity post = Robolectric.buildActivity(RightsPostActivity.class, intent).setup().get();
+        assertEquals("请将2张合同文件拍照上传", text(post.binding.tvContract));
+        assertFalse(post.binding.btnNext.isEnabled());
+        post.binding.tvDownload.performClick();
+        StandIn.waitUntil(() -> dialog(post, "TemplateDownload") != null);
+        View view = dialog(post, "TemplateDownload").requireDialog().getWindow().getDecorView();
+        assertTrue(DeliveryTest.text(view, R.id.tv_content).contains("（2）份合同模板"));
+        view.findViewById(R.id.btn_cancel).performClick();
+        StandIn.waitUntil(() -> dialog(post, "TemplateDownload") == null);
+    }
+
+    @Test
     public void postPathRefusesAnExpressNumberWithChineseAndSubmitsAValidOne() {
         Map<String, Object> map = new HashMap<>();
         map.put("posNo", "POS0001");
@@ -337,6 +356,11 @@ public class RightsTest {
         pickArea();
         post.binding.etPostAddress.setText("演示路9号");
         post.binding.etExpressNumber.setText("顺丰123");
+        post.binding.btnSubmit.performClick();
+        StandIn.waitUntil(() -> dialog(post, "PostInfoConfirm") != null);
+        dialog(post, "PostInfoConfirm").requireDialog().findViewById(R.id.tv_cancel).performClick();
+        StandIn.waitUntil(() -> dialog(post, "PostInfoConfirm") == null);
+        assertNull(ShadowToast.getTextOfLatestToast());
         post.binding.btnSubmit.performClick();
         DeliveryTest.confirm(post, "PostInfoConfirm");
         assertEquals("请检查物流单号", ShadowToast.getTextOfLatestToast());
