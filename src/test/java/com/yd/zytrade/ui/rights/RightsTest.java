@@ -12,7 +12,10 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
@@ -42,7 +45,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -333,6 +339,75 @@ public class RightsTest {
         assertTrue(DeliveryTest.text(view, R.id.tv_content).contains("（2）份合同模板"));
         view.findViewById(R.id.btn_cancel).performClick();
         StandIn.waitUntil(() -> dialog(post, "TemplateDownload") == null);
+    }
+
+    /** Taps the underlined link of the upload line, picks the album and hands back a picture file. */
+    private static void upload(RightsPostActivity post, TextView line, File picture) {
+        Spanned text = (Spanned) line.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        links[links.length - 1].onClick(line);
+        StandIn.waitUntil(() -> dialog(post, "PicturePick") != null);
+        dialog(post, "PicturePick").requireDialog().findViewById(R.id.tv_album).performClick();
+        Intent pick = shadowOf(post).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    @Test
+    public void postPathUploadsTheThreeFilesAndSubmitsThePostingInfo() throws IOException {
+        Map<String, Object> map = new HashMap<>();
+        map.put("posNo", "POS0001");
+        map.put("volume", "12");
+        map.put("psw", "123456");
+        String applyId = Hex.decryptHex(StandIn.body(TradeGo.rightsInfoConfirm(map)).getBody());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RightsPersonalInfoActivity.class);
+        intent.putExtra("applyId", applyId);
+        intent.putExtra("warehouseId", "W01");
+        RightsPersonalInfoActivity personal = Robolectric.buildActivity(RightsPersonalInfoActivity.class, intent).setup().get();
+        personal.binding.tvPost.performClick();
+        personal.binding.llAddress.performClick();
+        pickArea();
+        personal.binding.etAddressDetail.setText("演示路1号");
+        personal.binding.btnNext.performClick();
+        StandIn.waitUntil(() -> shadowOf(personal).peekNextStartedActivityForResult() != null);
+        assertEquals(2, StandIn.store().first("rightsApplies", "applyId", applyId).get("type").getAsInt());
+
+        RightsPostActivity post = Robolectric.buildActivity(RightsPostActivity.class, started(personal, RightsPostActivity.class)).setup().get();
+        post.binding.tipContract.performClick();
+        RightsContractViewerActivity demo = Robolectric.buildActivity(RightsContractViewerActivity.class,
+                started(post, RightsContractViewerActivity.class)).setup().get();
+        assertEquals("合同文件示例", text(demo.binding.tvTitle));
+        assertEquals(View.GONE, demo.binding.llUpload.getVisibility());
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "scan.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        upload(post, post.binding.tvContract, picture);
+        StandIn.waitUntil(() -> post.binding.llContractStatus.getVisibility() == View.VISIBLE);
+        upload(post, post.binding.tvIdCard, picture);
+        StandIn.waitUntil(() -> post.binding.llIdCardStatus.getVisibility() == View.VISIBLE);
+        assertFalse(post.binding.btnNext.isEnabled());
+        upload(post, post.binding.tvApplyForm, picture);
+        StandIn.waitUntil(() -> post.binding.llApplyFormStatus.getVisibility() == View.VISIBLE);
+        assertTrue(post.binding.btnNext.isEnabled());
+        post.binding.btnNext.performClick();
+
+        Intent infoIntent = started(post, RightsPostInfoActivity.class);
+        String contractPath = infoIntent.getStringExtra("contractPath");
+        assertTrue(StandIn.store().getObject(contractPath) != null);
+        RightsPostInfoActivity info = Robolectric.buildActivity(RightsPostInfoActivity.class, infoIntent).setup().get();
+        StandIn.waitUntil(() -> info.binding.tvReceiver.length() > 0);
+        info.binding.tvSelf.performClick();
+        info.binding.etExpressNumber.setText("SF123456");
+        assertTrue(info.binding.btnSubmit.isEnabled());
+        info.binding.btnSubmit.performClick();
+        DeliveryTest.confirm(info, "PostInfoConfirm");
+        DeliveryTest.confirm(info, "ClassicConfirm");
+        assertEquals(RESULT_SUBMIT_OK, shadowOf(info).getResultCode());
+        JsonObject apply = StandIn.store().first("rightsApplies", "applyId", applyId);
+        assertEquals(10, apply.get("status").getAsInt());
+        assertEquals("1", apply.get("takeType").getAsString());
+        assertEquals(contractPath, apply.get("contractPath").getAsString());
+        assertEquals("演示路200号", apply.get("takeAddress").getAsString());
     }
 
     @Test
