@@ -88,13 +88,11 @@ public class AndroidBuild {
             if (p[0].equals("int") && !p[1].equals("styleable")) linked.put(p[1] + "/" + p[2], Integer.decode(p[3]));
         }
 
-        // The check: every committed id stands in the linked table with the same value. Layouts come in with their
-        // screens (the staged build): one that no res folder defines yet is listed, not fatal.
+        // The check: every committed id stands in the linked table with the same value.
         List<String> problems = new ArrayList<>();
-        List<String> pending = new ArrayList<>();
         for (Map.Entry<String, Integer> e : committed.entrySet()) {
             Integer l = linked.get(e.getKey());
-            if (l == null) (e.getKey().startsWith("layout/") ? pending : problems).add("not defined: " + e.getKey());
+            if (l == null) problems.add("not defined: " + e.getKey());
             else if (!l.equals(e.getValue()))
                 problems.add(String.format("differs: %s committed 0x%08x linked 0x%08x", e.getKey(), e.getValue(), l));
         }
@@ -104,15 +102,11 @@ public class AndroidBuild {
             if (l == null) problems.add("not defined: styleable/" + e.getKey());
             else if (!Arrays.equals(l, e.getValue())) problems.add("differs: styleable/" + e.getKey());
         }
-        if (!pending.isEmpty()) {
-            System.out.println("R check: " + pending.size() + " layouts not yet written (list: target/aapt/r-pending.txt)");
-            Files.write(aaptDir.resolve("r-pending.txt"), pending);
-        }
         if (!problems.isEmpty()) {
             problems.forEach(p -> System.err.println("R check: " + p));
             throw new IllegalStateException(problems.size() + " committed R ids do not match the linked resources");
         }
-        System.out.println("R check: " + (committed.size() - pending.size()) + " committed ids match the linked table");
+        System.out.println("R check: " + committed.size() + " committed ids match the linked table");
 
         // Library R classes from each AAR's R.txt with the linked values.
         Path libR = target.resolve("generated-sources/library-r");
