@@ -1179,7 +1179,7 @@ public class StandInServer implements HttpHandler {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : store.table("commodities")) {
                     if (!codes.isEmpty() && !codes.contains(str(c, "commodityId"))) continue;
-                    if (type != null && !type.equals(str(c, "prodType"))) continue;
+                    if (type != null && !"top".equals(type) && !type.equals(str(c, "prodType"))) continue;
                     if (supplier != null && !supplier.equals(str(c, "supplierId"))) continue;
                     out.add(priceOf(c));
                 }

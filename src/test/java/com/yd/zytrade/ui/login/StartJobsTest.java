@@ -46,7 +46,7 @@ public class StartJobsTest {
     }
 
     /** Starts the launcher, accepts the first-install dialog and waits for the agreements (the guest entry). */
-    static LoginActivity launch() {
+    public static LoginActivity launch() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment first = dialog(login, "FirstInstall");
@@ -56,17 +56,17 @@ public class StartJobsTest {
         return login;
     }
 
-    static DialogFragment dialog(FragmentActivity activity, String tag) {
+    public static DialogFragment dialog(FragmentActivity activity, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Agrees to the sensitive-information guide: its button opens after the 15 s countdown. */
-    static void agreeSensitive(FragmentActivity activity) {
+    public static void agreeSensitive(FragmentActivity activity) {
         DialogFragment sensitive = dialog(activity, "Sensitive");
         assertNotNull("sensitive-information dialog", sensitive);
         View agree = sensitive.requireView().findViewById(R.id.btn_agree);
@@ -77,7 +77,7 @@ public class StartJobsTest {
     }
 
     /** Logs in with account and password from the launcher and gives the main screen it starts. */
-    static MainActivity passwordLogin(String user, String password) {
+    public static MainActivity passwordLogin(String user, String password) {
         LoginActivity login = launch();
         type(login, R.id.et_account, user);
         type(login, R.id.et_password_rd, password);
@@ -173,7 +173,7 @@ public class StartJobsTest {
     }
 
     /** A finger down and up on a tab button, as the tab's touch listener sees it. */
-    static void touch(View view) {
+    public static void touch(View view) {
         long t = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0);
         android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0);
