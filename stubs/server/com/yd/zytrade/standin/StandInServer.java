@@ -535,7 +535,7 @@ public class StandInServer implements HttpHandler {
             case "deliverycancel": {
                 JsonObject d = store.first("deliveries", "storageoutNo", r.s("storageoutNo"));
                 if (d == null || !user.equals(str(d, "traderId")) || d.get("opStatus").getAsInt() != 10) return fail("-6001", "提货申请不可撤销");
-                d.addProperty("opStatus", 70);
+                d.addProperty("opStatus", 20);
                 store.changeHolding(user, str(d, "commodityId"), d.get("quantity").getAsInt(), store.price(str(d, "commodityId")));
                 return ok("");
             }
@@ -585,8 +585,7 @@ public class StandInServer implements HttpHandler {
                 if (a == null || !user.equals(str(a, "traderId"))) return fail("-7002", "申请不存在");
                 for (Map.Entry<String, JsonElement> e : r.p.entrySet()) a.add(e.getKey(), e.getValue());
                 if ("posExeApySubmit".equals(name)) {
-                    // 1 = pick up at a site (an appointment), else sent by post
-                    a.addProperty("status", "1".equals(r.s("takeType")) ? 11 : 10);
+                    a.addProperty("status", 10);
                     a.addProperty("confirmTime", now);
                 }
                 return ok("");
@@ -691,8 +690,8 @@ public class StandInServer implements HttpHandler {
             v.addProperty("usedMargin", "0.00");
             v.addProperty("waitReleaseQty", 0);
             v.addProperty("maxDeliveryQty", qty - store.frozenQuantity(user, id));
+            v.addProperty("pickupType", "1");
             v.addProperty("unfrozen", "");
-            v.addProperty("pickupType", "0");
             v.addProperty("isDebit", str(c, "isDebit"));
             v.addProperty("isReturn", "0");
             v.addProperty("province", str(c, "province"));
@@ -1285,7 +1284,7 @@ public class StandInServer implements HttpHandler {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : store.table("commodities")) {
                     if (!codes.isEmpty() && !codes.contains(str(c, "commodityId"))) continue;
-                    if (type != null && !type.equals(str(c, "prodType"))) continue;
+                    if (type != null && !"top".equals(type) && !type.equals(str(c, "prodType"))) continue;
                     if (supplier != null && !supplier.equals(str(c, "supplierId"))) continue;
                     out.add(priceOf(c));
                 }
@@ -1416,7 +1415,7 @@ public class StandInServer implements HttpHandler {
         p.addProperty("upPx", money(pre.multiply(new BigDecimal("1.1"))));
         p.addProperty("downPx", money(pre.multiply(new BigDecimal("0.9"))));
         p.addProperty("pxChange", money(change));
-        p.addProperty("pxChangeRate", pre.signum() == 0 ? "0.00" : money(change.multiply(BigDecimal.valueOf(100)).divide(pre, 2, RoundingMode.HALF_UP)));
+        p.addProperty("pxChangeRate", pre.signum() == 0 ? "0" : change.divide(pre, 4, RoundingMode.HALF_UP).toPlainString());
         p.addProperty("amplitude", pre.signum() == 0 ? "0.00" : money(high.subtract(low).multiply(BigDecimal.valueOf(100)).divide(pre, 2, RoundingMode.HALF_UP)));
         p.addProperty("businessAmount", String.valueOf(amount));
         p.addProperty("currentAmount", String.valueOf(amount));
