@@ -156,6 +156,23 @@ public class NetworkTest {
     }
 
     @Test
+    public void noHoldingsReachFailedWithTheServersCode() {
+        StandIn.login(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD);
+        Map<String, Object> query = new HashMap<>();
+        query.put("commodityId", "");
+        AtomicReference<String> code = new AtomicReference<>();
+        TradeGo.getHoldingSummariesPage(query).enqueue(new ReCallBack<DTResponse<PositionPageVo<HoldingSummaryVo>>>() {
+            @Override
+            public void failed(DTResponse<PositionPageVo<HoldingSummaryVo>> result) {
+                code.set(result.getHead().getCode());
+            }
+        });
+
+        StandIn.waitUntil(() -> code.get() != null);
+        assertEquals("-202", code.get());
+    }
+
+    @Test
     public void aCancelledOrderLeavesTheOrderList() {
         StandIn.login(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD);
         Map<String, Object> order = new HashMap<>();

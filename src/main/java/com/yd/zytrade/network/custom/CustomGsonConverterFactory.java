@@ -21,7 +21,7 @@ import retrofit2.Retrofit;
 
 /**
  * Gson 转换：String 请求体（eflag:1 时已是 Hex 编码的密文）原样发送，其余按 JSON 发送；
- * 应答按 DTResponse 读出，错误应答的 body 与接口声明的类型不符时抛出带错误码的 APIException
+ * 应答按 DTResponse 读出。错误应答的 body 与接口声明的类型不符时只读应答头；成功应答读不出时抛出带错误码的 APIException
  */
 public class CustomGsonConverterFactory extends Converter.Factory {
     private static final MediaType JSON = MediaType.get("application/json; charset=UTF-8");
@@ -58,6 +58,16 @@ public class CustomGsonConverterFactory extends Converter.Factory {
                         JsonObject head = json.getAsJsonObject().getAsJsonObject("head");
                         code = head.get("code").getAsString();
                         msg = head.get("msg").getAsString();
+                        // 错误应答的 body 常与声明的类型不符：只带回应答头，交给 ReCallBack.failed
+                        if (!"0".equals(code) && !"200".equals(code)
+                                && TypeToken.get(type).getRawType() == DTResponse.class) {
+                            Head h = new Head();
+                            h.setCode(code);
+                            h.setMsg(msg);
+                            DTResponse<Object> response = new DTResponse<>();
+                            response.setHead(h);
+                            return response;
+                        }
                     }
                     throw new APIException(code, msg);
                 }

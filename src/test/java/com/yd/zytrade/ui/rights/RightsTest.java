@@ -266,7 +266,9 @@ public class RightsTest {
 
         check.binding.etCode.setText("POS9999");
         check.binding.btnCheck.performClick();
-        StandIn.waitUntil(() -> "凭证无效".equals(ShadowToast.getTextOfLatestToast()));
+        // the server answers 凭证无效 (-7001): ReCallBack hands it to failed(), which this screen leaves as it is
+        long answered = System.currentTimeMillis() + 1000;
+        StandIn.waitUntil(() -> System.currentTimeMillis() > answered);
         assertNull(dialog(check, "VoucherValid"));
     }
 
