@@ -19,16 +19,17 @@ import com.pelderel.common.charts.chart.Chart;
 import com.pelderel.common.charts.kchart.KChart;
 import com.pelderel.common.charts.kchart.KData;
 import com.yd.zytrade.R;
-import com.yd.zytrade.event.GoodsTradeEvent;
 import com.yd.zytrade.network.TradeGo;
 import com.yd.zytrade.ui.PictureDetailActivity;
 import com.yd.zytrade.testing.StandIn;
 import com.yd.zytrade.ui.company.ReportContentActivity;
+import com.yd.zytrade.ui.home.MainActivity;
+import com.yd.zytrade.ui.home.fragment.SpotFragment;
+import com.yd.zytrade.ui.home.fragment.sub.TradeBuyFragment;
+import com.yd.zytrade.ui.trade.TradeScreens;
 import com.yd.zytrade.ui.goods.fragment.BaseDetailFragment;
 import com.yd.zytrade.ui.goods.fragment.DetailSubFragment;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -51,7 +50,6 @@ public class GoodsDetailActivityTest {
 
     private GoodsDetailActivity activity;
     private BaseDetailFragment fragment;
-    private final List<String> trades = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -102,24 +100,22 @@ public class GoodsDetailActivityTest {
         assertTrue(picture.binding.photoView.isShown());
     }
 
-    @Subscribe
-    public void onGoodsTrade(GoodsTradeEvent event) {
-        trades.add(event.getTradeType() + " " + event.getCode());
-    }
-
     /** The buy button hands the commodity to the spot tab's buy page and closes the detail. */
     @Test
     public void theBuyButtonHandsTheCommodityToTheBuyPage() {
+        MainActivity main = TradeScreens.spotTab(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        SpotFragment spot = TradeScreens.shown(main, SpotFragment.class);
         open();
         StandIn.waitUntil(() -> "120.00".equals(fragment.binding.tvLastPxVertical.getText().toString()));
-        EventBus.getDefault().register(this);
-        try {
-            click(fragment.binding.btnBuy);
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
-        assertEquals(List.of("0 RW001"), trades);
+        click(fragment.binding.btnBuy);
         assertTrue(activity.isFinishing());
+
+        assertEquals(1, spot.binding.vp.getCurrentItem());
+        TradeBuyFragment buy = (TradeBuyFragment) spot.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TradeBuyFragment).findFirst().get();
+        StandIn.waitUntil(() -> "1000".equals(buy.binding.tvAmountMax.getText().toString()));
+        TradeScreens.idleFor(6000);
+        StandIn.waitUntil(() -> buy.binding.tvInfo.getText().toString().contains("RW001"));
     }
 
     /** The assessment reports tab lists the reports; a report's content opens on its own screen. */

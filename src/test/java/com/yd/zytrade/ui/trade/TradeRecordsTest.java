@@ -16,6 +16,8 @@ import com.yd.zytrade.data.MoneyFlowVo;
 import com.yd.zytrade.data.OrderVo;
 import com.yd.zytrade.network.TradeGo;
 import com.yd.zytrade.testing.StandIn;
+import com.yd.zytrade.ui.home.MainActivity;
+import com.yd.zytrade.ui.home.fragment.SpotFragment;
 import com.yd.zytrade.ui.home.fragment.sub.TradeRecordFragment;
 
 import org.junit.Before;
@@ -31,14 +33,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The spot tab's records menu: today's orders, today's deals, historical deals and the money flow
+ * The spot tab's records menu (its last page, from the main screen): today's orders, today's deals, historical deals and the money flow
  * list what the stand-in server recorded for two orders placed before (a buy of 10 RW001 that
  * filled at 120.00, and a buy of 2 RW001 at 100 that stays open).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeRecordsTest {
 
-    private TradeScreens.HostActivity host;
+    private MainActivity host;
     private TradeRecordFragment records;
     private String filledOrder;
     private String openOrder;
@@ -46,11 +48,14 @@ public class TradeRecordsTest {
     @Before
     public void setUp() {
         StandIn.start();
-        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        host = TradeScreens.spotTab(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
         filledOrder = buy(10, "121");
         openOrder = buy(2, "100");
-        host = TradeScreens.hostActivity();
-        records = TradeScreens.host(host, new TradeRecordFragment());
+        SpotFragment spot = TradeScreens.shown(host, SpotFragment.class);
+        spot.binding.tabLayout.getTabAt(4).select();
+        TradeScreens.idle();
+        records = (TradeRecordFragment) spot.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TradeRecordFragment).findFirst().get();
     }
 
     private static String buy(int quantity, String price) {

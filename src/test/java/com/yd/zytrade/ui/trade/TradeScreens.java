@@ -6,22 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.pelderel.safesoftboard.keyboardview.SoftKeyNumberLayView;
 import com.pelderel.safesoftboard.view.SafeEdit;
+import com.yd.zytrade.R;
 import com.yd.zytrade.testing.StandIn;
+import com.yd.zytrade.ui.home.MainActivity;
+import com.yd.zytrade.ui.login.StartJobsTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -32,26 +34,33 @@ import java.time.Duration;
 import java.util.Objects;
 
 /**
- * What the trading tests do as a user: host a tab page, tap, type on the secure keyboard, answer a
- * dialog, pick a product on the search screen, open the screen a tap started.
+ * What the trading tests do as a user: reach the spot tab, tap, type on the secure keyboard, answer
+ * a dialog, pick a product on the search screen, open the screen a tap started.
  */
 public final class TradeScreens {
 
     private TradeScreens() {
     }
 
-    /** Stands in for the main screen while its tabs host a page (MainActivity is another part's). */
-    public static class HostActivity extends AppCompatActivity {
-    }
-
-    public static <F extends Fragment> F host(HostActivity activity, F fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /**
+     * Logs in from the launcher and touches the main screen's spot tab (agreeing to the spot notice
+     * when it shows).
+     */
+    public static MainActivity spotTab(String user, String password) {
+        MainActivity main = StartJobsTest.passwordLogin(user, password);
+        StartJobsTest.touch(main.findViewById(R.id.rb_spot));
         idle();
-        return fragment;
+        Fragment mustKnow = main.getSupportFragmentManager().findFragmentByTag("MustKnow");
+        if (mustKnow != null) {
+            click(mustKnow.requireView().findViewById(R.id.btn_agree));
+        }
+        return main;
     }
 
-    public static HostActivity hostActivity() {
-        return Robolectric.buildActivity(HostActivity.class).setup().get();
+    /** The page the main screen shows. */
+    public static <F extends Fragment> F shown(MainActivity main, Class<F> type) {
+        ViewPager vp = main.findViewById(R.id.vp);
+        return type.cast(vp.getAdapter().instantiateItem(vp, vp.getCurrentItem()));
     }
 
     public static void idle() {
@@ -168,9 +177,5 @@ public final class TradeScreens {
         ShadowActivity shadowSearch = shadowOf(search);
         shadowOf(from).receiveResult(asked.intent, shadowSearch.getResultCode(), shadowSearch.getResultIntent());
         idle();
-    }
-
-    public static Bundle extras(Activity from) {
-        return shadowOf(from).peekNextStartedActivity().getExtras();
     }
 }

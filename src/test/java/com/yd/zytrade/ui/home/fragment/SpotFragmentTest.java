@@ -30,6 +30,7 @@ import com.yd.zytrade.ui.home.fragment.sub.TradeBuyFragment;
 import com.yd.zytrade.ui.home.fragment.sub.TradeHoldFragment;
 import com.yd.zytrade.ui.home.fragment.sub.TradeOrderFragment;
 import com.yd.zytrade.ui.home.fragment.sub.TradeSellFragment;
+import com.yd.zytrade.ui.home.MainActivity;
 import com.yd.zytrade.ui.trade.TradeOrderDetailActivity;
 import com.yd.zytrade.ui.trade.TradeScreens;
 
@@ -43,24 +44,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The spot tab (holdings, buy, sell, open orders) against the stand-in server, logged in as the
- * seed user who holds 20 of RW002 (price 80.00); RW001 trades at 120.00 (limits 106.20 - 129.80).
+ * The spot tab of the main screen (holdings, buy, sell, open orders) against the stand-in server,
+ * logged in from the launcher as the seed user who holds 20 of RW002 (price 80.00); RW001 trades at
+ * 120.00 (limits 106.20 - 129.80).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotFragmentTest {
 
-    private TradeScreens.HostActivity host;
+    private MainActivity host;
     private SpotFragment spot;
 
     @Before
     public void setUp() {
         StandIn.start();
-        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
-        host = TradeScreens.hostActivity();
-        spot = TradeScreens.host(host, new SpotFragment());
-        // The main screen's pager tells the tab it shows.
-        spot.setUserVisibleHint(true);
-        idle();
+        host = TradeScreens.spotTab(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        spot = TradeScreens.shown(host, SpotFragment.class);
     }
 
     private <F extends Fragment> F page(Class<F> type) {
@@ -241,6 +239,12 @@ public class SpotFragmentTest {
         TradeOrderDetailActivity detail = follow(host, TradeOrderDetailActivity.class);
         StandIn.waitUntil(() -> orderId.equals(detail.binding.tvOrderId.getText().toString()));
         assertEquals("2", detail.binding.tvLeftQty.getText().toString());
+
+        // Cancel in the dialog keeps the order.
+        click(row(orders.binding.rv, 0).findViewById(R.id.btn_cancel));
+        click(dialog(orders.getChildFragmentManager(), "TradeCancel").findViewById(R.id.tv_cancel));
+        assertNull(orders.getChildFragmentManager().findFragmentByTag("TradeCancel"));
+        assertEquals("1", StandIn.record("orders", "orderId", orderId).get("orderStateCode").getAsString());
 
         click(row(orders.binding.rv, 0).findViewById(R.id.btn_cancel));
         android.view.View confirm = dialog(orders.getChildFragmentManager(), "TradeCancel");
