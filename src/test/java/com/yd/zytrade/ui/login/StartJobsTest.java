@@ -161,6 +161,20 @@ public class StartJobsTest {
         assertTrue(relogin.getBooleanExtra("mainInit", false));
     }
 
+    /** The agreement row opens the agreement dialog; agreeing checks the box and is remembered in CorePreference. */
+    @Test
+    public void agreementAcceptedIsRemembered() {
+        LoginActivity login = launch();
+        login.findViewById(R.id.check_login_agreement).performClick();
+        DialogFragment agreement = dialog(login, "Agreement");
+        assertNotNull(agreement);
+        agreement.requireView().findViewById(R.id.btn_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CompoundButton) login.findViewById(R.id.checkbox_login_agreement)).isChecked());
+        assertTrue(new CorePreference(login).isAgreementAgree());
+        assertTrue(new CorePreference(login).isSdkAgree());
+    }
+
     /** J50: a server in maintenance shows the maintaining dialog on the launcher. */
     @Test
     public void maintenanceStatusShowsTheMaintainingDialog() {

@@ -74,6 +74,20 @@ public class SettingsJobsTest {
         assertEquals("V2.0.0", ((TextView) updateDialog(activity).requireView().findViewById(R.id.tv_remote_version)).getText().toString());
     }
 
+    /** J44: the log-off row explains account deletion and hands over to the service line's dialer. */
+    @Test
+    public void logOffHandsOverToTheServiceLine() {
+        SettingsActivity activity = open(SettingsActivity.class);
+        activity.findViewById(R.id.tv_log_off).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment logOff = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LogOff");
+        assertNotNull(logOff);
+        logOff.requireView().findViewById(R.id.tv_log_off).performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
     /** J49: a forced update downloads the apk from the server; the button then offers the install. */
     @Test
     public void updateDownloadsTheFileFromTheServer() {
