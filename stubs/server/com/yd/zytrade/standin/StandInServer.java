@@ -905,15 +905,25 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("marketValue", price.multiply(BigDecimal.valueOf(qty)));
                 a.addProperty("startDate", now);
                 a.addProperty("endDate", day(r.s("debitEndDate"), true, now));
-                a.addProperty("status", "30");
-                a.addProperty("statusName", "待签署合同");
+                JsonObject goods = debitGoods(r.s("commodityId"));
+                BigDecimal daily = share(goods, "manageFee", price, qty);
+                int days = days(now, a.get("endDate").getAsLong());
+                a.addProperty("dailyManageFee", daily);
+                a.addProperty("manageFee", daily);
+                a.addProperty("traderDays", days);
+                a.addProperty("totalManageFee", daily.multiply(BigDecimal.valueOf(days)));
+                a.addProperty("manageFeePeriod", str(goods, "manageFeePeriod"));
+                a.addProperty("margin", share(goods, "marginFreezeScale", price, qty));
+                a.add("lendOrders", new JsonArray());
+                a.addProperty("status", "10");
+                a.addProperty("statusName", "申请中");
                 store.add("debitApplies", a);
                 return ok(applyAnswer(a, qty));
             }
             case "debitApplyList":
-                return ok(page(store.find("debitApplies", of(user).and(filter(r))), r));
+                return ok(page(store.find("debitApplies", of(user).and(debitFilter(r))), r));
             case "debitApplyCancel":
-                return setStatus("debitApplies", user, r.s("applyId"), "4", "已撤销");
+                return setStatus("debitApplies", user, r.s("applyId"), "-10", "申请撤销");
             case "dwnDebitUrl":
             case "dwnLendUrl":
             case "dwnDelayUrl": {
@@ -927,20 +937,23 @@ public class StandInServer implements HttpHandler {
                 JsonObject a = ownRecord("debitApplies", "applyId", user, r.s("applyId"));
                 if (a == null) return fail("-8001", "申请不存在");
                 a.addProperty("protocolUrl", r.s("protocolUrl"));
-                a.addProperty("status", "1");
-                a.addProperty("statusName", "待出借");
+                a.addProperty("status", "41");
+                a.addProperty("statusName", "发布中");
                 return ok("");
             }
             case "debitOrder": {
-                List<JsonObject> list = store.find("debitApplies", o -> "1".equals(str(o, "status")) && !user.equals(str(o, "traderId")));
-                list.removeIf(filter(r).negate());
+                List<JsonObject> list = store.find("debitApplies", o -> ("41".equals(str(o, "status")) || "42".equals(str(o, "status")))
+                        && !user.equals(str(o, "traderId")));
+                list.removeIf(debitFilter(r).negate());
                 return ok(page(list, r));
             }
             case "lendApply": {
                 if (!store.checkSms(str(store.user(user), "telephone"), r.s("captcha"))) return fail("-10002", "验证码错误");
                 JsonObject demand = store.first("debitApplies", "applyId", r.s("debitApplyId"));
                 int qty = r.i("qty", 0);
-                if (demand == null || !"1".equals(str(demand, "status"))) return fail("-8002", "借贷需求不存在");
+                if (demand == null || !("41".equals(str(demand, "status")) || "42".equals(str(demand, "status")))) {
+                    return fail("-8002", "借贷需求不存在");
+                }
                 int remain = demand.get("debitQty").getAsInt() - demand.get("lendQty").getAsInt();
                 JsonObject h = store.holding(user, str(demand, "commodityId"));
                 if (qty <= 0 || qty > remain) return fail("-8003", "出借数量超出剩余需求");
@@ -958,21 +971,28 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("qty", qty);
                 a.addProperty("lendStartDate", now);
                 a.addProperty("lendEndDate", day(r.s("lendEndDate"), true, demand.get("endDate").getAsLong()));
-                a.addProperty("status", "30");
-                a.addProperty("statusName", "待签署合同");
+                JsonObject goods = debitGoods(str(demand, "commodityId"));
+                BigDecimal daily = share(goods, "profitRatio", new BigDecimal(r.s("lendPrice")), qty);
+                int days = days(now, a.get("lendEndDate").getAsLong());
+                a.addProperty("dueDailyProfit", daily);
+                a.addProperty("dueTradeDays", days);
+                a.addProperty("dueTotalProfit", daily.multiply(BigDecimal.valueOf(days)));
+                a.addProperty("profitPeriod", str(goods, "profitPeriod"));
+                a.addProperty("status", "10");
+                a.addProperty("statusName", "申请中");
                 store.add("lendApplies", a);
                 return ok(applyAnswer(a, remain));
             }
             case "lendApplyUpdate":
                 return lendSigned(user, r, now);
             case "lendApplyCancel":
-                return setStatus("lendApplies", user, r.s("applyId"), "4", "已撤销");
+                return setStatus("lendApplies", user, r.s("applyId"), "-10", "申请撤销");
             case "lendApplyList":
-                return ok(page(store.find("lendApplies", of(user).and(filter(r))), r));
+                return ok(page(store.find("lendApplies", of(user).and(debitFilter(r))), r));
             case "lendList":
-                return ok(page(store.find("lends", of(user).and(filter(r))), r));
+                return ok(page(store.find("lends", of(user).and(debitFilter(r))), r));
             case "debitList":
-                return ok(page(store.find("debits", of(user).and(filter(r))), r));
+                return ok(page(store.find("debits", of(user).and(debitFilter(r))), r));
             case "return": {
                 JsonObject d = ownRecord("debits", "debitId", user, r.s("debitId"));
                 int qty = r.i("returnQty", 0);
@@ -982,10 +1002,14 @@ public class StandInServer implements HttpHandler {
                 if (qty <= 0 || qty > cur || h == null || h.get("holdQuantity").getAsInt() < qty) return fail("-8005", "返还数量有误");
                 store.changeHolding(user, str(d, "commodityId"), -qty, BigDecimal.ZERO);
                 store.changeHolding(str(d, "lenderId"), str(d, "commodityId"), qty, store.price(str(d, "commodityId")));
+                BigDecimal margin = dec(d, "curMargin"), released = margin.multiply(BigDecimal.valueOf(qty)).divide(BigDecimal.valueOf(cur), 2, RoundingMode.HALF_UP);
                 d.addProperty("curDebitQty", cur - qty);
+                d.addProperty("curMargin", margin.subtract(released));
+                d.addProperty("rtMargin", margin.subtract(released));
+                d.addProperty("hasReturn", "1");
                 if (cur == qty) {
                     d.addProperty("status", "2");
-                    d.addProperty("statusName", "已归还");
+                    d.addProperty("statusName", "已完成");
                 }
                 JsonObject ret = new JsonObject();
                 ret.addProperty("traderId", user);
@@ -995,6 +1019,8 @@ public class StandInServer implements HttpHandler {
                 ret.addProperty("commodityName", str(d, "commodityName"));
                 ret.addProperty("returnQty", qty);
                 ret.addProperty("remainQty", cur - qty);
+                ret.addProperty("relMargin", released);
+                ret.addProperty("remainMargin", margin.subtract(released));
                 ret.addProperty("operatDate", now);
                 ret.addProperty("sourceType", "1");
                 ret.addProperty("sourceTypeName", "主动返还");
@@ -1004,9 +1030,9 @@ public class StandInServer implements HttpHandler {
                 return ok(vo);
             }
             case "returnList":
-                return ok(page(store.find("returns", of(user).and(filter(r))), r));
+                return ok(page(store.find("returns", of(user).and(debitFilter(r))), r));
             case "forceApply":
-                return setStatus("debits", user, r.s("debitId"), "3", "强平申请中");
+                return setStatus("debits", user, r.s("debitId"), "4", "待强平");
             case "funds":
                 return ok(debitFunds(user));
             case "withdrawal": {
@@ -1024,11 +1050,11 @@ public class StandInServer implements HttpHandler {
                 return ok("");
             }
             case "withdrawalList":
-                return ok(page(store.find("withdrawals", of(user)), r));
+                return ok(page(store.find("withdrawals", of(user).and(between(r, "startDate", "endDate", "occurTime"))), r));
             case "manageFee":
-                return ok(page(store.find("manageFees", of(user).and(filter(r))), r));
+                return ok(page(store.find("manageFees", of(user).and(debitFilter(r)).and(between(r, "startDate", "endDate", "chargeTime"))), r));
             case "lendProfitList":
-                return ok(page(store.find("profits", of(user).and(filter(r))), r));
+                return ok(page(store.find("profits", of(user).and(debitFilter(r)).and(between(r, "startDate", "endDate", "chargeTime"))), r));
             case "delayApply": {
                 if (!store.checkSms(str(store.user(user), "telephone"), r.s("captcha"))) return fail("-10002", "验证码错误");
                 JsonObject d = ownRecord("debits", "debitId", user, r.s("debitId"));
@@ -1063,6 +1089,15 @@ public class StandInServer implements HttpHandler {
         }
     }
 
+    /** As filter(r), the query also matching the record's own number (apply, debit or lend id). */
+    private static Predicate<JsonObject> debitFilter(Req r) {
+        String status = r.s("status"), query = r.s("queryParam");
+        return o -> (status == null || status.isEmpty() || ("," + status + ",").contains("," + str(o, "status") + ","))
+                && (query == null || query.isEmpty() || String.valueOf(str(o, "commodityId")).contains(query)
+                || String.valueOf(str(o, "commodityName")).contains(query) || query.equals(str(o, "applyId"))
+                || query.equals(str(o, "debitId")) || query.equals(str(o, "lendId")));
+    }
+
     private JsonObject ownRecord(String table, String idField, String user, String id) {
         JsonObject o = store.first(table, idField, id);
         return o != null && user.equals(str(o, "traderId")) ? o : null;
@@ -1092,13 +1127,17 @@ public class StandInServer implements HttpHandler {
         int qty = a.get("qty").getAsInt();
         String commodityId = str(a, "commodityId"), borrower = str(demand, "traderId");
         a.addProperty("protocolUrl", r.s("protocolUrl"));
-        a.addProperty("status", "1");
-        a.addProperty("statusName", "已出借");
+        a.addProperty("status", "60");
+        a.addProperty("statusName", "已生效");
         demand.addProperty("lendQty", demand.get("lendQty").getAsInt() + qty);
-        if (demand.get("lendQty").getAsInt() >= demand.get("debitQty").getAsInt()) {
-            demand.addProperty("status", "2");
-            demand.addProperty("statusName", "已完成");
-        }
+        JsonObject order = new JsonObject();
+        order.addProperty("lendApplyId", str(a, "applyId"));
+        order.addProperty("lendQty", qty);
+        if (!demand.has("lendOrders")) demand.add("lendOrders", new JsonArray());
+        demand.getAsJsonArray("lendOrders").add(order);
+        boolean full = demand.get("lendQty").getAsInt() >= demand.get("debitQty").getAsInt();
+        demand.addProperty("status", full ? "60" : "42");
+        demand.addProperty("statusName", full ? "已生效" : "参与中");
         BigDecimal price = store.price(commodityId);
         store.changeHolding(user, commodityId, -qty, BigDecimal.ZERO);
         store.changeHolding(borrower, commodityId, qty, price);
@@ -1113,6 +1152,12 @@ public class StandInServer implements HttpHandler {
         lend.addProperty("lendApplyTime", a.get("applyTime").getAsLong());
         lend.addProperty("lendStartDate", now);
         lend.addProperty("lendEndDate", a.get("lendEndDate").getAsLong());
+        lend.addProperty("dueDayProfit", dec(a, "dueDailyProfit"));
+        lend.addProperty("dueTradeDays", a.get("dueTradeDays").getAsInt());
+        lend.addProperty("dueTotalProfit", dec(a, "dueTotalProfit"));
+        lend.addProperty("profitPeriod", str(a, "profitPeriod"));
+        lend.addProperty("totalProfit", dec(a, "dueDailyProfit"));
+        lend.addProperty("tradeDays", 1);
         lend.addProperty("status", "1");
         lend.addProperty("statusName", "出借中");
         store.add("lends", lend);
@@ -1131,21 +1176,84 @@ public class StandInServer implements HttpHandler {
         debit.addProperty("applyTime", now);
         debit.addProperty("startDate", now);
         debit.addProperty("endDate", demand.get("endDate").getAsLong());
+        JsonObject goods = debitGoods(commodityId);
+        BigDecimal margin = share(goods, "marginFreezeScale", price, qty), fee = share(goods, "manageFee", price, qty);
+        int days = days(now, demand.get("endDate").getAsLong());
+        debit.addProperty("initMargin", margin);
+        debit.addProperty("curMargin", margin);
+        debit.addProperty("rtMargin", margin);
+        debit.addProperty("manageFee", fee);
+        debit.addProperty("manageFeePeriod", str(goods, "manageFeePeriod"));
+        debit.addProperty("dueTradeDays", days);
+        debit.addProperty("dueManageFeeTotal", fee.multiply(BigDecimal.valueOf(days)));
+        debit.addProperty("manageFeeTotal", fee);
+        debit.addProperty("tradeDays", "1");
+        debit.addProperty("debitLevel", 1);
+        debit.addProperty("showForce", "1");
+        debit.addProperty("showBuy", "1");
+        debit.addProperty("showSell", "1");
+        debit.addProperty("isEndTradeDay", "0");
+        debit.addProperty("hasReturn", "0");
         debit.addProperty("minReturnQty", 1);
         debit.addProperty("protocolUrl", str(demand, "protocolUrl"));
         debit.addProperty("status", "1");
-        debit.addProperty("statusName", "借贷中");
+        debit.addProperty("statusName", "生效中");
         store.add("debits", debit);
+        // The first day of the lend is booked at once: the lender's profit and the borrower's management fee.
+        JsonObject profit = new JsonObject();
+        profit.addProperty("traderId", user);
+        profit.addProperty("lendId", str(lend, "lendId"));
+        profit.addProperty("commodityId", commodityId);
+        profit.addProperty("commodityName", str(a, "commodityName"));
+        profit.addProperty("profit", dec(a, "dueDailyProfit"));
+        profit.addProperty("qty", qty);
+        profit.addProperty("chargeTime", now);
+        profit.addProperty("clearTime", 0);
+        profit.addProperty("status", "1");
+        profit.addProperty("statusName", "待结算");
+        profit.addProperty("typeName", "出借收益");
+        store.add("profits", profit);
+        JsonObject charge = new JsonObject();
+        charge.addProperty("traderId", borrower);
+        charge.addProperty("id", store.nextId());
+        charge.addProperty("debitId", str(debit, "debitId"));
+        charge.addProperty("commodityId", commodityId);
+        charge.addProperty("commodityName", str(a, "commodityName"));
+        charge.addProperty("fee", fee);
+        charge.addProperty("chargeTime", now);
+        charge.addProperty("clearTime", 0);
+        charge.addProperty("status", "1");
+        charge.addProperty("statusName", "待结算");
+        charge.addProperty("typeName", "借贷管理费");
+        store.add("manageFees", charge);
         return ok("");
     }
 
+    private JsonObject debitGoods(String commodityId) {
+        JsonObject g = store.first("debitGoods", "commodityId", commodityId);
+        return g == null ? new JsonObject() : g;
+    }
+
+    /** rate x price x quantity x contract factor, to the cent. */
+    private static BigDecimal share(JsonObject goods, String rate, BigDecimal price, int qty) {
+        BigDecimal factor = goods.has("contractfactor") ? dec(goods, "contractfactor") : BigDecimal.ONE;
+        return dec(goods, rate).multiply(price).multiply(BigDecimal.valueOf(qty)).multiply(factor).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** Whole days from now to the end, at least one. */
+    private static int days(long now, long end) {
+        return (int) Math.max(1, (end - now + 86400000L - 1) / 86400000L);
+    }
+
     private JsonObject debitFunds(String user) {
-        BigDecimal market = BigDecimal.ZERO;
+        BigDecimal market = BigDecimal.ZERO, need = BigDecimal.ZERO;
         int debits = 0, lends = 0;
         for (JsonObject d : store.find("debits", of(user))) {
             if ("1".equals(str(d, "status"))) {
                 debits++;
                 market = market.add(store.price(str(d, "commodityId")).multiply(BigDecimal.valueOf(d.get("curDebitQty").getAsInt())));
+                BigDecimal required = share(debitGoods(str(d, "commodityId")), "marginFreezeScale", store.price(str(d, "commodityId")), d.get("curDebitQty").getAsInt());
+                need = need.add(required.subtract(dec(d, "curMargin")).max(BigDecimal.ZERO));
             }
         }
         for (JsonObject l : store.find("lends", of(user))) if ("1".equals(str(l, "status"))) lends++;
@@ -1162,8 +1270,8 @@ public class StandInServer implements HttpHandler {
         f.addProperty("takeoutAmount", available);
         f.addProperty("maxAmount", available);
         f.addProperty("minAmount", BigDecimal.ONE);
-        f.addProperty("needFunds", BigDecimal.ZERO);
-        f.addProperty("withdrawRatio", BigDecimal.ONE);
+        f.addProperty("needFunds", need);
+        f.addProperty("withdrawRatio", BigDecimal.ZERO);
         return f;
     }
 
