@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 
 import com.yd.zytrade.databinding.RecyclerDebitDemandBinding;
 import com.yd.zytrade.testing.StandIn;
-import com.yd.zytrade.ui.home.fragment.MarketFragment;
 import com.yd.zytrade.ui.home.fragment.sub.DebitDemandFragment;
 
 import org.junit.Before;
@@ -32,21 +29,13 @@ public class DebitDemandTest {
         StandIn.start();
     }
 
-    private static DebitDemandFragment demandPage(MarketFragment market) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : market.getChildFragmentManager().getFragments()) {
-            if (f instanceof DebitDemandFragment) return (DebitDemandFragment) f;
-        }
-        throw new AssertionError("no demand page");
-    }
-
     @Test
     public void demandsOfOtherTradersAreListedAndFoundBySearch() {
         Debits.publishDemand(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD, StandIn.PLAIN_PHONE, 50);
         StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
 
         Debits.TabHost main = Robolectric.buildActivity(Debits.TabHost.class).setup().get();
-        DebitDemandFragment demands = demandPage(main.market());
+        DebitDemandFragment demands = Debits.page(main.market().getChildFragmentManager(), DebitDemandFragment.class);
         StandIn.waitUntil(() -> Debits.count(demands.binding.rv) == 1);
         RecyclerDebitDemandBinding row = Debits.row(demands.binding.rv, 0);
         assertEquals(Debits.GOODS_NAME, row.tvName.getText().toString());

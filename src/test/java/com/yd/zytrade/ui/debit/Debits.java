@@ -1,13 +1,16 @@
 package com.yd.zytrade.ui.debit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -71,6 +74,14 @@ final class Debits {
     static void lend(String lender, String password, String phone, String demandId, int qty) {
         StandIn.store().changeHolding(lender, GOODS, qty, StandIn.store().price(GOODS));
         StandIn.login(lender, password);
+        String applyId = lendApply(demandId, qty);
+        approve("lendApplies", applyId);
+        assertEquals("0", StandIn.body(TradeGo.debitSign(true, applyId, "upload/" + applyId + ".pdf")).getHead().getCode());
+    }
+
+    /** The logged-in trader, who owns the goods, applies to lend qty against the demand. */
+    static String lendApply(String demandId, int qty) {
+        String phone = StandIn.store().user(com.yd.zytrade.core.App.getInstance().getAccount()).get("telephone").getAsString();
         Map<String, Object> params = new HashMap<>();
         params.put("debitApplyId", demandId);
         params.put("commodityId", GOODS);
@@ -80,9 +91,7 @@ final class Debits {
         params.put("captcha", smsCode(phone));
         DTResponse<DebitApplyVo> apply = StandIn.body(TradeGo.debitLendApply(params));
         assertEquals(apply.getHead().getMsg(), "0", apply.getHead().getCode());
-        approve("lendApplies", apply.getBody().getApplyId());
-        String applyId = apply.getBody().getApplyId();
-        assertEquals("0", StandIn.body(TradeGo.debitSign(true, applyId, "upload/" + applyId + ".pdf")).getHead().getCode());
+        return apply.getBody().getApplyId();
     }
 
     /** The code of a business SMS the server sends to the logged-in trader's phone. */
@@ -109,6 +118,15 @@ final class Debits {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 6000);
         return (B) ((BaseAdapter.BaseViewHolder<?>) rv.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    /** The page of the given type among the fragments of the manager (pages of a tab pager). */
+    static <F extends Fragment> F page(FragmentManager manager, Class<F> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     static int count(RecyclerView rv) {
