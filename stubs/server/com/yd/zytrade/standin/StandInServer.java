@@ -1194,7 +1194,7 @@ public class StandInServer implements HttpHandler {
         debit.addProperty("showSell", "1");
         debit.addProperty("isEndTradeDay", "0");
         debit.addProperty("hasReturn", "0");
-        debit.addProperty("minReturnQty", 1);
+        debit.addProperty("minReturnQty", goods.has("minReturnQty") ? goods.get("minReturnQty").getAsInt() : 1);
         debit.addProperty("protocolUrl", str(demand, "protocolUrl"));
         debit.addProperty("status", "1");
         debit.addProperty("statusName", "生效中");

@@ -102,9 +102,7 @@ public class DebitLendTest {
 
         DialogDebitLendBinding confirm = binding(detail.getSupportFragmentManager().findFragmentByTag("DebitLend"), DialogDebitLendBinding.class);
         assertEquals("20", confirm.tvAmount.getText().toString());
-        confirm.tvSendCode.performClick();
-        StandIn.waitUntil(() -> StandIn.store().lastSmsCode(StandIn.DEBIT_PHONE) != null);
-        confirm.etCode.setText(StandIn.store().lastSmsCode(StandIn.DEBIT_PHONE));
+        confirm.etCode.setText(Debits.sendCode(confirm.tvSendCode, StandIn.DEBIT_PHONE));
         confirm.btnConfirm.performClick();
 
         StandIn.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("RedButton") != null);

@@ -120,9 +120,7 @@ public class DebitReleaseTest {
         assertEquals("30", dialog.tvQuantity.getText().toString());
         assertEquals(screen.binding.tvDeadline.getText().toString(), dialog.tvDeadline.getText().toString());
         assertEquals(StandIn.DEBIT_PHONE, dialog.tvPhone.getText().toString());
-        dialog.tvSendCode.performClick();
-        StandIn.waitUntil(() -> StandIn.store().lastSmsCode(StandIn.DEBIT_PHONE) != null);
-        dialog.etCode.setText(StandIn.store().lastSmsCode(StandIn.DEBIT_PHONE));
+        dialog.etCode.setText(Debits.sendCode(dialog.tvSendCode, StandIn.DEBIT_PHONE));
         dialog.btnConfirm.performClick();
 
         StandIn.waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("RedButton") != null);

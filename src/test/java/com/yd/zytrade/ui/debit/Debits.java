@@ -100,6 +100,14 @@ final class Debits {
         return StandIn.store().lastSmsCode(phone);
     }
 
+    /** Taps the dialog's send-code text and gives the code the server then sends to the phone. */
+    static String sendCode(View sendCode, String phone) {
+        int sent = StandIn.store().records("sms").size();
+        sendCode.performClick();
+        StandIn.waitUntil(() -> StandIn.store().records("sms").size() > sent);
+        return StandIn.store().lastSmsCode(phone);
+    }
+
     /** A debit of qty bottles for DEBIT_USER, lent by PLAIN_USER; DEBIT_USER is logged in afterwards. */
     static void debitOfDebitUser(int qty) {
         String demand = publishDemand(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD, StandIn.DEBIT_PHONE, qty);

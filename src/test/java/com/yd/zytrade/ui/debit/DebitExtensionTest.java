@@ -1,0 +1,103 @@
+package com.yd.zytrade.ui.debit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+import com.yd.zytrade.data.DebitApplyListVo;
+import com.yd.zytrade.data.DebitListVo;
+import com.yd.zytrade.databinding.DialogDebitApplyConfirmBinding;
+import com.yd.zytrade.databinding.DialogDebitDelayApplyConfirmBinding;
+import com.yd.zytrade.databinding.RecyclerDebitDelayBinding;
+import com.yd.zytrade.network.TradeGo;
+import com.yd.zytrade.testing.StandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Job J42, the debit extension nothing in the app opens today: a delay requested for a debit with
+ * its SMS code is recorded by the server and listed; a redemption request shows its costs for
+ * confirmation and can be dropped there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DebitExtensionTest {
+
+    @Before
+    public void setUp() {
+        StandIn.start();
+        Debits.debitOfDebitUser(30);
+    }
+
+    @Test
+    public void aDelayIsRequestedAndListed() throws Exception {
+        Map<String, Object> query = new HashMap<>();
+        query.put("pageIndex", 1);
+        query.put("pageSize", 1);
+        DebitListVo debit = StandIn.body(TradeGo.getDebitGoodsList(query)).getBody().getItems().get(0);
+        DebitDelayApplyActivity apply = Robolectric.buildActivity(DebitDelayApplyActivity.class,
+                new Intent().putExtra("data", debit)).setup().get();
+        StandIn.waitUntil(() -> "15天".equals(apply.binding.tvDeadline.getText().toString()));
+        apply.binding.etReason.setText("资金周转");
+        apply.binding.btnNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogFragment confirm = (DialogFragment) apply.getSupportFragmentManager().findFragmentByTag("DebitDelayApplyConfirm");
+        Field f = confirm.getClass().getDeclaredField("binding");
+        f.setAccessible(true);
+        DialogDebitDelayApplyConfirmBinding dialog = (DialogDebitDelayApplyConfirmBinding) f.get(confirm);
+        assertEquals("15天", dialog.tvDeadline.getText().toString());
+        dialog.etCode.setText(Debits.sendCode(dialog.tvSendCode, StandIn.DEBIT_PHONE));
+        dialog.btnConfirm.performClick();
+        StandIn.waitUntil(() -> apply.getSupportFragmentManager().findFragmentByTag("RedButton") != null);
+        JsonObject delay = StandIn.record("delays", "debitId", debit.getDebitId());
+        assertEquals("C15", delay.get("durationId").getAsString());
+        assertEquals("资金周转", delay.get("applyReasons").getAsString());
+
+        DebitDelayActivity delays = Robolectric.buildActivity(DebitDelayActivity.class).setup().get();
+        StandIn.waitUntil(() -> Debits.count(delays.binding.rv) == 1);
+        assertEquals(Debits.GOODS_NAME, ((RecyclerDebitDelayBinding) Debits.row(delays.binding.rv, 0)).tvName.getText().toString());
+    }
+
+    @Test
+    public void aRedemptionRequestIsConfirmedWithItsCostsOrDropped() throws Exception {
+        DebitApplyListVo previous = new DebitApplyListVo();
+        previous.setCommodityId(Debits.GOODS);
+        previous.setDebitQty(20);
+        previous.setDurationId("C30");
+        DebitApplyActivity apply = Robolectric.buildActivity(DebitApplyActivity.class,
+                new Intent().putExtra("applyData", previous)).setup().get();
+        StandIn.waitUntil(() -> "30天".equals(apply.binding.tvDeadline.getText().toString()));
+        assertEquals("20", apply.binding.etQuantity.getText().toString());
+        int applies = StandIn.store().records("debitApplies").size();
+        apply.binding.btnSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogFragment confirm = (DialogFragment) apply.getSupportFragmentManager().findFragmentByTag("DebitApplyConfirm");
+        Field f = confirm.getClass().getDeclaredField("binding");
+        f.setAccessible(true);
+        DialogDebitApplyConfirmBinding dialog = (DialogDebitApplyConfirmBinding) f.get(confirm);
+        // 20 at 120.00: a day's fee 0.05% = 1.20, margin 20% = 480.00, no handling fee.
+        assertEquals("120.00", dialog.tvPrice.getText().toString());
+        assertEquals("1.20", dialog.tvManageFee.getText().toString());
+        assertEquals("480.00", dialog.tvFreeze.getText().toString());
+        assertEquals("481.20", dialog.tvTotal.getText().toString());
+        dialog.btnCancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(apply.getSupportFragmentManager().findFragmentByTag("DebitApplyConfirm"));
+        assertEquals(applies, StandIn.store().records("debitApplies").size());
+    }
+}
