@@ -61,7 +61,10 @@ public class DebitReleaseTest {
         return type.cast(f.get(dialog));
     }
 
-    /** Picks the first trading day of next month in the calendar dialog and confirms it. */
+    /**
+     * Picks the second trading day of next month in the calendar dialog and confirms it (the period
+     * then holds a trading day besides today's, whatever day today is).
+     */
     private void pickDueDate() throws Exception {
         screen.binding.tvDeadline.performClick();
         StandIn.waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("CalenderPicker") != null);
@@ -74,9 +77,10 @@ public class DebitReleaseTest {
         // The grid shows the weeks of next month once its trade events are in.
         StandIn.waitUntil(() -> daysOf(picker.rv, month) >= 28);
         RecyclerView rv = picker.rv;
-        for (int i = 0; ; i++) {
+        for (int i = 0, tradingDays = 0; ; i++) {
             TradeEventVo day = days(rv).get(i);
-            if (DateUtil.dateToStringWithChineseOnlyMonth(day.getTradeDate()).equals(month) && day.getIsTradeDate() == 1) {
+            if (DateUtil.dateToStringWithChineseOnlyMonth(day.getTradeDate()).equals(month) && day.getIsTradeDate() == 1
+                    && ++tradingDays == 2) {
                 RecyclerCalendarPickerBinding cell = Debits.row(rv, i);
                 cell.tv.performClick();
                 break;
