@@ -45,8 +45,8 @@ import static com.yd.zytrade.standin.Store.str;
  * moneyiodetailquery, posExeApply, qryPosExeApply and qryChgInfor answer util.Hex of their JSON body. A missing
  * session answers 001001, a stale one -14003 (the app logs out on both); no holdings -202; trading closed -2701001.</li>
  * <li>Quotes (HQApi): POST /android/quotation/v1/{name}/[{arg}]. K-line rows are [time ms, open, high, low, close,
- * volume], trend rows [time ms, price, volume, average], tick rows ["HH:mm:ss", price, quantity, "B"|"S"]; all from
- * the seed prices and the recorded deals.</li>
+ * volume], trend rows [time ms, price, volume, average], tick rows [time ms, price, quantity, amount, "B"|"S"]; all from
+ * the seed prices and the recorded deals; bid and offer levels [price, quantity] from the open orders.</li>
  * <li>While the status is 1 (maintenance) every /android/ path answers HTTP 502, as the gateway does when the servers
  * are down; ReCallBack then asks getStatus and shows the maintenance notice.</li>
  * <li>MideMex: GET /cms/api/app/news/list, GET /app/getVersion, GET /app/getStatus (1 = maintenance),
@@ -529,8 +529,8 @@ public class StandInServer implements HttpHandler {
                 return ok(store.find("deliveries", of(user).and(between(r, "startDate", "endDate", "applyDate"))));
             case "deliverycancel": {
                 JsonObject d = store.first("deliveries", "storageoutNo", r.s("storageoutNo"));
-                if (d == null || !user.equals(str(d, "traderId")) || d.get("opStatus").getAsInt() != 1) return fail("-6001", "提货申请不可撤销");
-                d.addProperty("opStatus", 4);
+                if (d == null || !user.equals(str(d, "traderId")) || d.get("opStatus").getAsInt() != 10) return fail("-6001", "提货申请不可撤销");
+                d.addProperty("opStatus", 20);
                 store.changeHolding(user, str(d, "commodityId"), d.get("quantity").getAsInt(), store.price(str(d, "commodityId")));
                 return ok("");
             }
@@ -563,6 +563,9 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("volume", r.s("volume"));
                 a.addProperty("status", 0);
                 a.addProperty("type", 1);
+                a.addProperty("note", "");
+                a.addProperty("express", "");
+                a.addProperty("expressNo", "");
                 a.addProperty("applyTime", now);
                 store.add("rightsApplies", a);
                 return okHex(applyId);
@@ -679,6 +682,7 @@ public class StandInServer implements HttpHandler {
             v.addProperty("usedMargin", "0.00");
             v.addProperty("waitReleaseQty", 0);
             v.addProperty("maxDeliveryQty", qty - store.frozenQuantity(user, id));
+            v.addProperty("pickupType", "1");
             v.addProperty("unfrozen", "");
             v.addProperty("isDebit", str(c, "isDebit"));
             v.addProperty("isReturn", "0");
@@ -775,6 +779,7 @@ public class StandInServer implements HttpHandler {
         d.addProperty("optTypeCode", "1");
         d.addProperty("optTypeName", "指价");
         d.addProperty("oFirmId", str(order, "otherFirmId"));
+        d.addProperty("oFirmName", "演示对手方");
         d.addProperty("tradeTime", Store.time(now));
         d.addProperty("finishedTime", now);
         d.addProperty("fixdate", now);
@@ -869,7 +874,10 @@ public class StandInServer implements HttpHandler {
         d.addProperty("dateExpect", day(r.s("dateExpect"), false, now));
         d.addProperty("applyDate", now);
         d.addProperty("createDate", now);
-        d.addProperty("opStatus", 1);
+        d.addProperty("opStatus", 10);
+        d.addProperty("outValue", money(dec(h, "openPrice").multiply(BigDecimal.valueOf(qty))));
+        d.addProperty("remark", "");
+        d.addProperty("auditRemark", "");
         store.add("deliveries", d);
         store.changeHolding(user, id, -qty, BigDecimal.ZERO);
         return ok("");
@@ -886,6 +894,7 @@ public class StandInServer implements HttpHandler {
                     JsonObject v = g.deepCopy();
                     v.addProperty("curSettlePrice", store.price(str(g, "commodityId")));
                     v.addProperty("debitPrice", store.price(str(g, "commodityId")));
+                    v.addProperty("marketValue", store.price(str(g, "commodityId")).multiply(dec(g, "debitQty")));
                     list.add(v);
                 }
                 return ok(list);
@@ -905,18 +914,13 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("marketValue", price.multiply(BigDecimal.valueOf(qty)));
                 a.addProperty("startDate", now);
                 a.addProperty("endDate", day(r.s("debitEndDate"), true, now));
-                JsonObject goods = debitGoods(r.s("commodityId"));
-                BigDecimal daily = share(goods, "manageFee", price, qty);
-                int days = days(now, a.get("endDate").getAsLong());
-                a.addProperty("dailyManageFee", daily);
-                a.addProperty("manageFee", daily);
-                a.addProperty("traderDays", days);
-                a.addProperty("totalManageFee", daily.multiply(BigDecimal.valueOf(days)));
-                a.addProperty("manageFeePeriod", str(goods, "manageFeePeriod"));
-                a.addProperty("margin", share(goods, "marginFreezeScale", price, qty));
                 a.add("lendOrders", new JsonArray());
                 a.addProperty("status", "10");
                 a.addProperty("statusName", "申请中");
+                a.addProperty("durationId", r.s("dateId"));
+                a.addProperty("duration", durationName(r.s("commodityId"), "debitDateList", r.s("dateId")));
+                a.addProperty("note", "");
+                debitTerms(a, r.s("commodityId"), qty, price, a.get("endDate").getAsLong(), now);
                 store.add("debitApplies", a);
                 return ok(applyAnswer(a, qty));
             }
@@ -971,15 +975,10 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("qty", qty);
                 a.addProperty("lendStartDate", now);
                 a.addProperty("lendEndDate", day(r.s("lendEndDate"), true, demand.get("endDate").getAsLong()));
-                JsonObject goods = debitGoods(str(demand, "commodityId"));
-                BigDecimal daily = share(goods, "profitRatio", new BigDecimal(r.s("lendPrice")), qty);
-                int days = days(now, a.get("lendEndDate").getAsLong());
-                a.addProperty("dueDailyProfit", daily);
-                a.addProperty("dueTradeDays", days);
-                a.addProperty("dueTotalProfit", daily.multiply(BigDecimal.valueOf(days)));
-                a.addProperty("profitPeriod", str(goods, "profitPeriod"));
                 a.addProperty("status", "10");
                 a.addProperty("statusName", "申请中");
+                a.addProperty("note", "");
+                lendTerms(a, str(demand, "commodityId"), qty, new BigDecimal(r.s("lendPrice")), a.get("lendEndDate").getAsLong(), now);
                 store.add("lendApplies", a);
                 return ok(applyAnswer(a, remain));
             }
@@ -1018,9 +1017,9 @@ public class StandInServer implements HttpHandler {
                 ret.addProperty("commodityId", str(d, "commodityId"));
                 ret.addProperty("commodityName", str(d, "commodityName"));
                 ret.addProperty("returnQty", qty);
-                ret.addProperty("remainQty", cur - qty);
                 ret.addProperty("relMargin", released);
                 ret.addProperty("remainMargin", margin.subtract(released));
+                ret.addProperty("remainQty", cur - qty);
                 ret.addProperty("operatDate", now);
                 ret.addProperty("sourceType", "1");
                 ret.addProperty("sourceTypeName", "主动返还");
@@ -1070,13 +1069,21 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("applyReasons", r.s("reasons"));
                 a.addProperty("applyTime", now);
                 a.addProperty("endDate", d.get("endDate").getAsLong());
+                a.addProperty("debitEndDate", Store.time(d.get("endDate").getAsLong()).substring(0, 10));
+                a.addProperty("duration", durationName(str(d, "commodityId"), "delayDateList", r.s("dateId")));
+                a.addProperty("freezeMargin", BigDecimal.ZERO);
+                a.addProperty("note", "");
+                a.addProperty("protocolUrl", "");
                 a.addProperty("status", "30");
                 a.addProperty("statusName", "待签署合同");
                 store.add("delays", a);
                 return ok(applyAnswer(a, 0));
             }
-            case "delayApplyUpdate":
+            case "delayApplyUpdate": {
+                JsonObject a = ownRecord("delays", "applyId", user, r.s("applyId"));
+                if (a != null) a.addProperty("protocolUrl", r.s("protocolUrl"));
                 return setStatus("delays", user, r.s("applyId"), "1", "审核中");
+            }
             case "delayList":
                 return ok(page(store.find("delays", of(user).and(filter(r))), r));
             case "needAddFunds": {
@@ -1096,6 +1103,57 @@ public class StandInServer implements HttpHandler {
                 && (query == null || query.isEmpty() || String.valueOf(str(o, "commodityId")).contains(query)
                 || String.valueOf(str(o, "commodityName")).contains(query) || query.equals(str(o, "applyId"))
                 || query.equals(str(o, "debitId")) || query.equals(str(o, "lendId")));
+    }
+
+    /** Weekdays from now to the end date: the trade days a credit sale or a lend runs. */
+    private static int tradeDays(long from, long to) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(from);
+        int days = 0;
+        while (c.getTimeInMillis() < to && days < 3660) {
+            c.add(Calendar.DAY_OF_MONTH, 1);
+            int dow = c.get(Calendar.DAY_OF_WEEK);
+            if (dow != Calendar.SATURDAY && dow != Calendar.SUNDAY) days++;
+        }
+        return days;
+    }
+
+    /** The configured duration's name (debitDateList / delayDateList of the commodity's debit config). */
+    private String durationName(String commodityId, String list, String configId) {
+        JsonObject g = store.first("debitGoods", "commodityId", commodityId);
+        if (g != null && g.has(list)) {
+            for (JsonElement e : g.getAsJsonArray(list)) {
+                if (e.getAsJsonObject().get("configId").getAsString().equals(configId)) return str(e.getAsJsonObject(), "durationName");
+            }
+        }
+        return "";
+    }
+
+    /** Fees of a credit sale from the commodity's debit config: market value, daily and total management fee, margin. */
+    private void debitTerms(JsonObject rec, String commodityId, int qty, BigDecimal price, long endDate, long now) {
+        JsonObject g = store.first("debitGoods", "commodityId", commodityId);
+        BigDecimal value = price.multiply(BigDecimal.valueOf(qty));
+        BigDecimal daily = value.multiply(dec(g, "manageFee")).setScale(2, RoundingMode.HALF_UP);
+        int days = tradeDays(now, endDate);
+        rec.addProperty("marketValue", value);
+        rec.addProperty("dailyManageFee", daily);
+        rec.addProperty("manageFee", daily);
+        rec.addProperty("totalManageFee", daily.multiply(BigDecimal.valueOf(days)));
+        rec.addProperty("margin", value.multiply(dec(g, "marginFreezeScale")).setScale(2, RoundingMode.HALF_UP));
+        rec.addProperty("manageFeePeriod", g == null ? "" : str(g, "manageFeePeriod"));
+        rec.addProperty("traderDays", days);
+    }
+
+    /** Expected profit of a lend from the commodity's debit config. */
+    private void lendTerms(JsonObject rec, String commodityId, int qty, BigDecimal price, long endDate, long now) {
+        JsonObject g = store.first("debitGoods", "commodityId", commodityId);
+        BigDecimal daily = price.multiply(BigDecimal.valueOf(qty)).multiply(dec(g, "profitRatio")).setScale(2, RoundingMode.HALF_UP);
+        int days = tradeDays(now, endDate);
+        rec.addProperty("dueDailyProfit", daily);
+        rec.addProperty("dueDayProfit", daily);
+        rec.addProperty("dueTotalProfit", daily.multiply(BigDecimal.valueOf(days)));
+        rec.addProperty("dueTradeDays", days);
+        rec.addProperty("profitPeriod", g == null ? "" : str(g, "profitPeriod"));
     }
 
     private JsonObject ownRecord(String table, String idField, String user, String id) {
@@ -1178,7 +1236,7 @@ public class StandInServer implements HttpHandler {
         debit.addProperty("endDate", demand.get("endDate").getAsLong());
         JsonObject goods = debitGoods(commodityId);
         BigDecimal margin = share(goods, "marginFreezeScale", price, qty), fee = share(goods, "manageFee", price, qty);
-        int days = days(now, demand.get("endDate").getAsLong());
+        int days = tradeDays(now, demand.get("endDate").getAsLong());
         debit.addProperty("initMargin", margin);
         debit.addProperty("curMargin", margin);
         debit.addProperty("rtMargin", margin);
@@ -1198,6 +1256,9 @@ public class StandInServer implements HttpHandler {
         debit.addProperty("protocolUrl", str(demand, "protocolUrl"));
         debit.addProperty("status", "1");
         debit.addProperty("statusName", "生效中");
+        debit.addProperty("initSettlePrice", price);
+        debit.addProperty("fee", BigDecimal.ZERO);
+        debit.addProperty("isDelay", "1");
         store.add("debits", debit);
         // The first day of the lend is booked at once: the lender's profit and the borrower's management fee.
         JsonObject profit = new JsonObject();
@@ -1238,11 +1299,6 @@ public class StandInServer implements HttpHandler {
     private static BigDecimal share(JsonObject goods, String rate, BigDecimal price, int qty) {
         BigDecimal factor = goods.has("contractfactor") ? dec(goods, "contractfactor") : BigDecimal.ONE;
         return dec(goods, rate).multiply(price).multiply(BigDecimal.valueOf(qty)).multiply(factor).setScale(2, RoundingMode.HALF_UP);
-    }
-
-    /** Whole days from now to the end, at least one. */
-    private static int days(long now, long end) {
-        return (int) Math.max(1, (end - now + 86400000L - 1) / 86400000L);
     }
 
     private JsonObject debitFunds(String user) {
@@ -1286,7 +1342,7 @@ public class StandInServer implements HttpHandler {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : store.table("commodities")) {
                     if (!codes.isEmpty() && !codes.contains(str(c, "commodityId"))) continue;
-                    if (type != null && !type.equals(str(c, "prodType"))) continue;
+                    if (type != null && !"top".equals(type) && !type.equals(str(c, "prodType"))) continue;
                     if (supplier != null && !supplier.equals(str(c, "supplierId"))) continue;
                     out.add(priceOf(c));
                 }
@@ -1322,7 +1378,8 @@ public class StandInServer implements HttpHandler {
                 JsonObject s = store.first("suppliers", "id", str(c, "supplierId"));
                 v.addProperty("supplier", s == null ? "" : str(s, "name"));
                 JsonObject wh = store.first("warehouses", "warehouseId", str(c, "warehouseId"));
-                v.addProperty("warehouseName", wh == null ? "" : str(wh, "warehouseName"));
+                for (String f : new String[]{"warehouseName", "warehouseContact", "warehouseTel"}) v.addProperty(f, wh == null ? "" : str(wh, f));
+                v.addProperty("image", "");
                 v.add("hintMsgList", new JsonArray());
                 List<JsonObject> list = new ArrayList<>();
                 list.add(v);
@@ -1348,9 +1405,10 @@ public class StandInServer implements HttpHandler {
                 for (int i = deals.size() - 1; i >= 0 && rows.size() < count; i--) {
                     JsonObject d = deals.get(i);
                     JsonArray row = new JsonArray();
-                    row.add(str(d, "tradeTime").substring(11));
+                    row.add(str(d, "finishedTime"));
                     row.add(str(d, "price"));
                     row.add(str(d, "quantity"));
+                    row.add(money(dec(d, "finishedMoney")));
                     row.add(d.get("bsFlag").getAsInt() == 1 ? "B" : "S");
                     rows.add(row);
                 }
@@ -1391,10 +1449,11 @@ public class StandInServer implements HttpHandler {
     private JsonObject priceOf(JsonObject c) {
         String id = str(c, "commodityId");
         BigDecimal last = dec(c, "price"), pre = dec(c, "preclosePx"), high = last.max(pre), low = last.min(pre);
-        long amount = 0;
+        long amount = 0, bought = 0;
         BigDecimal balance = BigDecimal.ZERO;
         for (JsonObject d : store.find("deals", d -> id.equals(str(d, "commodityId")) && d.get("finishedTime").getAsLong() >= today())) {
             amount += d.get("finishedCount").getAsInt();
+            if (d.get("bsFlag").getAsInt() == 1) bought += d.get("finishedCount").getAsInt();
             balance = balance.add(dec(d, "finishedMoney"));
             high = high.max(dec(d, "price"));
             low = low.min(dec(d, "price"));
@@ -1414,19 +1473,44 @@ public class StandInServer implements HttpHandler {
         p.addProperty("upPx", money(pre.multiply(new BigDecimal("1.1"))));
         p.addProperty("downPx", money(pre.multiply(new BigDecimal("0.9"))));
         p.addProperty("pxChange", money(change));
-        p.addProperty("pxChangeRate", pre.signum() == 0 ? "0.00" : money(change.multiply(BigDecimal.valueOf(100)).divide(pre, 2, RoundingMode.HALF_UP)));
+        p.addProperty("pxChangeRate", pre.signum() == 0 ? "0" : change.divide(pre, 4, RoundingMode.HALF_UP).toPlainString());
         p.addProperty("amplitude", pre.signum() == 0 ? "0.00" : money(high.subtract(low).multiply(BigDecimal.valueOf(100)).divide(pre, 2, RoundingMode.HALF_UP)));
         p.addProperty("businessAmount", String.valueOf(amount));
         p.addProperty("currentAmount", String.valueOf(amount));
         p.addProperty("businessBalance", money(balance));
+        p.addProperty("businessAmountIn", String.valueOf(bought));
+        p.addProperty("businessAmountOut", String.valueOf(amount - bought));
+        p.addProperty("marketValue", money(last.multiply(dec(c, "issueTotalVolume"))));
+        p.addProperty("circulationValue", money(last.multiply(dec(c, "issueTotalVolume"))));
+        p.addProperty("entrustRate", "0.00");
+        p.addProperty("entrustDiff", "0");
+        p.addProperty("turnoverRatio", "0.00");
         p.addProperty("avgPrice", amount == 0 ? money(last) : money(balance.divide(BigDecimal.valueOf(amount), 2, RoundingMode.HALF_UP)));
         p.addProperty("tradeStatus", store.isTradingOpen() ? "1" : "0");
         p.addProperty("dataTime", String.valueOf(System.currentTimeMillis()));
         p.addProperty("sharesPerHand", "1");
-        p.add("bidGrp", new JsonArray());
-        p.add("offerGrp", new JsonArray());
+        p.add("bidGrp", book(id, "1"));
+        p.add("offerGrp", book(id, "2"));
         for (String f : new String[]{"txMode", "prodClass", "isHot", "isDebit", "province", "area"}) p.addProperty(f, str(c, f));
         return p;
+    }
+
+    /** Open buy ("1", best first) or sell ("2") orders of the commodity as five [price, quantity] levels. */
+    private JsonArray book(String commodityId, String typeCode) {
+        Comparator<BigDecimal> order = "1".equals(typeCode) ? Comparator.reverseOrder() : Comparator.naturalOrder();
+        java.util.TreeMap<BigDecimal, Integer> levels = new java.util.TreeMap<>(order);
+        for (JsonObject o : store.find("orders", o -> commodityId.equals(str(o, "commodityId")) && typeCode.equals(str(o, "typeCode")) && Store.isOpen(o))) {
+            levels.merge(dec(o, "orderPrice"), Integer.parseInt(str(o, "leftqty")), Integer::sum);
+        }
+        JsonArray rows = new JsonArray();
+        for (Map.Entry<BigDecimal, Integer> e : levels.entrySet()) {
+            if (rows.size() == 5) break;
+            JsonArray row = new JsonArray();
+            row.add(money(e.getKey()));
+            row.add(String.valueOf(e.getValue()));
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** The day's points: the previous close at the open, then one point per deal of the day. */
