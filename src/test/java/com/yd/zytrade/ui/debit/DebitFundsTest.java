@@ -106,8 +106,8 @@ public class DebitFundsTest {
         StandIn.store().commodity(Debits.GOODS).addProperty("price", "150.00");
         Debits.TabHost main = Robolectric.buildActivity(Debits.TabHost.class).setup().get();
         DebitYuFragment yu = funds(main);
-        StandIn.waitUntil(() -> yu.binding.btnRecovery.getVisibility() == View.VISIBLE);
-        assertEquals("180.00", yu.binding.tvRecovery.getText().toString());
+        StandIn.waitUntil(() -> "180.00".equals(yu.binding.tvRecovery.getText().toString()));
+        assertEquals(View.VISIBLE, yu.binding.btnRecovery.getVisibility());
 
         yu.binding.btnRecovery.performClick();
         RecoverMoneyActivity recover = Robolectric.buildActivity(RecoverMoneyActivity.class,
