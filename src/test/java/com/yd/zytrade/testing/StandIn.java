@@ -73,6 +73,8 @@ public final class StandIn {
     public static final String PLAIN_PHONE = "13800000002";
 
     private static final long TIMEOUT_MS = 10000;
+    /** OkHttp's request log (the app's clients log every body), quietened; held so the setting is not collected. */
+    private static final Logger OKHTTP_LOG = Logger.getLogger(OkHttpClient.class.getName());
     private static StandInServer server;
 
     private StandIn() {
@@ -82,7 +84,7 @@ public final class StandIn {
     public static synchronized StandInServer start() {
         if (server == null) {
             androidCallbacks();
-            Logger.getLogger(OkHttpClient.class.getName()).setLevel(Level.WARNING);
+            OKHTTP_LOG.setLevel(Level.WARNING);
             try {
                 server = StandInServer.start(0);
             } catch (IOException e) {
