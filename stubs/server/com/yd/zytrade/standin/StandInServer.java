@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 import static com.yd.zytrade.standin.Store.dec;
@@ -120,8 +121,27 @@ public class StandInServer implements HttpHandler {
         }
     }
 
+    /** Requests being answered, and when the last answer went out (for tests that wait for the app to settle). */
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastAnswer;
+
+    /** No request is being answered and none has been for the given time. */
+    public boolean isQuiet(long millis) {
+        return inFlight.get() == 0 && System.currentTimeMillis() - lastAnswer >= millis;
+    }
+
     @Override
     public void handle(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.ex = ex;
         r.method = ex.getRequestMethod();

@@ -217,6 +217,11 @@ public final class StandIn {
         }
     }
 
+    /** Waits until the server has answered every request the app sent and the answers have reached the screens. */
+    public static void settle() {
+        waitUntil(() -> server().isQuiet(300));
+    }
+
     /** A record of a store table whose field equals the value, or null. */
     public static JsonObject record(String table, String field, String value) {
         return store().first(table, field, value);

@@ -261,7 +261,12 @@ public class MainJobsTest {
         OptionalSearchActivity search = Robolectric.buildActivity(OptionalSearchActivity.class, intent).setup().get();
         RecyclerView rv = search.findViewById(R.id.rv_optional);
         StartJobsTest.type(search, R.id.et_search, "RW001");
-        StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1);
+        // The search runs over the price list that the screen loads on start: until it has come, the search button
+        // searches again.
+        StandIn.waitUntil(() -> {
+            if (rv.getAdapter().getItemCount() == 0) search.findViewById(R.id.tv_search).performClick();
+            return rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1;
+        });
         assertEquals("RW001", text(rv.getChildAt(0), R.id.tv_code));
         String name = text(rv.getChildAt(0), R.id.tv_name);
         rv.getChildAt(0).findViewById(R.id.iv_select).performClick();

@@ -74,6 +74,8 @@ public class UserInfoJobsTest {
         ActivityController<UserInfoActivity> info = Robolectric.buildActivity(UserInfoActivity.class).setup();
         UserInfoActivity userInfo = info.get();
         StandIn.waitUntil(() -> StandIn.store().records("infoChanges").isEmpty() && userInfo.findViewById(R.id.bt_apply).isEnabled());
+        // The picker comes with the answer to the status query.
+        StandIn.settle();
         // The change type picker: row 1 is the personal change.
         userInfo.findViewById(R.id.bt_apply).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -83,6 +83,7 @@ public final class TradeScreens {
 
     /** Taps the field at its end, clears it with the keyboard's delete key, types the value and confirms. */
     public static void type(SafeEdit edit, String value) {
+        StandIn.settle();
         touch(edit, edit.getWidth() - 2, edit.getHeight() / 2f);
         idleFor(100);
         SoftKeyNumberLayView keys = find(edit.getRootView(), SoftKeyNumberLayView.class);
