@@ -47,7 +47,7 @@ public class Store {
         reset();
     }
 
-    /** Back to the seed: every table reloaded, objects, SMS codes and sessions dropped, status 0, trading open. */
+    /** Back to the seed: every table and the seed's OSS objects reloaded, SMS codes and sessions dropped, status 0, trading open. */
     public synchronized void reset() {
         tables.clear();
         objects.clear();
@@ -55,6 +55,9 @@ public class Store {
         tradingOpen = true;
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("objects").entrySet()) {
+                objects.put(e.getKey(), e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+            }
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                 if (!e.getValue().isJsonArray()) continue;
                 List<JsonObject> rows = new ArrayList<>();

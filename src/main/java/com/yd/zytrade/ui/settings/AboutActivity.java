@@ -63,7 +63,7 @@ public class AboutActivity extends BaseActivityX<ActivityAboutBinding> implement
             parms.putString("title", "ICP查询");
             startActivity(WebViewXActivity.class, parms);
         }else if (id == R.id.tv_address) {
-            MapSelectDialog mapDialog = new MapSelectDialog(120.508359, 30.096523, "示例大厦");
+            MapSelectDialog mapDialog = new MapSelectDialog(30.096523, 120.508359, "示例大厦");
             mapDialog.show(getSupportFragmentManager());
         }else if (id == R.id.tv_net) {
             Bundle parms = new Bundle();

@@ -60,8 +60,6 @@ public class CompanyTest {
         // As LoginActivity does: the agreements (the subscription agreement among them) are kept for the screens.
         List<AgreementVo> agreements = StandIn.body(TradeGo.getAgreements()).getBody();
         new CorePreference(App.getInstance()).setUserAgreementList(CorePreference.serialize(agreements)).commit();
-        // The seed's issue opens for subscription (procStatus 30 is the open window).
-        StandIn.record("issues", "issueCode", "I001").addProperty("procStatus", 30);
     }
 
     /** The binding of a list row, after laying the list out. */

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -38,7 +37,6 @@ public class DeliveryContractTest {
 
     @Test
     public void contractsListByStatusAndOneOpensInThePdfViewer() {
-        StandIn.store().putObject("contracts/HT0001.pdf", "%PDF-1.4 contract scan".getBytes(StandardCharsets.UTF_8));
         DeliveryContractActivity activity = Robolectric.buildActivity(DeliveryContractActivity.class).setup().get();
         List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
         assertEquals(3, pages.size());

@@ -37,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -55,10 +54,6 @@ public class GoodsDetailActivityTest {
     public void setUp() {
         StandIn.start();
         StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
-        // A report's content is the OSS key of its HTML page.
-        StandIn.record("reports", "commodityId", "RW001").getAsJsonArray("reports").get(0).getAsJsonObject()
-                .addProperty("content", "report/RW001-1.html");
-        StandIn.store().putObject("report/RW001-1.html", "<p>演示评估报告</p>".getBytes(StandardCharsets.UTF_8));
     }
 
     /** Opens the detail of RW001, as a product row does. */

@@ -21,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.yd.zytrade.R;
 import com.yd.zytrade.core.App;
 import com.yd.zytrade.core.CorePreference;
@@ -167,21 +166,6 @@ public class MainJobsTest {
     /** J5/J6: home shows the server's prices, announcements (and opens them), calendar events and news. */
     @Test
     public void homeShowsTheServersPricesAnnouncementsCalendarAndNews() {
-        JsonObject news = new JsonObject();
-        news.addProperty("websiteId", 0);
-        news.addProperty("websiteCategoryId", 9);
-        news.addProperty("newsTitle", "交易所资讯");
-        news.addProperty("newsContent", "<p>交易所资讯正文</p>");
-        news.addProperty("newsCover", "");
-        news.addProperty("categoryNames", "交易所");
-        news.addProperty("publishTime", "2024-05-03");
-        StandIn.store().add("news", news);
-        // With the SDK agreement the announcement texts are read from OSS by the key the list carries.
-        for (JsonObject a : StandIn.store().table("announcements")) {
-            String key = "notice/" + a.get("id").getAsString() + ".html";
-            StandIn.store().putObject(key, a.get("content").getAsString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            a.addProperty("content", key);
-        }
         MainActivity main = StartJobsTest.passwordLogin(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
         HomeFragment home = fragment(main, HomeFragment.class);
         View view = home.requireView();
@@ -218,7 +202,7 @@ public class MainJobsTest {
         newsList.getChildAt(0).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewXActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("交易所资讯", page.getStringExtra("title"));
+        assertEquals("演示资讯一", page.getStringExtra("title"));
 
         // J6: the announcement list and one announcement.
         view.findViewById(R.id.ll_notice_public).performClick();

@@ -64,7 +64,6 @@ public class RightsTest {
     public void setUp() {
         StandIn.start();
         StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
-        StandIn.store().putObject("rights/POS0001.pdf", "%PDF-1.4 voucher".getBytes(StandardCharsets.UTF_8));
     }
 
     private static String text(TextView view) {
