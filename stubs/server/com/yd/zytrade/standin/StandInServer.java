@@ -702,7 +702,7 @@ public class StandInServer implements HttpHandler {
             v.addProperty("positionValue", money(value));
             v.addProperty("profit", money(profit));
             v.addProperty("profitRate", cost.signum() == 0 ? "0.00" : money(profit.multiply(BigDecimal.valueOf(100)).divide(cost, 2, RoundingMode.HALF_UP)));
-            v.addProperty("status", "1");
+            v.addProperty("status", h.has("status") ? str(h, "status") : "1");
             v.addProperty("txMode", str(c, "txMode"));
             v.addProperty("prodClass", str(c, "prodClass"));
             v.addProperty("tradeMarkCode", "1");
@@ -711,7 +711,7 @@ public class StandInServer implements HttpHandler {
             v.addProperty("waitReleaseQty", 0);
             v.addProperty("maxDeliveryQty", qty - store.frozenQuantity(user, id));
             v.addProperty("pickupType", "1");
-            v.addProperty("unfrozen", "");
+            v.addProperty("unfrozen", h.has("unfrozen") ? str(h, "unfrozen") : "");
             v.addProperty("isDebit", str(c, "isDebit"));
             v.addProperty("isReturn", "0");
             v.addProperty("province", str(c, "province"));

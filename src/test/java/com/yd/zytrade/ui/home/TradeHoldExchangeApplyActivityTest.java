@@ -1,33 +1,35 @@
 package com.yd.zytrade.ui.home;
 
 import static com.yd.zytrade.ui.trade.TradeScreens.click;
+import static com.yd.zytrade.ui.trade.TradeScreens.follow;
+import static com.yd.zytrade.ui.trade.TradeScreens.idle;
 import static com.yd.zytrade.ui.trade.TradeScreens.pickProduct;
+import static com.yd.zytrade.ui.trade.TradeScreens.row;
 import static com.yd.zytrade.ui.trade.TradeScreens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.yd.zytrade.data.HoldingSummaryVo;
-import com.yd.zytrade.network.TradeGo;
+import com.yd.zytrade.R;
 import com.yd.zytrade.testing.StandIn;
+import com.yd.zytrade.ui.home.fragment.SpotFragment;
+import com.yd.zytrade.ui.home.fragment.sub.TradeHoldFragment;
+import com.yd.zytrade.ui.trade.TradeScreens;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * The exchange application for the seed user's holding of 20 RW002, opened with the holding as a
- * holdings row hands it over.
+ * The exchange application, opened from the holdings row of the seed user whose holding of 20 RW002 can be exchanged
+ * (status 2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeHoldExchangeApplyActivityTest {
@@ -37,15 +39,20 @@ public class TradeHoldExchangeApplyActivityTest {
     @Before
     public void setUp() {
         StandIn.start();
-        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
-        Map<String, Object> params = new HashMap<>();
-        params.put("commodityId", "RW002");
-        params.put("txMode", "");
-        params.put("pageIndex", 1);
-        params.put("pageSize", 1000);
-        HoldingSummaryVo holding = StandIn.body(TradeGo.getHoldingSummariesPage(params)).getBody().getItems().get(0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeHoldExchangeApplyActivity.class).putExtra("data", holding);
-        activity = Robolectric.buildActivity(TradeHoldExchangeApplyActivity.class, intent).setup().get();
+        MainActivity main = TradeScreens.spotTab(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD);
+        SpotFragment spot = TradeScreens.shown(main, SpotFragment.class);
+        spot.binding.tabLayout.getTabAt(0).select();
+        idle();
+        TradeHoldFragment hold = null;
+        for (Fragment f : spot.getChildFragmentManager().getFragments()) {
+            if (f instanceof TradeHoldFragment) hold = (TradeHoldFragment) f;
+        }
+        RecyclerView positions = hold.binding.rvMyPositions;
+        hold.setUserVisibleHint(true);
+        StandIn.waitUntil(() -> positions.getAdapter().getItemCount() == 1);
+        click(row(positions, 0).findViewById(R.id.ll_root));
+        click(row(positions, 0).findViewById(R.id.btn_exchange));
+        activity = follow(main, TradeHoldExchangeApplyActivity.class);
     }
 
     @Test

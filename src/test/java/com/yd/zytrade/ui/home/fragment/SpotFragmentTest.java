@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.yd.zytrade.R;
@@ -105,6 +106,12 @@ public class SpotFragmentTest {
         assertEquals("1600.00", hold.binding.tvHoldMoney.getText().toString());
         assertEquals("100000.00", hold.binding.tvAvailableMoney.getText().toString());
         assertEquals("101600.00", hold.binding.tvTotalMoney.getText().toString());
+
+        // The expanded row's unfreeze button lists the holding's unfreeze schedule.
+        click(row(hold.binding.rvMyPositions, 0).findViewById(R.id.ll_root));
+        click(row(hold.binding.rvMyPositions, 0).findViewById(R.id.btn_unfrozen));
+        RecyclerView schedule = dialog(hold.getChildFragmentManager(), "Unfrozen").findViewById(R.id.rv);
+        assertEquals(2, schedule.getAdapter().getItemCount());
     }
 
     @Test
