@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The exchange application, opened from the holdings row of the seed user whose holding of 20 RW002 can be exchanged
+ * The exchange application, opened from the holdings row of the seed user's 20 RW002 once the holding can be exchanged
  * (status 2).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,8 @@ public class TradeHoldExchangeApplyActivityTest {
     @Before
     public void setUp() {
         StandIn.start();
-        MainActivity main = TradeScreens.spotTab(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD);
+        StandIn.store().holding(StandIn.DEBIT_USER, "RW002").addProperty("status", "2");
+        MainActivity main = TradeScreens.spotTab(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
         SpotFragment spot = TradeScreens.shown(main, SpotFragment.class);
         spot.binding.tabLayout.getTabAt(0).select();
         idle();
