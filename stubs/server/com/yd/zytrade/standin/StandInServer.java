@@ -171,7 +171,9 @@ public class StandInServer implements HttpHandler {
             if (answer instanceof byte[]) {
                 send(ex, 200, "application/octet-stream", (byte[]) answer);
             } else if (answer == null) {
-                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                // OSS answers a missing object with its XML error, which the OSS SDK parses.
+                send(ex, 404, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>NoSuchKey</Code>"
+                        + "<Message>The specified key does not exist.</Message></Error>").getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 200, "application/json; charset=UTF-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
             }
