@@ -100,6 +100,18 @@ public class MainRoutesTest {
         assertEquals(HomeFragment.class, shown(main).getClass());
     }
 
+    /** A restricted account gets the limit notice on the trading tabs; its button dials the service line. */
+    @Test
+    public void aRestrictedAccountGetsTheLimitNoticeOnTheTradingTabs() {
+        MainActivity main = StartJobsTest.passwordLogin("10003", "333333");
+        StartJobsTest.touch(main.findViewById(R.id.rb_spot));
+        assertEquals(HomeFragment.class, shown(main).getClass());
+        DialogFragment limit = StartJobsTest.dialog(main, "LimitAccount");
+        assertNotNull(limit);
+        limit.requireView().findViewById(R.id.tv_sure).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(main).getNextStartedActivity().getAction());
+    }
+
     @Test
     public void eachEntryOfMineStartsItsScreen() {
         MainActivity main = StartJobsTest.passwordLogin(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
