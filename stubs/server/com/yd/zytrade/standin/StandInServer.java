@@ -1,3 +1,5 @@
+// The stand-in server (stubs/server): one loopback HTTP server answering the app's trade, quote, news, version,
+// status and OSS calls from the Store, in place of the servers that can't be had here.
 package com.yd.zytrade.standin;
 
 import com.google.gson.Gson;

@@ -1,3 +1,5 @@
+// The start command's runner (stubs/server): starts the stand-in server and launches the manifest's launcher under
+// Robolectric, the host in place of a device, printing what the shown screen holds.
 package com.yd.zytrade.standin;
 
 import static org.robolectric.Shadows.shadowOf;

@@ -1,3 +1,5 @@
+// Part of the stand-in server (stubs/server): its in-memory state, seeded from seed.json, in place of the trade,
+// quote, news and OSS servers that can't be had here.
 package com.yd.zytrade.standin;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the app-update library com.azhon.appupdate (AppUpdateFileProvider), which no registry here serves.
 package com.azhon.appupdate.config;
 
 import androidx.core.content.FileProvider;

@@ -1,3 +1,4 @@
+// Stand-in for the app-update library com.azhon.appupdate (OnDownloadListener), which no registry here serves.
 package com.azhon.appupdate.listener;
 
 import java.io.File;

@@ -1,3 +1,4 @@
+// Stand-in for the app-update library com.azhon.appupdate (DownloadManager), which no registry here serves.
 package com.azhon.appupdate.manager;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the app-update library com.azhon.appupdate (ApkUtil), which no registry here serves.
 package com.azhon.appupdate.util;
 
 import android.content.Context;
