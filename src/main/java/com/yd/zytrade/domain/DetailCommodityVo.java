@@ -1,5 +1,7 @@
 package com.yd.zytrade.domain;
 
+import com.yd.zytrade.data.ProductVo;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.yd.zytrade.service;
 
+import com.yd.zytrade.network.MideMexApi;
+
 import java.io.IOException;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;

@@ -1,8 +1,8 @@
 package com.yd.zytrade.service;
 
 import com.google.gson.JsonObject;
-import com.yd.common.network.DTResponse;
-import com.yd.zytrade.domain.CommodityTypeConfigVo;
+import com.yd.zytrade.network.custom.DTResponse;
+import com.yd.zytrade.data.CommodityTypeConfigVo;
 
 import java.util.HashMap;
 

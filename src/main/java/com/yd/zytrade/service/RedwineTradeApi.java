@@ -1,6 +1,6 @@
 package com.yd.zytrade.service;
 
-import com.yd.common.network.DTResponse;
+import com.yd.zytrade.network.custom.DTResponse;
 
 import java.util.HashMap;
 

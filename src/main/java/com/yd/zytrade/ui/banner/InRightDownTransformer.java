@@ -1,6 +1,6 @@
 package com.yd.zytrade.ui.banner;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 public class InRightDownTransformer implements ViewPager.PageTransformer {

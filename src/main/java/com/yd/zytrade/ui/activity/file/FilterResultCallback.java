@@ -1,5 +1,7 @@
 package com.yd.zytrade.ui.activity.file;
 
+import com.yd.zytrade.ui.flie.Directory;
+
 import java.util.List;
 
 /**
