@@ -11,8 +11,10 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.yd.zytrade.R;
 import com.yd.zytrade.databinding.DialogDebitReturnBinding;
 import com.yd.zytrade.databinding.DialogForceCloseBinding;
 import com.yd.zytrade.databinding.DialogRedButtonBinding;
@@ -24,6 +26,7 @@ import com.yd.zytrade.databinding.RecyclerDebitManageFeeBinding;
 import com.yd.zytrade.databinding.RecyclerDebitOrderBinding;
 import com.yd.zytrade.databinding.RecyclerDebitProfitBinding;
 import com.yd.zytrade.databinding.RecyclerDebitReturnBinding;
+import com.yd.zytrade.databinding.SpinnerItemBinding;
 import com.yd.zytrade.network.TradeGo;
 import com.yd.zytrade.testing.StandIn;
 import com.yd.zytrade.ui.debit.fragment.DebitApplyListFragment;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -95,6 +99,12 @@ public class DebitRecordsTest {
         StandIn.waitUntil(() -> list.getChildFragmentManager().findFragmentByTag("ForceClose") == null);
         assertEquals("4", StandIn.record("debits", "debitId", debitId()).get("status").getAsString());
         StandIn.waitUntil(() -> Debits.count(list.binding.rv) == 0);
+        // The status popup lists the statuses; picking 待强平 lists the debit again.
+        list.binding.tvStatus.performClick();
+        RecyclerView statuses = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        ((SpinnerItemBinding) Debits.row(statuses, 5)).tv.performClick();
+        StandIn.waitUntil(() -> Debits.count(list.binding.rv) == 1);
+        assertEquals("待强平", ((RecyclerDebitListXBinding) Debits.row(list.binding.rv, 0)).tvStatus.getText().toString());
 
         debits.binding.vp.setCurrentItem(1);
         DebitApplyListFragment applies = Debits.page(debits.getSupportFragmentManager(), DebitApplyListFragment.class);

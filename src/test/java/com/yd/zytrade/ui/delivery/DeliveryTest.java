@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -88,6 +89,11 @@ public class DeliveryTest {
         DeliveryApplyActivity apply = openApplyForm();
         assertEquals("6瓶/箱", apply.binding.tvPackSpec.getText().toString());
         assertEquals("演示上海仓", apply.binding.tvWarehouse.getText().toString());
+        // The warehouse dropdown lists the warehouses; the one picked fills the form.
+        apply.binding.tvWarehouse.performClick();
+        RecyclerView warehouses = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        row(warehouses, 1).findViewById(R.id.tv).performClick();
+        assertEquals("演示昆明仓", apply.binding.tvWarehouse.getText().toString());
 
         apply.binding.tvTakeNum.setText("12");
         // 2 packs of 6 bottles at 10.00 a pack
