@@ -1106,7 +1106,7 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("freezeMargin", BigDecimal.ZERO);
                 a.addProperty("note", "");
                 a.addProperty("protocolUrl", "");
-                a.addProperty("status", "30");
+                a.addProperty("status", "3");
                 a.addProperty("statusName", "待签署合同");
                 store.add("delays", a);
                 return ok(applyAnswer(a, 0));

@@ -388,6 +388,19 @@ public class TradeGo {
         }
     }
 
+    public static Call<DTResponse<DebitProtocolVo>> downloadDebitDelayProtocol(String applyId){
+        Map<String,Object> params = new HashMap<>();
+        params.put("applyId",applyId);
+        return api.downloadDebitDelayProtocol(App.getInstance().getAccount(), params);
+    }
+
+    public static Call<DTResponse<String>> debitDelaySign(String applyId,String protocolUrl){
+        Map<String,Object> params = new HashMap<>();
+        params.put("applyId",applyId);
+        params.put("protocolUrl",protocolUrl);
+        return api.debitDelaySign(App.getInstance().getAccount(), params);
+    }
+
     public static Call<DTResponse<RecoverMoneyVo>> getRecoverMoneyDetail(){
         return api.getRecoverMoneyDetail(App.getInstance().getAccount());
     }

@@ -58,6 +58,7 @@ public class DebitSignActivity extends BaseActivityX<ActivityDebitSignBinding> i
     private static final int REQUEST_CODE_ALL = 0x1004;
 
     private boolean isLend = false;//是否是出借
+    private boolean isDelay = false;//是否是展期
     private String applyId;//申请id
 
     private ClassicConfirmDialog allFileDialog;
@@ -68,6 +69,7 @@ public class DebitSignActivity extends BaseActivityX<ActivityDebitSignBinding> i
     protected void init() {
         final Bundle extras = getIntent().getExtras();
         isLend = extras.getBoolean("isLend");
+        isDelay = extras.getBoolean("isDelay");
         applyId = extras.getString("applyId");
 
         setUserInfo();
@@ -137,7 +139,7 @@ public class DebitSignActivity extends BaseActivityX<ActivityDebitSignBinding> i
 
 
     private void downloadContract() {
-        TradeGo.downloadDebitProtocol(isLend, applyId).enqueue(new ReCallBack<DTResponse<DebitProtocolVo>>() {
+        (isDelay ? TradeGo.downloadDebitDelayProtocol(applyId) : TradeGo.downloadDebitProtocol(isLend, applyId)).enqueue(new ReCallBack<DTResponse<DebitProtocolVo>>() {
             @Override
             public void response(DTResponse<DebitProtocolVo> response) {
                 super.response(response);
@@ -166,11 +168,11 @@ public class DebitSignActivity extends BaseActivityX<ActivityDebitSignBinding> i
             return;
         }
 
-        TradeGo.debitSign(isLend, applyId, remotePath).enqueue(new ReCallBack<DTResponse<String>>() {
+        (isDelay ? TradeGo.debitDelaySign(applyId, remotePath) : TradeGo.debitSign(isLend, applyId, remotePath)).enqueue(new ReCallBack<DTResponse<String>>() {
             @Override
             public void response(DTResponse<String> response) {
                 super.response(response);
-                String hint = isLend ? "您的出借申请已提交，请耐心等待审核" : "您的赊货申请已提交，请耐心等待审核";
+                String hint = isDelay ? "您的展期申请已提交，请耐心等待审核" : isLend ? "您的出借申请已提交，请耐心等待审核" : "您的赊货申请已提交，请耐心等待审核";
                 new RedButtonDialog(hint, () -> {
                     setResult(RESULT_OK);
                     finish();

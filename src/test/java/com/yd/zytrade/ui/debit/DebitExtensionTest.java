@@ -17,20 +17,28 @@ import com.yd.zytrade.databinding.DialogDebitDelayApplyConfirmBinding;
 import com.yd.zytrade.databinding.RecyclerDebitDelayBinding;
 import com.yd.zytrade.network.TradeGo;
 import com.yd.zytrade.testing.StandIn;
+import com.yd.zytrade.ui.flie.NormalFile;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Job J42, the debit extension nothing in the app opens today: a delay requested for a debit with
- * its SMS code is recorded by the server and listed; a redemption request shows its costs for
+ * its SMS code is recorded by the server, listed and signed with its contract; a redemption request shows its costs for
  * confirmation and can be dropped there.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +70,10 @@ public class DebitExtensionTest {
         assertEquals("15天", dialog.tvDeadline.getText().toString());
         dialog.etCode.setText(Debits.sendCode(dialog.tvSendCode, StandIn.DEBIT_PHONE));
         dialog.btnConfirm.performClick();
-        StandIn.waitUntil(() -> apply.getSupportFragmentManager().findFragmentByTag("RedButton") != null);
+        // The delay awaits its contract: the apply screen goes on to signing.
+        StandIn.waitUntil(() -> shadowOf(apply).peekNextStartedActivityForResult() != null);
+        Intent next = shadowOf(apply).getNextStartedActivityForResult().intent;
+        assertEquals(DebitSignActivity.class.getName(), next.getComponent().getClassName());
         JsonObject delay = StandIn.record("delays", "debitId", debit.getDebitId());
         assertEquals("C15", delay.get("durationId").getAsString());
         assertEquals("资金周转", delay.get("applyReasons").getAsString());
@@ -70,6 +81,29 @@ public class DebitExtensionTest {
         DebitDelayActivity delays = Robolectric.buildActivity(DebitDelayActivity.class).setup().get();
         StandIn.waitUntil(() -> Debits.count(delays.binding.rv) == 1);
         assertEquals(Debits.GOODS_NAME, ((RecyclerDebitDelayBinding) Debits.row(delays.binding.rv, 0)).tvName.getText().toString());
+
+        // Signing: the delay contract downloaded, the signed PDF picked and uploaded, then submitted.
+        DebitSignActivity sign = Robolectric.buildActivity(DebitSignActivity.class, next).setup().get();
+        File storage = ShadowEnvironment.addExternalDir("delay");
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        File saved = new File(storage, "Download/ZyTrade");
+        saved.mkdirs();
+        sign.binding.tvDownload.performClick();
+        StandIn.waitUntil(() -> saved.listFiles().length == 1 && saved.listFiles()[0].length() > 0);
+        assertEquals("protocol " + delay.get("applyId").getAsString(), new String(Files.readAllBytes(saved.listFiles()[0].toPath()), StandardCharsets.UTF_8));
+        sign.binding.tvEmptyProtocol.performClick();
+        Intent pick = shadowOf(sign).getNextStartedActivityForResult().intent;
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "signed.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4 signed delay".getBytes(StandardCharsets.UTF_8));
+        NormalFile file = new NormalFile();
+        file.setPath(pdf.getAbsolutePath());
+        ArrayList<NormalFile> picked = new ArrayList<>();
+        picked.add(file);
+        shadowOf(sign).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("results", picked));
+        StandIn.waitUntil(() -> sign.binding.btnSubmit.isEnabled());
+        sign.binding.btnSubmit.performClick();
+        StandIn.waitUntil(() -> sign.getSupportFragmentManager().findFragmentByTag("RedButton") != null);
+        assertEquals("%PDF-1.4 signed delay", new String(StandIn.store().getObject(delay.get("protocolUrl").getAsString()), StandardCharsets.UTF_8));
     }
 
     @Test
