@@ -69,4 +69,9 @@ public class SettlementVo implements Serializable {
     public void setBankArea(String bankArea) {
         this.bankArea = bankArea;
     }
+
+    @Override
+    public String toString() {
+        return this.orgLabel;
+    }
 }

@@ -24,4 +24,9 @@ public class SignGoodsVo implements Serializable {
     public void setCommodityName(String commodityName) {
         this.commodityName = commodityName;
     }
+
+    @Override
+    public String toString() {
+        return this.commodityName;
+    }
 }

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.midemex.www.library.core.BaseAdapter;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.yd.zytrade.R;
 import com.yd.zytrade.core.App;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -281,7 +283,11 @@ public class MoneyTest {
         assertEquals(0, new java.math.BigDecimal(available).compareTo(new java.math.BigDecimal(out.binding.etAmount.getText().toString())));
 
         out.binding.etAmount.setText("300");
-        accountDialog(out).btnConfirm.performClick();
+        DialogAcountInfoConfirmBinding form = accountDialog(out);
+        // The goods picker lists the signed goods by name.
+        form.tvGoods.performClick();
+        assertArrayEquals(new String[]{"演示红酒2020"}, ((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.options1)).getDisplayedValues());
+        form.btnConfirm.performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         assertEquals(0, StandIn.store().records("moneyIO").size());
     }
