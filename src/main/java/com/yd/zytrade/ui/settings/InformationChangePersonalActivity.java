@@ -568,8 +568,11 @@ public class InformationChangePersonalActivity extends BaseActivityX<ActivityInf
         provinceBank = changeInfoVo.getBankProvince();
         cityBank = changeInfoVo.getBankCity();
         areaBank = changeInfoVo.getBankCounty();
-        String address = provinceBank + cityBank + areaBank;
-        binding.tvBankAddress.setText(address);
+        if (!TextUtil.isEmpty(provinceBank) && !TextUtil.isEmpty(cityBank) && !TextUtil.isEmpty(areaBank)) {
+            binding.tvBankAddress.setText(String.format("%s%s%s", provinceBank, cityBank, areaBank));
+        } else {
+            binding.tvBankAddress.setText("");
+        }
         String bankSubName = changeInfoVo.getBankSubName();
         binding.etBankBranch.setText(TextUtil.isEmpty(bankSubName) ? "" : bankSubName);
         String linkMan = changeInfoVo.getLinkMan();

@@ -102,6 +102,7 @@ public class UserInfoJobsTest {
         StandIn.waitUntil(() -> change.findViewById(R.id.bt_submit).isEnabled());
         change.findViewById(R.id.bt_submit).performClick();
         StandIn.waitUntil(() -> change.findViewById(R.id.cl_bank).getVisibility() == View.VISIBLE);
+        assertEquals("", text(change, R.id.tv_bank_address));
 
         ((TextView) change.findViewById(R.id.tv_bank_name)).setText("演示银行");
         ((TextView) change.findViewById(R.id.et_bank_account)).setText("6222000000000009");
