@@ -360,7 +360,7 @@ public class StandInServer implements HttpHandler {
                 return ok("");
             case "checkphone":
                 if (store.userByPhone(r.s("phone")) != null && !user.equals(str(store.userByPhone(r.s("phone")), "traderId"))) {
-                    return fail("-10004", "该手机号已被其他账户使用");
+                    return fail("-10005", "该手机号已被其他账户使用");
                 }
                 store.sendSms(r.s("phone"));
                 return ok("");
@@ -433,6 +433,7 @@ public class StandInServer implements HttpHandler {
                 store.add("exchanges", ex);
                 store.changeHolding(user, from, -qty, BigDecimal.ZERO);
                 store.changeHolding(user, to, newQty, store.price(to));
+                if (dec(ex, "floatMoney").signum() != 0) store.changeMoney(user, dec(ex, "floatMoney"), "7", "置换浮动金额", store.nextId());
                 return ok("");
             }
             case "dealpage": {
@@ -560,7 +561,7 @@ public class StandInServer implements HttpHandler {
                 JsonObject d = store.first("deliveries", "storageoutNo", r.s("storageoutNo"));
                 if (d == null || !user.equals(str(d, "traderId")) || d.get("opStatus").getAsInt() != 10) return fail("-6001", "提货申请不可撤销");
                 d.addProperty("opStatus", 20);
-                store.changeHolding(user, str(d, "commodityId"), d.get("quantity").getAsInt(), store.price(str(d, "commodityId")));
+                store.changeHolding(user, str(d, "commodityId"), d.get("quantity").getAsInt(), dec(d, "averagePrice"));
                 return ok("");
             }
             case "qryContract":
@@ -897,7 +898,8 @@ public class StandInServer implements HttpHandler {
         d.addProperty("averagePrice", dec(h, "openPrice"));
         d.addProperty("packSpecId", r.i("packSpecId", 0));
         d.addProperty("packSpecName", spec == null ? "" : str(spec, "packSpecName"));
-        d.addProperty("packFee", spec == null ? BigDecimal.ZERO : dec(spec, "perPackFee").multiply(BigDecimal.valueOf(qty)));
+        d.addProperty("packFee", spec == null ? BigDecimal.ZERO : dec(spec, "perPackFee").multiply(BigDecimal.valueOf(qty))
+                .multiply(dec(store.commodity(id), "contractFactor")).divide(dec(spec, "packUnit"), 2, RoundingMode.HALF_UP));
         d.addProperty("warehouseid", r.s("warehouseId"));
         d.addProperty("warehouseName", wh == null ? "" : str(wh, "warehouseName"));
         d.addProperty("storageoutMode", r.i("storageoutMode", 1));
@@ -934,7 +936,7 @@ public class StandInServer implements HttpHandler {
             case "debitApply": {
                 if (!store.checkSms(str(store.user(user), "telephone"), r.s("captcha"))) return fail("-10002", "验证码错误");
                 JsonObject a = r.p.deepCopy();
-                String id = store.nextId();
+                String id = Store.time(now).substring(0, 10).replace("-", "") + store.nextId();
                 BigDecimal price = new BigDecimal(r.s("debitPrice"));
                 int qty = r.i("debitQty", 0);
                 a.addProperty("traderId", user);
@@ -981,6 +983,11 @@ public class StandInServer implements HttpHandler {
                 List<JsonObject> list = store.find("debitApplies", o -> ("41".equals(str(o, "status")) || "42".equals(str(o, "status")))
                         && !user.equals(str(o, "traderId")));
                 list.removeIf(debitFilter(r).negate());
+                String sort = r.s("sortType");   // 10 recommended (as stored), 2x market value, 3x trade days; x1 highest first
+                if (sort != null && (sort.startsWith("2") || sort.startsWith("3"))) {
+                    Comparator<JsonObject> by = Comparator.comparing((JsonObject o) -> dec(o, sort.startsWith("2") ? "marketValue" : "traderDays"));
+                    list.sort(sort.endsWith("1") ? by.reversed() : by);
+                }
                 return ok(page(list, r));
             }
             case "lendApply": {
@@ -1010,7 +1017,7 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("status", "10");
                 a.addProperty("statusName", "申请中");
                 a.addProperty("note", "");
-                lendTerms(a, str(demand, "commodityId"), qty, new BigDecimal(r.s("lendPrice")), a.get("lendEndDate").getAsLong(), now);
+                lendTerms(a, demand, qty);
                 store.add("lendApplies", a);
                 return ok(applyAnswer(a, remain));
             }
@@ -1137,13 +1144,12 @@ public class StandInServer implements HttpHandler {
                 || query.equals(str(o, "debitId")) || query.equals(str(o, "lendId")));
     }
 
-    /** Weekdays from now to the end date: the trade days a credit sale or a lend runs. */
+    /** Weekdays from today to the end date, both counted, less one (as DebitReleaseActivity counts them): the trade days a credit sale or a lend runs. */
     private static int tradeDays(long from, long to) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(from);
-        int days = 0;
-        while (c.getTimeInMillis() < to && days < 3660) {
-            c.add(Calendar.DAY_OF_MONTH, 1);
+        int days = -1;
+        for (; c.getTimeInMillis() <= to && days < 3660; c.add(Calendar.DAY_OF_MONTH, 1)) {
             int dow = c.get(Calendar.DAY_OF_WEEK);
             if (dow != Calendar.SATURDAY && dow != Calendar.SUNDAY) days++;
         }
@@ -1176,11 +1182,11 @@ public class StandInServer implements HttpHandler {
         rec.addProperty("traderDays", days);
     }
 
-    /** Expected profit of a lend from the commodity's debit config. */
-    private void lendTerms(JsonObject rec, String commodityId, int qty, BigDecimal price, long endDate, long now) {
-        JsonObject g = store.first("debitGoods", "commodityId", commodityId);
-        BigDecimal daily = price.multiply(BigDecimal.valueOf(qty)).multiply(dec(g, "profitRatio")).setScale(2, RoundingMode.HALF_UP);
-        int days = tradeDays(now, endDate);
+    /** Expected profit of a lend as DebitLendDialog shows it: the lent share of the demand's daily fee (cut to the cent), its trade days. */
+    private void lendTerms(JsonObject rec, JsonObject demand, int qty) {
+        JsonObject g = store.first("debitGoods", "commodityId", str(demand, "commodityId"));
+        BigDecimal daily = dec(demand, "dailyManageFee").multiply(BigDecimal.valueOf(qty)).divide(dec(demand, "debitQty"), 2, RoundingMode.FLOOR);
+        int days = demand.get("traderDays").getAsInt();
         rec.addProperty("dueDailyProfit", daily);
         rec.addProperty("dueDayProfit", daily);
         rec.addProperty("dueTotalProfit", daily.multiply(BigDecimal.valueOf(days)));

@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.view.View;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yd.zytrade.R;
 import com.yd.zytrade.databinding.RecyclerDebitDemandBinding;
+import com.yd.zytrade.databinding.SpinnerItemBinding;
 import com.yd.zytrade.testing.StandIn;
 import com.yd.zytrade.ui.home.fragment.sub.DebitDemandFragment;
 
@@ -16,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job J33, the demand side: the Market tab lists the credit requests other traders published, and its
- * search finds them by goods.
+ * Job J33, the demand side: the Market tab lists the credit requests other traders published (their
+ * numbers masked), its search finds them by goods and its sort orders them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebitDemandTest {
@@ -31,7 +36,7 @@ public class DebitDemandTest {
 
     @Test
     public void demandsOfOtherTradersAreListedAndFoundBySearch() {
-        Debits.publishDemand(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD, StandIn.PLAIN_PHONE, 50);
+        String id = Debits.publishDemand(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD, StandIn.PLAIN_PHONE, 50);
         StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
 
         Debits.TabHost main = Robolectric.buildActivity(Debits.TabHost.class).setup().get();
@@ -41,6 +46,7 @@ public class DebitDemandTest {
         assertEquals(Debits.GOODS_NAME, row.tvName.getText().toString());
         assertEquals("50", row.tvDebitQuantity.getText().toString());
         assertEquals("0", row.tvLendQuantity.getText().toString());
+        assertEquals(id.substring(0, 3) + "******" + id.substring(9), row.tvNo.getText().toString());
 
         demands.binding.tvSearch.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -55,5 +61,14 @@ public class DebitDemandTest {
         search.binding.tvSearch.performClick();
         StandIn.waitUntil(() -> search.binding.tvEmpty.getVisibility() == View.VISIBLE);
         assertEquals(0, Debits.count(search.binding.rv));
+
+        // A smaller request, then the sort popup's 单笔市值最低 (its third row) puts it first.
+        Debits.publishDemand(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD, StandIn.PLAIN_PHONE, 20);
+        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        demands.binding.tvSort.performClick();
+        RecyclerView sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        ((SpinnerItemBinding) Debits.row(sorts, 2)).tv.performClick();
+        StandIn.waitUntil(() -> Debits.count(demands.binding.rv) == 2);
+        assertEquals("20", ((RecyclerDebitDemandBinding) Debits.row(demands.binding.rv, 0)).tvDebitQuantity.getText().toString());
     }
 }

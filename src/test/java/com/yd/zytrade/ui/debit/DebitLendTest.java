@@ -19,6 +19,7 @@ import com.yd.zytrade.ui.debit.fragment.DebitLendApplyFragment;
 import com.yd.zytrade.ui.flie.NormalFile;
 import com.yd.zytrade.ui.flie.NormalFilePickActivity;
 import com.yd.zytrade.ui.home.fragment.sub.DebitDemandFragment;
+import com.yd.zytrade.util.BigDecimalUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,6 +111,10 @@ public class DebitLendTest {
         assertEquals(StandIn.DEBIT_USER, lend.get("traderId").getAsString());
         assertEquals(20, lend.get("qty").getAsInt());
         assertEquals("10", lend.get("status").getAsString());
+        // The application holds the profit the dialog promised.
+        assertEquals(confirm.tvProfit.getText() + " x " + confirm.tvDays.getText() + " = " + confirm.tvTotalProfit.getText(),
+                BigDecimalUtil.formatMoney(lend.get("dueDailyProfit").getAsString()) + " x " + lend.get("dueTradeDays").getAsInt()
+                        + " = " + BigDecimalUtil.formatMoney(lend.get("dueTotalProfit").getAsString()));
         binding(detail.getSupportFragmentManager().findFragmentByTag("RedButton"), DialogRedButtonBinding.class).btnConfirm.performClick();
         assertTrue(detail.isFinishing());
     }

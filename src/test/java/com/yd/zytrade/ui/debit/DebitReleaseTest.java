@@ -23,6 +23,7 @@ import com.yd.zytrade.dialog.CalenderPickerDialog;
 import com.yd.zytrade.dialog.DebitApplyDialog;
 import com.yd.zytrade.dialog.RedButtonDialog;
 import com.yd.zytrade.testing.StandIn;
+import com.yd.zytrade.util.BigDecimalUtil;
 import com.yd.zytrade.util.DateUtil;
 
 import org.junit.Before;
@@ -134,6 +135,9 @@ public class DebitReleaseTest {
         assertEquals(30, apply.get("debitQty").getAsInt());
         assertEquals("10", apply.get("status").getAsString());
         assertEquals(screen.binding.tvDeadline.getText().toString(), DateUtil.dateToString(apply.get("endDate").getAsLong()));
+        // The request holds the trade days and the fee the dialog showed.
+        assertEquals(dialog.tvDays.getText() + " " + dialog.tvTotalManageFee.getText(),
+                apply.get("traderDays").getAsInt() + " " + BigDecimalUtil.formatMoney(apply.get("totalManageFee").getAsString()));
 
         RedButtonDialog done = (RedButtonDialog) screen.getSupportFragmentManager().findFragmentByTag("RedButton");
         binding(done, DialogRedButtonBinding.class).btnConfirm.performClick();

@@ -22,6 +22,7 @@ import com.yd.zytrade.core.CorePreference;
 import com.yd.zytrade.data.UserVo;
 import com.yd.zytrade.network.TradeGo;
 import com.yd.zytrade.testing.StandIn;
+import com.yd.zytrade.util.BigDecimalUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +104,7 @@ public class DeliveryTest {
         assertEquals(12, d.get("quantity").getAsInt());
         assertEquals(2, d.get("packSpecId").getAsInt());
         assertEquals(StandIn.DEBIT_PHONE, d.get("mpNo").getAsString());
+        assertEquals(apply.binding.tvPackFee.getText().toString(), BigDecimalUtil.formatMoney(d.get("packFee").getAsString()));
         assertEquals(8, StandIn.store().holding(StandIn.DEBIT_USER, "RW002").get("holdQuantity").getAsInt());
     }
 
@@ -133,6 +135,8 @@ public class DeliveryTest {
         StandIn.waitUntil(() -> "申请撤销".equals(text(row(query.binding.rv, 0), R.id.tv_op_status)));
         assertFalse(row(query.binding.rv, 0).findViewById(R.id.button_cancel).isEnabled());
         assertEquals(20, StandIn.store().holding(StandIn.DEBIT_USER, "RW002").get("holdQuantity").getAsInt());
+        // The goods come back at their own cost (the seed's 75.00), not at today's price.
+        assertEquals("75.00", StandIn.store().holding(StandIn.DEBIT_USER, "RW002").get("openPrice").getAsString());
     }
 
     @Test

@@ -77,6 +77,10 @@ public class TradeHoldExchangeApplyActivityTest {
         assertEquals("5", exchange.get("applyQty").getAsString());
         assertEquals("3", exchange.get("newQty").getAsString());
         assertEquals("-12.5", exchange.get("floatMoney").getAsString());
+        // The float money is booked to the funds with its money-flow line.
+        JsonObject flow = StandIn.store().records("flows").get(StandIn.store().records("flows").size() - 1);
+        assertEquals("置换浮动金额 -12.50 99987.50 99987.50", flow.get("typeName").getAsString() + " " + flow.get("floatMoney").getAsBigDecimal().setScale(2)
+                + " " + flow.get("changedMoney").getAsBigDecimal().setScale(2) + " " + StandIn.store().funds(StandIn.DEBIT_USER).get("balance").getAsBigDecimal().setScale(2));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 import com.yd.zytrade.R;
+import com.yd.zytrade.core.App;
 import com.yd.zytrade.dialog.PicturePickDialog;
 import com.yd.zytrade.testing.StandIn;
 
@@ -127,7 +128,7 @@ public class UserInfoJobsTest {
         assertFalse(userInfo.findViewById(R.id.bt_apply).isEnabled());
     }
 
-    /** The form's rules: a wrong phone format is refused with the screen's message. */
+    /** The form's rules: a wrong phone format is refused with the screen's message; another account's phone with the server's, still logged in. */
     @Test
     public void informationChangeRefusesAWrongPhoneFormat() {
         StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
@@ -139,6 +140,10 @@ public class UserInfoJobsTest {
         assertEquals("请输入正确的手机号码格式", ShadowToast.getTextOfLatestToast());
         assertFalse(change.findViewById(R.id.bt_ver_code).isEnabled());
         assertFalse(change.findViewById(R.id.bt_submit).isEnabled());
+
+        ((TextView) change.findViewById(R.id.et_phone)).setText(StandIn.PLAIN_PHONE);
+        StandIn.waitUntil(() -> text(change, R.id.tip_wrong_phone).length() > 0);
+        assertEquals("! 该手机号已被其他账户使用 logged in " + true, text(change, R.id.tip_wrong_phone) + " logged in " + App.getInstance().isLogin());
     }
 
     private static void pickImage(InformationChangePersonalActivity change, int imageId) throws IOException {
