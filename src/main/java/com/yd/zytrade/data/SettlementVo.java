@@ -72,6 +72,6 @@ public class SettlementVo implements Serializable {
 
     @Override
     public String toString() {
-        return this.orgLabel;
+        return this.orgName;
     }
 }
