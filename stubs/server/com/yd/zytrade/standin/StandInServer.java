@@ -213,7 +213,7 @@ public class StandInServer implements HttpHandler {
             case "/cms/api/app/news/list":
                 return news(r);
             case "/app/getVersion":
-                return version();
+                return version(r);
             case "/app/getStatus":
                 return store.getStatus();
             case "/oss/v2/getSignUrl":
@@ -302,6 +302,13 @@ public class StandInServer implements HttpHandler {
 
     private static Predicate<JsonObject> of(String traderId) {
         return o -> traderId.equals(str(o, "traderId"));
+    }
+
+    /** supplierId and agentId (the supplier's agent) when sent, for records with a supplierId. */
+    private Predicate<JsonObject> ofSupplier(Req r) {
+        String supplier = r.s("supplierId"), agent = r.s("agentId");
+        return o -> (supplier == null || supplier.equals(str(o, "supplierId")))
+                && (agent == null || agent.equals(str(store.first("suppliers", "id", str(o, "supplierId")), "agent")));
     }
 
     private static long today() {
@@ -516,7 +523,9 @@ public class StandInServer implements HttpHandler {
             case "dwncontract": {
                 String key = "contracts/moneyio-" + r.s("applyId") + ".pdf";
                 store.putObject(key, ("contract of money IO apply " + r.s("applyId")).getBytes(StandardCharsets.UTF_8));
-                return ok(key);
+                JsonObject contract = new JsonObject();
+                contract.addProperty("contractUrl", key);
+                return ok(gson.toJson(contract));
             }
             case "moneyioapplyupd": {
                 JsonObject io = store.first("moneyIO", "applyId", r.s("applyId"));
@@ -529,7 +538,7 @@ public class StandInServer implements HttpHandler {
             }
             // ---- cipo (subscriptions)
             case "applyIssueList":
-                return ok(store.table("issues"));
+                return ok(store.find("issues", ofSupplier(r)));
             case "apply":
                 return purchaseApply(user, r, now);
             case "applyQuery":
@@ -568,11 +577,9 @@ public class StandInServer implements HttpHandler {
             case "posQuery": {
                 String commodityId = r.s("commodityId");
                 JsonObject vo = new JsonObject();
-                JsonArray items = new JsonArray();
-                for (JsonObject o : store.find("rights", of(user).and(filter(r)))) {
-                    if (commodityId == null || commodityId.isEmpty() || commodityId.equals(str(o, "commodityId"))) items.add(o);
-                }
-                vo.add("items", items);
+                List<JsonObject> items = store.find("rights", of(user).and(filter(r))
+                        .and(o -> commodityId == null || commodityId.isEmpty() || commodityId.equals(str(o, "commodityId"))));
+                vo.add("items", page(items, r).getAsJsonArray("items"));
                 return ok(vo);
             }
             case "posValidate": {
@@ -1370,12 +1377,14 @@ public class StandInServer implements HttpHandler {
             case "querycommodityprice": {
                 List<String> codes = new ArrayList<>();
                 if (r.p.has("prodCodes")) for (JsonElement e : r.p.getAsJsonArray("prodCodes")) codes.add(e.getAsString());
-                String type = r.s("prodType"), supplier = r.s("supplierId");
+                String type = r.s("prodType");
+                // "top", "all" and the favourites category (className "2") ask for every type
+                JsonObject category = store.first("commodityTypes", "key", type);
+                boolean anyType = type == null || "top".equals(type) || "all".equals(type) || "2".equals(str(category, "className"));
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject c : store.table("commodities")) {
+                for (JsonObject c : store.find("commodities", ofSupplier(r))) {
                     if (!codes.isEmpty() && !codes.contains(str(c, "commodityId"))) continue;
-                    if (type != null && !"top".equals(type) && !type.equals(str(c, "prodType"))) continue;
-                    if (supplier != null && !supplier.equals(str(c, "supplierId"))) continue;
+                    if (!anyType && !type.equals(str(c, "prodType"))) continue;
                     out.add(priceOf(c));
                 }
                 return ok(out);
@@ -1399,7 +1408,12 @@ public class StandInServer implements HttpHandler {
             case "querysupplier":
                 return ok(store.find("suppliers", s -> r.s("supplierId") == null || r.s("supplierId").equals(str(s, "id"))));
             case "querycommodityex": {
-                JsonObject rep = store.first("reports", "commodityId", arg);
+                JsonObject rep = store.first("reports", "commodityId", arg), c = store.commodity(arg);
+                if (rep == null && c != null) {
+                    // a product without a report: its own fields and an empty report part
+                    rep = c.deepCopy();
+                    rep.add("reports", new JsonArray());
+                }
                 return rep == null ? fail("-9001", "暂无评估报告") : ok(rep);
             }
             case "querycommodity": {
@@ -1461,7 +1475,7 @@ public class StandInServer implements HttpHandler {
                 JsonObject k = new JsonObject();
                 k.addProperty("prodCode", code);
                 k.addProperty("candlePeriod", r.s("type"));
-                k.add("klineData", kline(code));
+                k.add("klineData", kline(code, r.s("type")));
                 return ok(k);
             }
             case "querytradeevent":
@@ -1566,21 +1580,53 @@ public class StandInServer implements HttpHandler {
         return a;
     }
 
-    /** Daily candles: yesterday from the previous close, today from the previous close, the deals and the price. */
-    private JsonArray kline(String code) {
+    /**
+     * Candles of the period asked (KData.Unit: MIN1..MIN60, DAY, WEEK, MONTH) over the prices: the previous close
+     * yesterday and at today's start, the deals, the price now. Each candle is stamped with its period's start.
+     */
+    private JsonArray kline(String code, String type) {
         JsonObject c = store.commodity(code);
         JsonArray rows = new JsonArray();
         if (c == null) return rows;
-        BigDecimal pre = dec(c, "preclosePx"), last = dec(c, "price"), high = pre.max(last), low = pre.min(last);
-        int volume = 0;
+        java.util.TreeMap<Long, BigDecimal[]> bars = new java.util.TreeMap<>();
+        addToBar(bars, periodStart(today() - 86400000L, type), dec(c, "preclosePx"), 0);
+        addToBar(bars, periodStart(today(), type), dec(c, "preclosePx"), 0);
         for (JsonObject d : store.find("deals", d -> code.equals(str(d, "commodityId")))) {
-            high = high.max(dec(d, "price"));
-            low = low.min(dec(d, "price"));
-            volume += d.get("finishedCount").getAsInt();
+            addToBar(bars, periodStart(d.get("finishedTime").getAsLong(), type), dec(d, "price"), d.get("finishedCount").getAsInt());
         }
-        rows.add(candle(today() - 86400000L, pre, pre, pre, pre, 0));
-        rows.add(candle(today(), pre, high, low, last, volume));
+        addToBar(bars, periodStart(System.currentTimeMillis(), type), dec(c, "price"), 0);
+        for (Map.Entry<Long, BigDecimal[]> e : bars.entrySet()) {
+            BigDecimal[] b = e.getValue();
+            rows.add(candle(e.getKey(), b[0], b[1], b[2], b[3], b[4].intValue()));
+        }
         return rows;
+    }
+
+    /** Adds a price (in time order) to its bar {open, high, low, close, volume}. */
+    private static void addToBar(Map<Long, BigDecimal[]> bars, long start, BigDecimal price, int volume) {
+        BigDecimal[] b = bars.computeIfAbsent(start, k -> new BigDecimal[]{price, price, price, price, BigDecimal.ZERO});
+        b[1] = b[1].max(price);
+        b[2] = b[2].min(price);
+        b[3] = price;
+        b[4] = b[4].add(BigDecimal.valueOf(volume));
+    }
+
+    /** Start of the period holding the time: MINn of n minutes, WEEK from Monday, MONTH from the 1st, else the day. */
+    private static long periodStart(long time, String type) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        if (type != null && type.startsWith("MIN")) {
+            int n = Integer.parseInt(type.substring(3));
+            c.set(Calendar.MINUTE, c.get(Calendar.MINUTE) / n * n);
+            return c.getTimeInMillis();
+        }
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        if ("WEEK".equals(type)) c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        if ("MONTH".equals(type)) c.set(Calendar.DAY_OF_MONTH, 1);
+        return c.getTimeInMillis();
     }
 
     private static JsonArray candle(long time, BigDecimal open, BigDecimal high, BigDecimal low, BigDecimal close, int volume) {
@@ -1641,10 +1687,24 @@ public class StandInServer implements HttpHandler {
         return resp;
     }
 
-    private Object version() {
+    /** The stored latest version; isHint 1 (and its isCoerce) only when it is newer than the version sent. */
+    private Object version(Req r) {
         JsonObject out = store.table("version").get(0).deepCopy();
+        boolean newer = compareVersions(str(out, "version"), r.s("version")) > 0;
+        out.addProperty("isHint", newer ? 1 : 0);
+        if (!newer) out.addProperty("isCoerce", 0);
         out.addProperty("url", baseUrl() + "/app/download/zytrade.apk");
         return out;
+    }
+
+    /** Dotted versions compared part by part as numbers ("1.10.0" is newer than "1.9.2"); a missing part is 0. */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 
     private Object signUrl(Req r) {

@@ -34,6 +34,7 @@ import com.yd.zytrade.network.TradeGo;
 import com.yd.zytrade.testing.StandIn;
 import com.yd.zytrade.ui.company.fragment.BusinessFragment;
 import com.yd.zytrade.ui.company.fragment.PurchaseFragment;
+import com.yd.zytrade.ui.company.fragment.RecommendFragment;
 import com.yd.zytrade.ui.record.PurchaseDetailActivity;
 import com.yd.zytrade.ui.record.PurchaseQueryActivity;
 
@@ -112,6 +113,15 @@ public class CompanyTest {
         RecyclerPurchaseBinding issue = row(purchaseList(detail), 0);
         assertEquals("演示红酒2019", issue.tvName.getText().toString());
         assertEquals(View.VISIBLE, issue.buttonPurchase.getVisibility());
+        // The recommend tab lists the supplier's goods (RW001, RW002).
+        RecommendFragment recommend = fragment(detail, RecommendFragment.class);
+        StandIn.waitUntil(() -> recommend.binding.rv.getAdapter().getItemCount() == 2);
+
+        // The other supplier's purchase tab shows its own issues: none of S01's.
+        AuctionCompanyDetailActivity other = Robolectric.buildActivity(AuctionCompanyDetailActivity.class,
+                new Intent(App.getInstance(), AuctionCompanyDetailActivity.class).putExtra("supplierId", "S02")).setup().get();
+        StandIn.waitUntil(() -> "暂无可抢拍产品".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, fragment(other, PurchaseFragment.class).binding.rv.getAdapter().getItemCount());
     }
 
     /** Subscribes from the supplier's purchase tab; returns the subscription screen after its first answers. */

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,9 +60,13 @@ public class GoodsDetailActivityTest {
 
     /** Opens the detail of RW001, as a product row does. */
     private void open() {
+        open("RW001", "演示红酒2019");
+    }
+
+    private void open(String code, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
-                .putExtra(GoodsDetailActivity.KEY_CODE, "RW001")
-                .putExtra(GoodsDetailActivity.KEY_NAME, "演示红酒2019");
+                .putExtra(GoodsDetailActivity.KEY_CODE, code)
+                .putExtra(GoodsDetailActivity.KEY_NAME, name);
         activity = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         idle();
         fragment = (BaseDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.hq_detail_container);
@@ -88,6 +94,11 @@ public class GoodsDetailActivityTest {
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
         assertEquals(today.getTimeInMillis(), kChart.getNewestTimeTick(1));
+        // The 1-minute candles: the previous close yesterday and at today's start, the price in this minute.
+        click(chart.findViewById(com.pelderel.common.R.id.chart_minute));
+        View minute = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(((ViewGroup) minute.findViewById(com.pelderel.common.R.id.tracks)).getChildAt(0));
+        StandIn.waitUntil(() -> kChart.getUnit() == KData.Unit.MIN1 && kChart.getDataCount() == 3);
 
         // The product picture opens full screen.
         click(fragment.binding.ivProdPic);
@@ -126,6 +137,10 @@ public class GoodsDetailActivityTest {
 
         ReportContentActivity content = follow(activity, ReportContentActivity.class);
         assertEquals("演示评估报告", content.binding.htvContent.getText().toString().trim());
+
+        // RW002 has no report: its own information tabs (拍品介绍, 标的参数, 交割中心) show.
+        open("RW002", "演示红酒2020");
+        StandIn.waitUntil(() -> fragment.binding.tabLayoutInformation.getTabCount() == 3);
     }
 
     /** The handicap's trade tab lists the day's ticks, a buy in red. */

@@ -257,6 +257,15 @@ public class MainJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         OptionalCodes codes = OptionalCodes.getInstance(search);
         assertTrue(codes.containsItem(3, "RW001", name) || codes.containsItem(2, "RW001", name) || codes.containsItem(1, "RW001", name));
+
+        // The auction tab's 自选 page lists the favourite.
+        StartJobsTest.touch(main.findViewById(R.id.rb_auction));
+        AuctionFragment auction = fragment(main, AuctionFragment.class);
+        TabLayout tabs = auction.requireView().findViewById(R.id.tab_layout);
+        StandIn.waitUntil(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(1).select();
+        StandIn.waitUntil(() -> child(auction, CollectFragment.class) != null && ((RecyclerView) child(auction, CollectFragment.class)
+                .requireView().findViewById(R.id.rv)).getAdapter().getItemCount() == 1);
     }
 
     /** J43: a message on the server pops up on the top screen when the main screen polls. */

@@ -216,7 +216,8 @@ public class MoneyTest {
     @Test
     public void signedContractAndInvoiceAreUploadedFromARecord() throws Exception {
         Robolectric.setupContentProvider(MediaFiles.class, MediaStore.AUTHORITY);
-        ShadowEnvironment.addExternalDir("storage");
+        File storage = ShadowEnvironment.addExternalDir("storage");
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         shadowOf(App.getInstance()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         MoneyIOActivity records = records();
         MoneyIOApplyActivity apply = apply(records);
@@ -233,6 +234,13 @@ public class MoneyTest {
         assertEquals(MoneySigningActivity.class.getName(), next.getComponent().getClassName());
         MoneySigningActivity signing = Robolectric.buildActivity(MoneySigningActivity.class, next).setup().get();
         StandIn.waitUntil(() -> signing.binding.tvUserWithdrawalBank.length() > 0 && signing.binding.tvZyCompany.length() > 0);
+
+        // 下载协议模板 saves the server's template into Download/ZyTrade.
+        File saved = new File(storage, "Download/ZyTrade");
+        assertTrue(saved.mkdirs());
+        signing.binding.tvContractDownload.performClick();
+        StandIn.waitUntil(() -> saved.listFiles().length == 1 && saved.listFiles()[0].length() > 0);
+        assertTrue(new String(Files.readAllBytes(saved.listFiles()[0].toPath()), StandardCharsets.UTF_8).startsWith("contract of money IO apply"));
 
         File contract = File.createTempFile("contract", ".pdf");
         Files.write(contract.toPath(), "%PDF-1.4 signed contract".getBytes(StandardCharsets.UTF_8));

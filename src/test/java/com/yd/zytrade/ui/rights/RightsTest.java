@@ -176,6 +176,10 @@ public class RightsTest {
         StandIn.waitUntil(() -> query.binding.rv.getVisibility() == View.VISIBLE);
         assertEquals(1, query.binding.rv.getAdapter().getItemCount());
         assertEquals(View.GONE, DeliveryTest.row(query.binding.rv, 0).findViewById(R.id.btn_exchange).getVisibility());
+        // Loading more asks for page 2, which holds nothing more.
+        query.onLoadMore(query.binding.refreshLayout);
+        StandIn.settle();
+        assertEquals(1, query.binding.rv.getAdapter().getItemCount());
     }
 
     /** An application submitted for self pickup at site D01, as the spot screen sends it. */

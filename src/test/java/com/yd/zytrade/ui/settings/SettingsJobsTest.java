@@ -66,7 +66,6 @@ public class SettingsJobsTest {
         StandIn.waitUntil(() -> "当前已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
 
         serverVersion().addProperty("version", "2.0.0");
-        serverVersion().addProperty("isHint", 1);
         SettingsActivity activity = open(SettingsActivity.class);
         StandIn.waitUntil(() -> activity.findViewById(R.id.iv_version).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.fl_version).performClick();
@@ -92,7 +91,6 @@ public class SettingsJobsTest {
     @Test
     public void updateDownloadsTheFileFromTheServer() {
         serverVersion().addProperty("version", "2.0.0");
-        serverVersion().addProperty("isHint", 1);
         serverVersion().addProperty("isCoerce", 1);
         SettingsActivity activity = open(SettingsActivity.class);
         StandIn.waitUntil(() -> activity.findViewById(R.id.iv_version).getVisibility() == View.VISIBLE);
