@@ -1411,7 +1411,6 @@ public class StandInServer implements HttpHandler {
                 v.addProperty("supplier", s == null ? "" : str(s, "name"));
                 JsonObject wh = store.first("warehouses", "warehouseId", str(c, "warehouseId"));
                 for (String f : new String[]{"warehouseName", "warehouseContact", "warehouseTel"}) v.addProperty(f, wh == null ? "" : str(wh, f));
-                v.addProperty("image", "");
                 v.add("hintMsgList", new JsonArray());
                 List<JsonObject> list = new ArrayList<>();
                 list.add(v);

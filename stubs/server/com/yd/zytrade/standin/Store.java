@@ -15,6 +15,7 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -58,7 +59,9 @@ public class Store {
         try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(in).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("objects").entrySet()) {
-                objects.put(e.getKey(), e.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
+                // a picture is stored as "base64:" and its bytes coded in Base64; any other object as its UTF-8 text
+                String v = e.getValue().getAsString();
+                objects.put(e.getKey(), v.startsWith("base64:") ? Base64.getDecoder().decode(v.substring(7)) : v.getBytes(StandardCharsets.UTF_8));
             }
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                 if (!e.getValue().isJsonArray()) continue;

@@ -70,7 +70,7 @@ public class DeliveryTest {
     /** Opens the apply form from the holdings screen, as a tap on the holding does. */
     private DeliveryApplyActivity openApplyForm() {
         DeliveryHoldActivity hold = Robolectric.buildActivity(DeliveryHoldActivity.class).setup().get();
-        StandIn.waitUntil(() -> hold.binding.rv.getAdapter().getItemCount() == 1);
+        StandIn.waitUntil(() -> hold.binding.rv.getAdapter().getItemCount() == 2);
         View row = row(hold.binding.rv, 0);
         assertEquals("RW002", text(row, R.id.tv_code));
         assertEquals("20", text(row, R.id.tv_delive_value));

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The exchange application, opened from the holdings row of the seed user's 20 RW002 once the holding can be exchanged
+ * The exchange application, opened from the holdings row of the seed user's 10 MM001, a holding that can be exchanged
  * (status 2).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,6 @@ public class TradeHoldExchangeApplyActivityTest {
     @Before
     public void setUp() {
         StandIn.start();
-        StandIn.store().holding(StandIn.DEBIT_USER, "RW002").addProperty("status", "2");
         MainActivity main = TradeScreens.spotTab(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
         SpotFragment spot = TradeScreens.shown(main, SpotFragment.class);
         spot.binding.tabLayout.getTabAt(0).select();
@@ -50,15 +49,15 @@ public class TradeHoldExchangeApplyActivityTest {
         }
         RecyclerView positions = hold.binding.rvMyPositions;
         hold.setUserVisibleHint(true);
-        StandIn.waitUntil(() -> positions.getAdapter().getItemCount() == 1);
-        click(row(positions, 0).findViewById(R.id.ll_root));
-        click(row(positions, 0).findViewById(R.id.btn_exchange));
+        StandIn.waitUntil(() -> positions.getAdapter().getItemCount() == 2);
+        click(row(positions, 1).findViewById(R.id.ll_root));
+        click(row(positions, 1).findViewById(R.id.btn_exchange));
         activity = follow(main, TradeHoldExchangeApplyActivity.class);
     }
 
     @Test
     public void anExchangeApplicationReachesTheServer() {
-        assertEquals("20", activity.binding.tvHoldQuantity.getText().toString());
+        assertEquals("10", activity.binding.tvHoldQuantity.getText().toString());
         activity.binding.etApplyNum.setText("5");
         click(activity.binding.tvInfo);
         pickProduct(activity, "RW001");
@@ -72,7 +71,7 @@ public class TradeHoldExchangeApplyActivityTest {
         List<JsonObject> exchanges = StandIn.store().records("exchanges");
         assertEquals(1, exchanges.size());
         JsonObject exchange = exchanges.get(0);
-        assertEquals("RW002", exchange.get("commodityId").getAsString());
+        assertEquals("MM001", exchange.get("commodityId").getAsString());
         assertEquals("RW001", exchange.get("newCommodityId").getAsString());
         assertEquals("5", exchange.get("applyQty").getAsString());
         assertEquals("3", exchange.get("newQty").getAsString());
@@ -93,7 +92,7 @@ public class TradeHoldExchangeApplyActivityTest {
 
     @Test
     public void moreThanTheExchangeableQuantityIsRefused() {
-        activity.binding.etApplyNum.setText("21");
+        activity.binding.etApplyNum.setText("11");
         activity.binding.etNewNum.setText("1");
         activity.binding.etFloadMoney.setText("0");
         click(activity.binding.tvInfo);

@@ -39,7 +39,7 @@ public class NoticeJobsTest {
         JsonObject message = StandIn.store().first("messages", "msgId", "M1");
         NoticeQueryActivity activity = Robolectric.buildActivity(NoticeQueryActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1);
+        StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == 2 && rv.getChildCount() == 2);
         assertEquals(message.get("msgTitle").getAsString(), ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         rv.getChildAt(0).performClick();

@@ -99,13 +99,13 @@ public class SpotFragmentTest {
         StandIn.waitUntil(() -> !"--".equals(hold.binding.tvAvailableMoney.getText().toString()));
 
         HoldGoodsAdapter adapter = (HoldGoodsAdapter) hold.binding.rvMyPositions.getAdapter();
-        assertEquals(1, adapter.getItemCount());
+        assertEquals(2, adapter.getItemCount());
         HoldingSummaryVo vo = adapter.getDataList().get(0);
         assertEquals("RW002", vo.getCommodityId());
         assertEquals("20/20", ((TextView) row(hold.binding.rvMyPositions, 0).findViewById(R.id.tv_hold_available_num)).getText().toString());
-        assertEquals("1600.00", hold.binding.tvHoldMoney.getText().toString());
+        assertEquals("1950.00", hold.binding.tvHoldMoney.getText().toString());
         assertEquals("100000.00", hold.binding.tvAvailableMoney.getText().toString());
-        assertEquals("101600.00", hold.binding.tvTotalMoney.getText().toString());
+        assertEquals("101950.00", hold.binding.tvTotalMoney.getText().toString());
 
         // The expanded row's unfreeze button lists the holding's unfreeze schedule.
         click(row(hold.binding.rvMyPositions, 0).findViewById(R.id.ll_root));
@@ -135,7 +135,7 @@ public class SpotFragmentTest {
 
         selectTab(0);
         TradeHoldFragment hold = page(TradeHoldFragment.class);
-        StandIn.waitUntil(() -> hold.binding.rvMyPositions.getAdapter().getItemCount() == 2);
+        StandIn.waitUntil(() -> hold.binding.rvMyPositions.getAdapter().getItemCount() == 3);
         boolean shown = false;
         for (HoldingSummaryVo vo : ((HoldGoodsAdapter) hold.binding.rvMyPositions.getAdapter()).getDataList()) {
             shown |= "RW001".equals(vo.getCommodityId()) && vo.getHoldQuantity() == 10;
@@ -190,7 +190,7 @@ public class SpotFragmentTest {
         selectTab(0);
         TradeHoldFragment hold = page(TradeHoldFragment.class);
         hold.setUserVisibleHint(true);
-        StandIn.waitUntil(() -> hold.binding.rvMyPositions.getAdapter().getItemCount() == 1);
+        StandIn.waitUntil(() -> hold.binding.rvMyPositions.getAdapter().getItemCount() == 2);
         click(row(hold.binding.rvMyPositions, 0).findViewById(R.id.ll_root));
         click(row(hold.binding.rvMyPositions, 0).findViewById(R.id.btn_sell));
 
