@@ -32,8 +32,10 @@ import com.yd.zytrade.dialog.ConfirmAgreeDialog;
 import com.yd.zytrade.dialog.PurchaseDialog;
 import com.yd.zytrade.network.TradeGo;
 import com.yd.zytrade.testing.StandIn;
+import com.yd.zytrade.ui.WebViewXActivity;
 import com.yd.zytrade.ui.company.fragment.BusinessFragment;
 import com.yd.zytrade.ui.company.fragment.PurchaseFragment;
+import com.yd.zytrade.ui.company.fragment.sub.PurchaseDetailSubFragment;
 import com.yd.zytrade.ui.record.PurchaseDetailActivity;
 import com.yd.zytrade.ui.record.PurchaseQueryActivity;
 
@@ -108,6 +110,10 @@ public class CompanyTest {
 
         assertEquals("演示酒庄", detail.binding.tvCompanyName.getText().toString());
         assertEquals("021-00000001", detail.binding.tvCompanyTel.getText().toString());
+        // The site link loads the supplier's own URL.
+        detail.binding.tvCompanyWebsite.performClick();
+        WebViewXActivity site = Robolectric.buildActivity(WebViewXActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("https://winery.example", shadowOf(site.binding.webView).getLastLoadedUrl());
         assertNotNull(fragment(detail, BusinessFragment.class));
         RecyclerPurchaseBinding issue = row(purchaseList(detail), 0);
         assertEquals("演示红酒2019", issue.tvName.getText().toString());
@@ -129,6 +135,11 @@ public class CompanyTest {
     @Test
     public void subscriptionIsRecordedListedAndCancelled() {
         PurchaseActivity purchase = openSubscription();
+        // The parameters tab shows the issue's type and fee.
+        purchase.binding.tabLayoutInformation.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        PurchaseDetailSubFragment params = (PurchaseDetailSubFragment) purchase.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertEquals("首发 按金额 0.1%", params.binding.tvType.getText() + " " + params.binding.tvFeeRate.getText());
         purchase.binding.etNumber.setText("5");
         purchase.binding.btnTrade.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,8 +6,10 @@ import static com.yd.zytrade.ui.trade.TradeScreens.row;
 import static com.yd.zytrade.ui.trade.TradeScreens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -93,6 +95,9 @@ public class GoodsDetailActivityTest {
         click(fragment.binding.ivProdPic);
         PictureDetailActivity picture = follow(activity, PictureDetailActivity.class);
         assertTrue(picture.binding.photoView.isShown());
+        // It shows the commodity's picture object, not the placeholder drawable.
+        StandIn.waitUntil(() -> picture.binding.photoView.getDrawable() instanceof BitmapDrawable
+                && shadowOf(((BitmapDrawable) picture.binding.photoView.getDrawable()).getBitmap()).getCreatedFromResId() == -1);
     }
 
     /** The buy button hands the commodity to the spot tab's buy page and closes the detail. */
@@ -113,11 +118,16 @@ public class GoodsDetailActivityTest {
         StandIn.waitUntil(() -> buy.binding.tvInfo.getText().toString().contains("RW001"));
     }
 
-    /** The assessment reports tab lists the reports; a report's content opens on its own screen. */
+    /** The project tab shows its description; the assessment reports tab lists the reports, a report's content opens on its own screen. */
     @Test
     public void aReportOfTheReportsTabOpensItsContent() {
         open();
         StandIn.waitUntil(() -> fragment.binding.tabLayoutInformation.getTabCount() == 5);
+        // The project tab shows the project's description object.
+        fragment.binding.tabLayoutInformation.getTabAt(3).select();
+        idle();
+        DetailSubFragment project = (DetailSubFragment) fragment.getChildFragmentManager().findFragmentById(R.id.fl_content);
+        assertEquals("演示项目说明", project.binding.htvContent.getText().toString().trim());
         fragment.binding.tabLayoutInformation.getTabAt(4).select();
         idle();
         DetailSubFragment reports = (DetailSubFragment) fragment.getChildFragmentManager().findFragmentById(R.id.fl_content);

@@ -169,6 +169,8 @@ public class MainJobsTest {
         MainActivity main = StartJobsTest.passwordLogin(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
         HomeFragment home = fragment(main, HomeFragment.class);
         View view = home.requireView();
+        // The banner shows the pictures that the server's banner object names.
+        assertEquals(3, ((com.youth.banner.Banner) view.findViewById(R.id.banner_view)).getRealCount());
 
         Map<String, String> top = new HashMap<>();
         top.put("prodType", "top");
@@ -203,6 +205,11 @@ public class MainJobsTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewXActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("演示资讯一", page.getStringExtra("title"));
+        // The 示例集团 tab (websiteId 2) lists its news.
+        RecyclerView groupList = home.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MideMexNewsFragment && f.requireArguments().getLong("websiteId") == 2)
+                .findFirst().get().requireView().findViewById(R.id.rv);
+        StandIn.waitUntil(() -> groupList.getChildCount() == 1 && "演示集团新闻".equals(text(groupList.getChildAt(0), R.id.tv_title)));
 
         // J6: the announcement list and one announcement.
         view.findViewById(R.id.ll_notice_public).performClick();

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -193,6 +194,24 @@ public class MoneyTest {
         assertEquals("出金", latest.tvIoFlag.getText().toString());
         RecyclerMoneyIoBinding earlier = row(records.binding.rv, 1);
         assertEquals("入金", earlier.tvIoFlag.getText().toString());
+    }
+
+    /** A company account (10002: the goods are mandatory) picks its signed goods in the withdrawal dialog and withdraws. */
+    @Test
+    public void aCompanyAccountPicksItsSignedGoodsAndWithdraws() {
+        StandIn.login(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD);
+        MoneyIOApplyActivity apply = apply(records());
+        MoneyOutApplyFragment out = fragment(apply, MoneyOutApplyFragment.class);
+        out.binding.etAmount.setText("300");
+        DialogAcountInfoConfirmBinding form = accountDialog(out);
+        form.tvGoods.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        form.btVerCode.performClick();
+        StandIn.waitUntil(() -> StandIn.store().lastSmsCode(StandIn.PLAIN_PHONE) != null);
+        form.etVerCode.setText(StandIn.store().lastSmsCode(StandIn.PLAIN_PHONE));
+        form.btnConfirm.performClick();
+        StandIn.waitUntil(apply::isFinishing);
+        assertEquals("RW001", StandIn.record("moneyIO", "ioFlag", "O").get("commodityId").getAsString());
     }
 
     /** Picks a PDF in the file picker (started by the signing screen) and hands the pick back. */

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -54,5 +55,13 @@ public class NoticeJobsTest {
         button.performClick();
         StandIn.waitUntil(() -> message.get("read").getAsBoolean());
         assertFalse(dialog.isShowing());
+
+        // The second message carries detail rows: 查看详情 opens them (商品, and 提货批次 with its two values).
+        rv.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        StandIn.waitUntil(() -> rows.getChildCount() == 3 && "6瓶".equals(((TextView) rows.getChildAt(2).findViewById(R.id.tv_value)).getText().toString()));
     }
 }

@@ -79,6 +79,7 @@ public class RecordsTest {
         MatchDetailActivity detail = Robolectric.buildActivity(MatchDetailActivity.class, next).setup().get();
         assertEquals("RW002", detail.binding.tvCode.getText().toString());
         assertEquals("10", detail.binding.tvDealAmount.getText().toString());
+        assertEquals("100001-100010", detail.binding.tvStartno1.getText() + "-" + detail.binding.tvEndno1.getText());
 
         screen.binding.tvStartTime.setText(yesterday());
         StandIn.waitUntil(() -> screen.binding.rv.getAdapter().getItemCount() == 0);

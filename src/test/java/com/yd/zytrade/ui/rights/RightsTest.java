@@ -12,12 +12,14 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -154,6 +156,10 @@ public class RightsTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_exchange).getVisibility());
         row.findViewById(R.id.btn_qr_code).performClick();
         StandIn.waitUntil(() -> dialog(query, "QrCode") != null);
+        // The dialog shows the voucher's QR picture object, not the placeholder drawable.
+        ImageView qr = dialog(query, "QrCode").requireView().findViewById(R.id.iv_qr);
+        StandIn.waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable
+                && shadowOf(((BitmapDrawable) qr.getDrawable()).getBitmap()).getCreatedFromResId() == -1);
         dialog(query, "QrCode").dismiss();
         row.findViewById(R.id.btn_exchange).performClick();
 

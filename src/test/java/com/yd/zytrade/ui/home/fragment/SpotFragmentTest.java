@@ -112,6 +112,13 @@ public class SpotFragmentTest {
         click(row(hold.binding.rvMyPositions, 0).findViewById(R.id.btn_unfrozen));
         RecyclerView schedule = dialog(hold.getChildFragmentManager(), "Unfrozen").findViewById(R.id.rv);
         assertEquals(2, schedule.getAdapter().getItemCount());
+
+        // The MM001 row reads its class name with province and area (道地药材); expanded, it offers 商品置换 (status 2).
+        android.view.View herb = row(hold.binding.rvMyPositions, 1);
+        assertEquals("道地药材 云南 文山", ((TextView) herb.findViewById(R.id.tv_category)).getText() + " "
+                + ((TextView) herb.findViewById(R.id.tv_province)).getText() + " " + ((TextView) herb.findViewById(R.id.tv_area)).getText());
+        click(herb.findViewById(R.id.ll_root));
+        assertTrue(row(hold.binding.rvMyPositions, 1).findViewById(R.id.btn_exchange).isShown());
     }
 
     @Test
