@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -39,7 +40,7 @@ public class NoticeJobsTest {
         JsonObject message = StandIn.store().first("messages", "msgId", "M1");
         NoticeQueryActivity activity = Robolectric.buildActivity(NoticeQueryActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv);
-        StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1);
+        StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == 2 && rv.getChildCount() == 2);
         assertEquals(message.get("msgTitle").getAsString(), ((TextView) rv.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         rv.getChildAt(0).performClick();
@@ -54,5 +55,13 @@ public class NoticeJobsTest {
         button.performClick();
         StandIn.waitUntil(() -> message.get("read").getAsBoolean());
         assertFalse(dialog.isShowing());
+
+        // The second message carries detail rows: 查看详情 opens them (商品, and 提货批次 with its two values).
+        rv.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        StandIn.waitUntil(() -> rows.getChildCount() == 3 && "6瓶".equals(((TextView) rows.getChildAt(2).findViewById(R.id.tv_value)).getText().toString()));
     }
 }
