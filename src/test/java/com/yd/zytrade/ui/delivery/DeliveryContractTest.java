@@ -13,6 +13,10 @@ import com.yd.zytrade.R;
 import com.yd.zytrade.testing.StandIn;
 import com.yd.zytrade.ui.PdfViewerActivity;
 import com.yd.zytrade.ui.delivery.fragment.DeliveryContractFragment;
+import com.yd.zytrade.ui.goods.GoodsDetailActivity;
+import com.yd.zytrade.ui.goods.fragment.BaseDetailFragment;
+import com.yd.zytrade.ui.goods.fragment.DetailSubFragment;
+import com.yd.zytrade.ui.trade.TradeScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +70,15 @@ public class DeliveryContractTest {
         // The scan is read from OSS and handed to the viewer; the pdfium natives are not on the JVM, so the viewer
         // reports that it cannot render it.
         StandIn.waitUntil(() -> ShadowLog.getLogsForTag("PDFView").size() > 0);
+
+        // The listed contract's project id opens the product's detail on its project tab.
+        row.findViewById(R.id.tv_project_id).performClick();
+        StandIn.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        GoodsDetailActivity detail = TradeScreens.follow(activity, GoodsDetailActivity.class);
+        BaseDetailFragment fragment = (BaseDetailFragment) detail.getSupportFragmentManager().findFragmentById(R.id.hq_detail_container);
+        StandIn.waitUntil(() -> fragment.getChildFragmentManager().findFragmentById(R.id.fl_content) instanceof DetailSubFragment
+                && "演示酒庄二期说明".equals(((DetailSubFragment) fragment.getChildFragmentManager().findFragmentById(R.id.fl_content))
+                .binding.htvContent.getText().toString().trim()));
     }
 
 }

@@ -148,8 +148,8 @@ public class GoodsDetailActivityTest {
         ReportContentActivity content = follow(activity, ReportContentActivity.class);
         assertEquals("演示评估报告", content.binding.htvContent.getText().toString().trim());
 
-        // RW002 has no report: its own information tabs (拍品介绍, 标的参数, 交割中心) show.
-        open("RW002", "演示红酒2020");
+        // MM001 has no report: its own information tabs (拍品介绍, 标的参数, 交割中心) show.
+        open("MM001", "演示三七");
         StandIn.waitUntil(() -> fragment.binding.tabLayoutInformation.getTabCount() == 3);
     }
 
