@@ -135,7 +135,7 @@ public class NetworkTest {
     public void anIndexPriceBuyChangesHoldingsAndFunds() {
         StandIn.login(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD);
         Map<String, Object> order = new HashMap<>();
-        order.put("commodityId", "RW001");
+        order.put("commodityId", "RW0001");
         order.put("quantity", 10);
         order.put("price", new BigDecimal("120.00"));
         order.put("otherFirmId", "90001");
@@ -148,7 +148,7 @@ public class NetworkTest {
         query.put("pageSize", 1000);
         PositionPageVo<HoldingSummaryVo> holdings = call(TradeGo.getHoldingSummariesPage(query)).data.getBody();
         assertEquals(1, holdings.getItems().size());
-        assertEquals("RW001", holdings.getItems().get(0).getCommodityId());
+        assertEquals("RW0001", holdings.getItems().get(0).getCommodityId());
         assertEquals(Integer.valueOf(10), holdings.getItems().get(0).getHoldQuantity());
         AccountVo funds = call(TradeGo.getAccountFunds(StandIn.PLAIN_USER)).data.getBody().get(0);
         // 50000.00 - 10 x 120.00 - fee 1.20
@@ -176,13 +176,13 @@ public class NetworkTest {
     public void aCancelledOrderLeavesTheOrderList() {
         StandIn.login(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD);
         Map<String, Object> order = new HashMap<>();
-        order.put("commodityId", "RW001");
+        order.put("commodityId", "RW0001");
         order.put("quantity", 5);
         order.put("price", new BigDecimal("100.00"));
         order.put("otherFirmId", "90001");
         String orderId = call(TradeGo.indexPriceOpenOrder(order)).data.getBody();
         Map<String, String> query = new HashMap<>();
-        query.put("commodityId", "RW001");
+        query.put("commodityId", "RW0001");
         query.put("status", "1");
         assertEquals(orderId, call(TradeGo.getOrderList(query)).data.getBody().getOrderList().get(0).getOrderId());
 

@@ -119,7 +119,7 @@ public class CompanyTest {
         RecyclerPurchaseBinding issue = row(purchaseList(detail), 0);
         assertEquals("演示红酒2019", issue.tvName.getText().toString());
         assertEquals(View.VISIBLE, issue.buttonPurchase.getVisibility());
-        // The recommend tab lists the supplier's goods (RW001, RW002).
+        // The recommend tab lists the supplier's goods (RW0001, RW0002).
         RecommendFragment recommend = fragment(detail, RecommendFragment.class);
         StandIn.waitUntil(() -> recommend.binding.rv.getAdapter().getItemCount() == 2);
 

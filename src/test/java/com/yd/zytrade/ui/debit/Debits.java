@@ -34,7 +34,7 @@ import java.util.Map;
  * rows of a list, and a page host for the Market tab.
  */
 final class Debits {
-    static final String GOODS = "RW001";
+    static final String GOODS = "RW0001";
     static final String GOODS_NAME = "演示红酒2019";
 
     private Debits() {

@@ -74,7 +74,7 @@ public class DeliveryTest {
         DeliveryHoldActivity hold = Robolectric.buildActivity(DeliveryHoldActivity.class).setup().get();
         StandIn.waitUntil(() -> hold.binding.rv.getAdapter().getItemCount() == 2);
         View row = row(hold.binding.rv, 0);
-        assertEquals("RW002", text(row, R.id.tv_code));
+        assertEquals("RW0002", text(row, R.id.tv_code));
         assertEquals("20", text(row, R.id.tv_delive_value));
         row.findViewById(R.id.card_view).performClick();
 
@@ -106,18 +106,18 @@ public class DeliveryTest {
         List<JsonObject> deliveries = StandIn.store().records("deliveries");
         assertEquals(1, deliveries.size());
         JsonObject d = deliveries.get(0);
-        assertEquals("RW002", d.get("commodityId").getAsString());
+        assertEquals("RW0002", d.get("commodityId").getAsString());
         assertEquals(12, d.get("quantity").getAsInt());
         assertEquals(2, d.get("packSpecId").getAsInt());
         assertEquals(StandIn.DEBIT_PHONE, d.get("mpNo").getAsString());
         assertEquals(apply.binding.tvPackFee.getText().toString(), BigDecimalUtil.formatMoney(d.get("packFee").getAsString()));
-        assertEquals(8, StandIn.store().holding(StandIn.DEBIT_USER, "RW002").get("holdQuantity").getAsInt());
+        assertEquals(8, StandIn.store().holding(StandIn.DEBIT_USER, "RW0002").get("holdQuantity").getAsInt());
     }
 
     @Test
     public void deliveryRecordIsListedAndCancelledThere() {
         Map<String, Object> map = new HashMap<>();
-        map.put("commodityId", "RW002");
+        map.put("commodityId", "RW0002");
         map.put("packSpecId", 2);
         map.put("quantity", 6L);
         map.put("dateExpect", "");
@@ -140,9 +140,9 @@ public class DeliveryTest {
         assertEquals(20, StandIn.store().records("deliveries").get(0).get("opStatus").getAsInt());
         StandIn.waitUntil(() -> "申请撤销".equals(text(row(query.binding.rv, 0), R.id.tv_op_status)));
         assertFalse(row(query.binding.rv, 0).findViewById(R.id.button_cancel).isEnabled());
-        assertEquals(20, StandIn.store().holding(StandIn.DEBIT_USER, "RW002").get("holdQuantity").getAsInt());
+        assertEquals(20, StandIn.store().holding(StandIn.DEBIT_USER, "RW0002").get("holdQuantity").getAsInt());
         // The goods come back at their own cost (the seed's 75.00), not at today's price.
-        assertEquals("75.00", StandIn.store().holding(StandIn.DEBIT_USER, "RW002").get("openPrice").getAsString());
+        assertEquals("75.00", StandIn.store().holding(StandIn.DEBIT_USER, "RW0002").get("openPrice").getAsString());
     }
 
     @Test

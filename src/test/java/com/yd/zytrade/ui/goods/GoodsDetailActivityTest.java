@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The product detail of RW001 (price 120.00, previous close 118.00) against the stand-in server.
+ * The product detail of RW0001 (price 120.00, previous close 118.00) against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
@@ -60,9 +60,9 @@ public class GoodsDetailActivityTest {
         StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
     }
 
-    /** Opens the detail of RW001, as a product row does. */
+    /** Opens the detail of RW0001, as a product row does. */
     private void open() {
-        open("RW001", "演示红酒2019");
+        open("RW0001", "演示红酒2019");
     }
 
     private void open(String code, String name) {
@@ -79,7 +79,7 @@ public class GoodsDetailActivityTest {
         open();
         StandIn.waitUntil(() -> "120.00".equals(activity.binding.tvLastPx.getText().toString()));
         assertEquals("演示红酒2019", activity.binding.tvTitle.getText().toString());
-        assertEquals("RW001", activity.binding.tvSubtitle.getText().toString());
+        assertEquals("RW0001", activity.binding.tvSubtitle.getText().toString());
         assertEquals("2.00", activity.binding.tvChange.getText().toString());
         StandIn.waitUntil(() -> "120.00".equals(fragment.binding.tvLastPxVertical.getText().toString()));
         assertEquals("118.00", fragment.binding.tvPreclosePxVertical.getText().toString());
@@ -126,7 +126,7 @@ public class GoodsDetailActivityTest {
                 .filter(f -> f instanceof TradeBuyFragment).findFirst().get();
         StandIn.waitUntil(() -> "1000".equals(buy.binding.tvAmountMax.getText().toString()));
         TradeScreens.idleFor(6000);
-        StandIn.waitUntil(() -> buy.binding.tvInfo.getText().toString().contains("RW001"));
+        StandIn.waitUntil(() -> buy.binding.tvInfo.getText().toString().contains("RW0001"));
     }
 
     /** The project tab shows its description; the assessment reports tab lists the reports, a report's content opens on its own screen. */
@@ -148,8 +148,8 @@ public class GoodsDetailActivityTest {
         ReportContentActivity content = follow(activity, ReportContentActivity.class);
         assertEquals("演示评估报告", content.binding.htvContent.getText().toString().trim());
 
-        // MM001 has no report: its own information tabs (拍品介绍, 标的参数, 交割中心) show.
-        open("MM001", "演示三七");
+        // MM0001 has no report: its own information tabs (拍品介绍, 标的参数, 交割中心) show.
+        open("MM0001", "演示三七");
         StandIn.waitUntil(() -> fragment.binding.tabLayoutInformation.getTabCount() == 3);
     }
 
@@ -157,7 +157,7 @@ public class GoodsDetailActivityTest {
     @Test
     public void theHandicapsTradeTabListsTheDaysTicks() {
         Map<String, Object> params = new HashMap<>();
-        params.put("commodityId", "RW001");
+        params.put("commodityId", "RW0001");
         params.put("quantity", 4);
         params.put("price", new BigDecimal("120"));
         params.put("otherFirmId", "90001");

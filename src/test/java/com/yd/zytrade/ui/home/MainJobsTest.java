@@ -251,19 +251,19 @@ public class MainJobsTest {
         assertEquals(OptionalSearchActivity.class.getName(), intent.getComponent().getClassName());
         OptionalSearchActivity search = Robolectric.buildActivity(OptionalSearchActivity.class, intent).setup().get();
         RecyclerView rv = search.findViewById(R.id.rv_optional);
-        StartJobsTest.type(search, R.id.et_search, "RW001");
+        StartJobsTest.type(search, R.id.et_search, "RW0001");
         // The search runs over the price list that the screen loads on start: until it has come, the search button
         // searches again.
         StandIn.waitUntil(() -> {
             if (rv.getAdapter().getItemCount() == 0) search.findViewById(R.id.tv_search).performClick();
             return rv.getAdapter().getItemCount() == 1 && rv.getChildCount() == 1;
         });
-        assertEquals("RW001", text(rv.getChildAt(0), R.id.tv_code));
+        assertEquals("RW0001", text(rv.getChildAt(0), R.id.tv_code));
         String name = text(rv.getChildAt(0), R.id.tv_name);
         rv.getChildAt(0).findViewById(R.id.iv_select).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         OptionalCodes codes = OptionalCodes.getInstance(search);
-        assertTrue(codes.containsItem(3, "RW001", name) || codes.containsItem(2, "RW001", name) || codes.containsItem(1, "RW001", name));
+        assertTrue(codes.containsItem(3, "RW0001", name) || codes.containsItem(2, "RW0001", name) || codes.containsItem(1, "RW0001", name));
 
         // The auction tab's 自选 page lists the favourite.
         StartJobsTest.touch(main.findViewById(R.id.rb_auction));

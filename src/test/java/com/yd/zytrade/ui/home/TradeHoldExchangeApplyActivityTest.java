@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The exchange application, opened from the holdings row of the seed user's 10 MM001, a holding that can be exchanged
+ * The exchange application, opened from the holdings row of the seed user's 10 MM0001, a holding that can be exchanged
  * (status 2).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +60,7 @@ public class TradeHoldExchangeApplyActivityTest {
         assertEquals("10", activity.binding.tvHoldQuantity.getText().toString());
         activity.binding.etApplyNum.setText("5");
         click(activity.binding.tvInfo);
-        pickProduct(activity, "RW001");
+        pickProduct(activity, "RW0001");
         activity.binding.etNewNum.setText("3");
         click(activity.binding.rgFloatMoneySub);
         activity.binding.etFloadMoney.setText("12.5");
@@ -71,8 +71,8 @@ public class TradeHoldExchangeApplyActivityTest {
         List<JsonObject> exchanges = StandIn.store().records("exchanges");
         assertEquals(1, exchanges.size());
         JsonObject exchange = exchanges.get(0);
-        assertEquals("MM001", exchange.get("commodityId").getAsString());
-        assertEquals("RW001", exchange.get("newCommodityId").getAsString());
+        assertEquals("MM0001", exchange.get("commodityId").getAsString());
+        assertEquals("RW0001", exchange.get("newCommodityId").getAsString());
         assertEquals("5", exchange.get("applyQty").getAsString());
         assertEquals("3", exchange.get("newQty").getAsString());
         assertEquals("-12.5", exchange.get("floatMoney").getAsString());
@@ -85,7 +85,7 @@ public class TradeHoldExchangeApplyActivityTest {
     @Test
     public void anEmptyFieldIsRefusedWithItsHint() {
         click(activity.binding.tvInfo);
-        pickProduct(activity, "RW001");
+        pickProduct(activity, "RW0001");
         activity.binding.etFloadMoney.setText("1");
         click(activity.binding.btnApplySubmit);
 
@@ -100,7 +100,7 @@ public class TradeHoldExchangeApplyActivityTest {
         activity.binding.etNewNum.setText("1");
         activity.binding.etFloadMoney.setText("0");
         click(activity.binding.tvInfo);
-        pickProduct(activity, "RW001");
+        pickProduct(activity, "RW0001");
         click(activity.binding.btnApplySubmit);
 
         assertEquals("使用数量不能大于可置换数量", toast());

@@ -212,7 +212,7 @@ public class MoneyTest {
         form.etVerCode.setText(StandIn.store().lastSmsCode(StandIn.PLAIN_PHONE));
         form.btnConfirm.performClick();
         StandIn.waitUntil(apply::isFinishing);
-        assertEquals("RW001", StandIn.record("moneyIO", "ioFlag", "O").get("commodityId").getAsString());
+        assertEquals("RW0001", StandIn.record("moneyIO", "ioFlag", "O").get("commodityId").getAsString());
     }
 
     /** Picks a PDF in the file picker (started by the signing screen) and hands the pick back. */

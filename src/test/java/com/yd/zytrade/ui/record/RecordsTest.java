@@ -58,7 +58,7 @@ public class RecordsTest {
         luck.root.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         LuckDetailActivity detail = Robolectric.buildActivity(LuckDetailActivity.class, next).setup().get();
-        assertEquals("RW002", detail.binding.tvCode.getText().toString());
+        assertEquals("RW0002", detail.binding.tvCode.getText().toString());
         assertEquals("2", detail.binding.tvPrizeCount.getText().toString());
         assertEquals("定向配售", detail.binding.tvStrategy.getText().toString());
 
@@ -77,7 +77,7 @@ public class RecordsTest {
         match.root.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         MatchDetailActivity detail = Robolectric.buildActivity(MatchDetailActivity.class, next).setup().get();
-        assertEquals("RW002", detail.binding.tvCode.getText().toString());
+        assertEquals("RW0002", detail.binding.tvCode.getText().toString());
         assertEquals("10", detail.binding.tvDealAmount.getText().toString());
         assertEquals("100001-100010", detail.binding.tvStartno1.getText() + "-" + detail.binding.tvEndno1.getText());
 

@@ -34,8 +34,8 @@ import java.util.Map;
 
 /**
  * The spot tab's records menu (its last page, from the main screen): today's orders, today's deals, historical deals and the money flow
- * list what the stand-in server recorded for two orders placed before (a buy of 10 RW001 that
- * filled at 120.00, and a buy of 2 RW001 at 100 that stays open).
+ * list what the stand-in server recorded for two orders placed before (a buy of 10 RW0001 that
+ * filled at 120.00, and a buy of 2 RW0001 at 100 that stays open).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeRecordsTest {
@@ -60,7 +60,7 @@ public class TradeRecordsTest {
 
     private static String buy(int quantity, String price) {
         Map<String, Object> params = new HashMap<>();
-        params.put("commodityId", "RW001");
+        params.put("commodityId", "RW0001");
         params.put("quantity", quantity);
         params.put("price", new BigDecimal(price));
         params.put("otherFirmId", "90001");
@@ -81,7 +81,7 @@ public class TradeRecordsTest {
         click(row(screen.binding.rv, filledRow));
         EntrustDetailActivity detail = follow(screen, EntrustDetailActivity.class);
         StandIn.waitUntil(() -> filledOrder.equals(detail.binding.tvOrderId.getText().toString()));
-        assertEquals("RW001", detail.binding.tvCode.getText().toString());
+        assertEquals("RW0001", detail.binding.tvCode.getText().toString());
         assertEquals("10", detail.binding.tvTradedqty.getText().toString());
         assertEquals("120.00", detail.binding.tvDealPrice.getText().toString());
     }
@@ -108,7 +108,7 @@ public class TradeRecordsTest {
         HistoryDealActivity screen = follow(host, HistoryDealActivity.class);
         HistoryDealAdapter adapter = (HistoryDealAdapter) screen.binding.rv.getAdapter();
         StandIn.waitUntil(() -> adapter.getItemCount() == 1);
-        assertEquals("RW001", adapter.getDataList().get(0).getCommodityId());
+        assertEquals("RW0001", adapter.getDataList().get(0).getCommodityId());
 
         click(row(screen.binding.rv, 0));
         DealDetailActivity detail = follow(screen, DealDetailActivity.class);
@@ -129,7 +129,7 @@ public class TradeRecordsTest {
             shown.add(vo.getTypeName() + " " + vo.getLinkOrderNo() + " " + vo.getFloatMoney().setScale(2, RoundingMode.HALF_UP));
         }
         // The filled buy: the goods paid and the fee, both linked to its deal.
-        String tradeNo = StandIn.record("deals", "commodityId", "RW001").get("tradeNo").getAsString();
+        String tradeNo = StandIn.record("deals", "commodityId", "RW0001").get("tradeNo").getAsString();
         assertTrue(shown.toString(), shown.contains("买入货款 " + tradeNo + " -1200.00"));
         assertTrue(shown.toString(), shown.contains("交易手续费 " + tradeNo + " -1.20"));
     }

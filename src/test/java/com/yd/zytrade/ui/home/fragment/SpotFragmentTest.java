@@ -46,7 +46,7 @@ import java.util.Map;
 
 /**
  * The spot tab of the main screen (holdings, buy, sell, open orders) against the stand-in server,
- * logged in from the launcher as the seed user who holds 20 of RW002 (price 80.00); RW001 trades at
+ * logged in from the launcher as the seed user who holds 20 of RW0002 (price 80.00); RW0001 trades at
  * 120.00 (limits 106.20 - 129.80).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,12 +79,12 @@ public class SpotFragmentTest {
         return h == null ? 0 : h.get("holdQuantity").getAsInt();
     }
 
-    /** The buy page with RW001 chosen on the product search and its quote in (after one poll). */
+    /** The buy page with RW0001 chosen on the product search and its quote in (after one poll). */
     private TradeBuyFragment buyPageWithRw001() {
         selectTab(1);
         TradeBuyFragment buy = page(TradeBuyFragment.class);
         click(buy.binding.tvInfo);
-        pickProduct(host, "RW001");
+        pickProduct(host, "RW0001");
         StandIn.waitUntil(() -> "1000".equals(buy.binding.tvAmountMax.getText().toString()));
         idleFor(6000);
         StandIn.waitUntil(() -> "120.00".equals(buy.binding.tvLastPx.getText().toString()));
@@ -101,7 +101,7 @@ public class SpotFragmentTest {
         HoldGoodsAdapter adapter = (HoldGoodsAdapter) hold.binding.rvMyPositions.getAdapter();
         assertEquals(2, adapter.getItemCount());
         HoldingSummaryVo vo = adapter.getDataList().get(0);
-        assertEquals("RW002", vo.getCommodityId());
+        assertEquals("RW0002", vo.getCommodityId());
         assertEquals("20/20", ((TextView) row(hold.binding.rvMyPositions, 0).findViewById(R.id.tv_hold_available_num)).getText().toString());
         assertEquals("1950.00", hold.binding.tvHoldMoney.getText().toString());
         assertEquals("100000.00", hold.binding.tvAvailableMoney.getText().toString());
@@ -113,7 +113,7 @@ public class SpotFragmentTest {
         RecyclerView schedule = dialog(hold.getChildFragmentManager(), "Unfrozen").findViewById(R.id.rv);
         assertEquals(2, schedule.getAdapter().getItemCount());
 
-        // The MM001 row reads its class name with province and area (道地药材); expanded, it offers 商品置换 (status 2).
+        // The MM0001 row reads its class name with province and area (道地药材); expanded, it offers 商品置换 (status 2).
         android.view.View herb = row(hold.binding.rvMyPositions, 1);
         assertEquals("道地药材 云南 文山", ((TextView) herb.findViewById(R.id.tv_category)).getText() + " "
                 + ((TextView) herb.findViewById(R.id.tv_province)).getText() + " " + ((TextView) herb.findViewById(R.id.tv_area)).getText());
@@ -131,21 +131,25 @@ public class SpotFragmentTest {
         assertTrue(buy.binding.btnBuy.isEnabled());
         click(buy.binding.btnBuy);
         android.view.View confirm = dialog(buy.getChildFragmentManager(), "TradeInfo");
-        assertEquals("RW001", ((TextView) confirm.findViewById(R.id.tv_dialog_code)).getText().toString());
+        assertEquals("RW0001", ((TextView) confirm.findViewById(R.id.tv_dialog_code)).getText().toString());
         assertEquals("121", ((TextView) confirm.findViewById(R.id.tv_dialog_price)).getText().toString());
         assertEquals("10", ((TextView) confirm.findViewById(R.id.tv_dialog_amount)).getText().toString());
         click(confirm.findViewById(R.id.tv_confirm));
 
-        StandIn.waitUntil(() -> held("RW001") == 10);
-        JsonObject order = StandIn.record("orders", "commodityId", "RW001");
+        StandIn.waitUntil(() -> held("RW0001") == 10);
+        JsonObject order = StandIn.record("orders", "commodityId", "RW0001");
         assertEquals("3", order.get("orderStateCode").getAsString());
+        // The page's tick list shows the deal on the next quote poll.
+        android.widget.ListView ticks = buy.binding.chart.getFChart(2).findViewById(com.pelderel.common.R.id.listview);
+        idleFor(6000);
+        StandIn.waitUntil(() -> ticks.getAdapter().getCount() == 1);
 
         selectTab(0);
         TradeHoldFragment hold = page(TradeHoldFragment.class);
         StandIn.waitUntil(() -> hold.binding.rvMyPositions.getAdapter().getItemCount() == 3);
         boolean shown = false;
         for (HoldingSummaryVo vo : ((HoldGoodsAdapter) hold.binding.rvMyPositions.getAdapter()).getDataList()) {
-            shown |= "RW001".equals(vo.getCommodityId()) && vo.getHoldQuantity() == 10;
+            shown |= "RW0001".equals(vo.getCommodityId()) && vo.getHoldQuantity() == 10;
         }
         assertTrue(shown);
     }
@@ -159,8 +163,8 @@ public class SpotFragmentTest {
         click(dialog(buy.getChildFragmentManager(), "TradeInfo").findViewById(R.id.tv_confirm));
 
         StandIn.waitUntil(() -> buy.binding.rv.getAdapter().getItemCount() == 1);
-        assertEquals(0, held("RW001"));
-        assertEquals("1", StandIn.record("orders", "commodityId", "RW001").get("orderStateCode").getAsString());
+        assertEquals(0, held("RW0001"));
+        assertEquals("1", StandIn.record("orders", "commodityId", "RW0001").get("orderStateCode").getAsString());
     }
 
     @Test
@@ -212,7 +216,7 @@ public class SpotFragmentTest {
         click(sell.binding.btnSell);
         click(dialog(sell.getChildFragmentManager(), "TradeInfo").findViewById(R.id.tv_confirm));
 
-        StandIn.waitUntil(() -> held("RW002") == 15);
+        StandIn.waitUntil(() -> held("RW0002") == 15);
     }
 
     @Test
@@ -220,7 +224,7 @@ public class SpotFragmentTest {
         selectTab(2);
         TradeSellFragment sell = page(TradeSellFragment.class);
         click(sell.binding.tvInfo);
-        pickProduct(host, "RW002");
+        pickProduct(host, "RW0002");
         StandIn.waitUntil(() -> "20".equals(sell.binding.tvAmountMax.getText().toString()));
         idleFor(6000);
         StandIn.waitUntil(() -> "80.00".equals(sell.binding.tvLastPx.getText().toString()));
@@ -230,14 +234,14 @@ public class SpotFragmentTest {
 
         assertEquals(host.getString(R.string.redwine_trade_sell_hold_amount), toast());
         assertNull(sell.getChildFragmentManager().findFragmentByTag("TradeInfo"));
-        assertEquals(20, held("RW002"));
+        assertEquals(20, held("RW0002"));
     }
 
     /** An open order (a buy below the price) is cancelled from the order list; a row opens its detail. */
     @Test
     public void anOpenOrderIsCancelledFromTheOrderList() {
         Map<String, Object> params = new HashMap<>();
-        params.put("commodityId", "RW001");
+        params.put("commodityId", "RW0001");
         params.put("quantity", 2);
         params.put("price", new BigDecimal("100"));
         params.put("otherFirmId", "90001");
