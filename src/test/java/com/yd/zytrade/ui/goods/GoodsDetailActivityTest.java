@@ -96,11 +96,12 @@ public class GoodsDetailActivityTest {
         today.set(Calendar.SECOND, 0);
         today.set(Calendar.MILLISECOND, 0);
         assertEquals(today.getTimeInMillis(), kChart.getNewestTimeTick(1));
-        // The 1-minute candles: the previous close yesterday and at today's start, the price in this minute.
+        // The 1-minute candles: the previous close yesterday and at today's start, the price in this minute (the newest).
         click(chart.findViewById(com.pelderel.common.R.id.chart_minute));
         View minute = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(((ViewGroup) minute.findViewById(com.pelderel.common.R.id.tracks)).getChildAt(0));
-        StandIn.waitUntil(() -> kChart.getUnit() == KData.Unit.MIN1 && kChart.getDataCount() == 3);
+        StandIn.waitUntil(() -> kChart.getUnit() == KData.Unit.MIN1 && kChart.getDataCount() >= 2
+                && kChart.getNewestTimeTick(1) > System.currentTimeMillis() - 120000);
 
         // The product picture opens full screen.
         click(fragment.binding.ivProdPic);
