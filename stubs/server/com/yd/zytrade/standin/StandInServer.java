@@ -944,7 +944,11 @@ public class StandInServer implements HttpHandler {
                 if (!store.checkSms(str(store.user(user), "telephone"), r.s("captcha"))) return fail("-10002", "验证码错误");
                 JsonObject a = r.p.deepCopy();
                 String id = Store.time(now).substring(0, 10).replace("-", "") + store.nextId();
-                BigDecimal price = new BigDecimal(r.s("debitPrice"));
+                // A re-apply (DebitApplyActivity) sends no price and no end date: the current price, the term from today.
+                BigDecimal price = r.s("debitPrice") != null ? new BigDecimal(r.s("debitPrice")) : store.price(r.s("commodityId"));
+                String duration = durationName(r.s("commodityId"), "debitDateList", r.s("dateId"));
+                String endDate = r.s("debitEndDate") != null ? r.s("debitEndDate")
+                        : Store.time(now + 86400000L * Integer.parseInt("0" + duration.replaceAll("\\D", ""))).substring(0, 10);
                 int qty = r.i("debitQty", 0);
                 a.addProperty("traderId", user);
                 a.addProperty("applyId", id);
@@ -954,12 +958,13 @@ public class StandInServer implements HttpHandler {
                 a.addProperty("lendQty", 0);
                 a.addProperty("marketValue", price.multiply(BigDecimal.valueOf(qty)));
                 a.addProperty("startDate", now);
-                a.addProperty("endDate", day(r.s("debitEndDate"), true, now));
+                a.addProperty("debitPrice", price);
+                a.addProperty("endDate", day(endDate, true, now));
                 a.add("lendOrders", new JsonArray());
                 a.addProperty("status", "10");
                 a.addProperty("statusName", "申请中");
                 a.addProperty("durationId", r.s("dateId"));
-                a.addProperty("duration", durationName(r.s("commodityId"), "debitDateList", r.s("dateId")));
+                a.addProperty("duration", duration);
                 a.addProperty("note", "");
                 debitTerms(a, r.s("commodityId"), qty, price, a.get("endDate").getAsLong(), now);
                 store.add("debitApplies", a);
@@ -1130,8 +1135,8 @@ public class StandInServer implements HttpHandler {
                 if (a != null) a.addProperty("protocolUrl", r.s("protocolUrl"));
                 return setStatus("delays", user, r.s("applyId"), "1", "审核中");
             }
-            case "delayList":
-                return ok(page(store.find("delays", of(user).and(filter(r))), r));
+            case "delayList":   // queryParam: code or name (the search screen), or the debit's id (its detail)
+                return ok(page(store.find("delays", of(user).and(filter(r).or(o -> String.valueOf(str(o, "debitId")).equals(r.s("queryParam"))))), r));
             case "needAddFunds": {
                 JsonObject f = debitFunds(user);
                 f.addProperty("isAdd", "0");

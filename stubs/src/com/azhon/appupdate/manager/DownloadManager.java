@@ -3,6 +3,7 @@ package com.azhon.appupdate.manager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
@@ -18,9 +19,10 @@ import java.net.URL;
 
 /**
  * Stand-in for com.azhon.appupdate's DownloadManager (the app-update library is served by no
- * registry the build reaches). download() fetches apkUrl over HTTP on a background thread into the
- * app's external cache (or its cache when there is none) under apkName, and reports start,
- * progress, done or error to the listener on the main thread. No notification is shown.
+ * registry the build reaches). download() fetches apkUrl over HTTP on a background thread into
+ * <external storage>/Download/ZyTrade/apkName (making the folders), where AppUpdateDialog looks for
+ * a downloaded apk to install, and reports start, progress, done or error to the listener on the
+ * main thread. No notification is shown.
  */
 public class DownloadManager {
     private final Context context;
@@ -39,7 +41,8 @@ public class DownloadManager {
     }
 
     public void download() {
-        File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download/ZyTrade");
+        dir.mkdirs();
         File apk = new File(dir, apkName);
         if (showBgdToast) {
             Toast.makeText(context, "正在后台下载新版本…", Toast.LENGTH_SHORT).show();

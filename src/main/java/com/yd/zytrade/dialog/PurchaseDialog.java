@@ -84,7 +84,7 @@ public class PurchaseDialog extends DialogFragment {
         BigDecimal price = data.getIssuePrice();
         binding.tvDialogPrice.setText(BigDecimalUtil.format2Number(price.toPlainString(), 2));
         binding.tvDialogNumber.setText(number);
-        binding.tvDialogAmount.setText(number.matches("\\d+") ? BigDecimalUtil.formatMoney(price.multiply(new BigDecimal(number)).toPlainString()) : mContext.getString(R.string.common_no_data));
+        binding.tvDialogAmount.setText(BigDecimalUtil.formatMoney(price.multiply(new BigDecimal(number)).toPlainString()));
         binding.tvCancel.setOnClickListener(v -> dismiss());
         binding.tvConfirm.setOnClickListener(v -> {
             if (listener != null)
@@ -95,7 +95,7 @@ public class PurchaseDialog extends DialogFragment {
 
     /**
      * @param data   the issue being subscribed
-     * @param number the quantity typed on the screen, a whole number or empty
+     * @param number the quantity typed on the screen, which the screen has checked is not empty
      */
     public void show(FragmentManager manager, PurchaseVo data, String number) {
         this.data = data;

@@ -239,7 +239,7 @@ public class PurchaseActivity extends BaseActivityX<ActivityPurchaseBinding> imp
                 // Opening the agreement from its link only ticks the box, without starting a
                 // purchase.
                 if (controlId == R.id.btn_trade) {
-                    showPurchaseDialog();
+                    onClick(binding.btnTrade);
                 }
             }
 
@@ -365,8 +365,8 @@ public class PurchaseActivity extends BaseActivityX<ActivityPurchaseBinding> imp
     private void purchaseApply() {
         Map<String, Object> params = new HashMap<>();
         params.put("issueCode", data.getIssueCode());
-        // The trade button has already rejected an empty field before this dialog could call back
-        // here.
+        // The trade button's check, which the agree path also passes through, has already rejected
+        // an empty field before this dialog could call back here.
         params.put("quantity", Integer.parseInt(binding.etNumber.getText().toString()));
         params.put("memberNo", new CorePreference(mContext).getCounterPartyCode());
         TradeGo.purchaseApply(params).enqueue(new ReCallBack<DTResponse<String>>() {

@@ -171,9 +171,10 @@ public class RightsQueryActivity extends BaseActivityX<ActivityRightsQueryBindin
                 status = 20;
                 binding.tvStatus.setText("待承兑");
             }
+            pageIndex = 1;
             rightsQuery();
         } else if (id == R.id.btn_query) {
-            // A new search starts over from page 1.
+            // A new search, like a status toggle, starts over from page 1.
             pageIndex = 1;
             rightsQuery();
         }

@@ -208,14 +208,15 @@ public class CompanyTest {
         assertFalse(purchase.binding.checkboxAgreement.isChecked());
         assertNull(purchase.getSupportFragmentManager().findFragmentByTag("Purchase"));
         assertTrue(StandIn.store().records("purchases").isEmpty());
-        // Agreeing with the quantity cleared opens the confirmation with no amount.
+        // Agreeing with the quantity cleared meets the trade button's check: a toast, no confirmation.
         purchase.binding.etNumber.setText("");
         purchase.binding.btnTrade.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((ConfirmAgreeDialog) purchase.getSupportFragmentManager().findFragmentByTag("ConfirmAgree")).getDialog().findViewById(R.id.btn_agree).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        PurchaseDialog confirm = (PurchaseDialog) purchase.getSupportFragmentManager().findFragmentByTag("Purchase");
-        assertEquals(purchase.getString(R.string.common_no_data), ((TextView) confirm.getDialog().findViewById(R.id.tv_dialog_amount)).getText().toString());
+        assertEquals("请输入正确的数量", ShadowToast.getTextOfLatestToast());
+        assertNull(purchase.getSupportFragmentManager().findFragmentByTag("Purchase"));
+        assertTrue(StandIn.store().records("purchases").isEmpty());
     }
 
     @Test

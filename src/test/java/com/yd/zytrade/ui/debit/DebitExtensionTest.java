@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -38,8 +39,8 @@ import java.util.Map;
 
 /**
  * Job J42, the debit extension nothing in the app opens today: a delay requested for a debit with
- * its SMS code is recorded by the server, listed and signed with its contract; a redemption request shows its costs for
- * confirmation and can be dropped there.
+ * its SMS code is recorded by the server, listed and signed with its contract, and shows on the debit's detail; a redemption request shows its costs for
+ * confirmation and can be dropped there or stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebitExtensionTest {
@@ -104,6 +105,12 @@ public class DebitExtensionTest {
         sign.binding.btnSubmit.performClick();
         StandIn.waitUntil(() -> sign.getSupportFragmentManager().findFragmentByTag("RedButton") != null);
         assertEquals("%PDF-1.4 signed delay", new String(StandIn.store().getObject(delay.get("protocolUrl").getAsString()), StandardCharsets.UTF_8));
+
+        // The debit's detail, which asks by the debit's id, shows the extension.
+        DebitDetailActivity detail = Robolectric.buildActivity(DebitDetailActivity.class,
+                new Intent().putExtra("debitId", debit.getDebitId())).setup().get();
+        StandIn.waitUntil(() -> detail.binding.llDelay.getVisibility() == View.VISIBLE);
+        assertEquals("15天", detail.binding.tvDelayPeriod.getText().toString());
     }
 
     @Test
@@ -133,5 +140,14 @@ public class DebitExtensionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(apply.getSupportFragmentManager().findFragmentByTag("DebitApplyConfirm"));
         assertEquals(applies, StandIn.store().records("debitApplies").size());
+
+        // Confirmed with its code, the request (sent with no price) is stored at the current price.
+        apply.binding.btnSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (DialogDebitApplyConfirmBinding) f.get(apply.getSupportFragmentManager().findFragmentByTag("DebitApplyConfirm"));
+        dialog.etCode.setText(Debits.sendCode(dialog.tvSendCode, StandIn.DEBIT_PHONE));
+        dialog.btnConfirm.performClick();
+        StandIn.waitUntil(() -> apply.getSupportFragmentManager().findFragmentByTag("RedButton") != null);
+        assertEquals("2400.00", StandIn.store().records("debitApplies").get(applies).get("marketValue").getAsString());
     }
 }

@@ -134,6 +134,8 @@ public class MainJobsTest {
         assertEquals(mine, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp)).getAdapter()
                 .instantiateItem(main.findViewById(R.id.vp), ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp)).getCurrentItem()));
         assertEquals(StandIn.PLAIN_USER, text(mine.requireView(), R.id.tv_account_code));
+        // The version shown is the one the update check sends.
+        assertEquals("当前版本v1.3.2", text(mine.requireView(), R.id.tv_version));
         mine.requireView().findViewById(R.id.tv_logout_account).performClick();
         DialogFragment confirm = (DialogFragment) mine.getChildFragmentManager().findFragmentByTag("ClassicConfirm");
         confirm.requireView().findViewById(R.id.tv_confirm).performClick();

@@ -186,6 +186,23 @@ public class RightsTest {
         query.onLoadMore(query.binding.refreshLayout);
         StandIn.settle();
         assertEquals(1, query.binding.rv.getAdapter().getItemCount());
+
+        // With 21 records, page 2 adds the last one; a toggle after it starts over from page 1.
+        for (int i = 2; i <= 21; i++) {
+            JsonObject copy = StandIn.store().records("rights").get(0).deepCopy();
+            copy.addProperty("posNo", String.format("POS%04d", i));
+            StandIn.store().add("rights", copy);
+        }
+        query.binding.btnQuery.performClick();
+        StandIn.waitUntil(() -> query.binding.rv.getAdapter().getItemCount() == 20);
+        query.onLoadMore(query.binding.refreshLayout);
+        StandIn.waitUntil(() -> query.binding.rv.getAdapter().getItemCount() == 21);
+        query.binding.llStatus.performClick();
+        StandIn.waitUntil(() -> query.binding.llEmpty.getVisibility() == View.VISIBLE);
+        query.binding.llStatus.performClick();
+        StandIn.waitUntil(() -> query.binding.rv.getVisibility() == View.VISIBLE);
+        StandIn.settle();
+        assertEquals(20, query.binding.rv.getAdapter().getItemCount());
     }
 
     /** An application submitted for self pickup at site D01, as the spot screen sends it. */

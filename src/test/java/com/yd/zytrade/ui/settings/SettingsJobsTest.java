@@ -71,6 +71,22 @@ public class SettingsJobsTest {
         activity.findViewById(R.id.fl_version).performClick();
         StandIn.waitUntil(() -> updateDialog(activity) != null && updateDialog(activity).getView() != null);
         assertEquals("V2.0.0", ((TextView) updateDialog(activity).requireView().findViewById(R.id.tv_remote_version)).getText().toString());
+
+        // Not forced: the download runs in the background and closes the dialog; shown again, it offers the install.
+        ((TextView) updateDialog(activity).requireView().findViewById(R.id.tv_update)).performClick();
+        StandIn.waitUntil(() -> updateDialog(activity) == null && downloadedApk().length() == 3);
+        StandIn.settle();
+        activity.findViewById(R.id.fl_version).performClick();
+        StandIn.waitUntil(() -> updateDialog(activity) != null && updateDialog(activity).getView() != null);
+        TextView install = updateDialog(activity).requireView().findViewById(R.id.tv_update);
+        assertEquals("点击安装", install.getText().toString());
+        install.performClick();
+        assertEquals("application/vnd.android.package-archive", shadowOf(activity).getNextStartedActivity().getType());
+    }
+
+    /** Where the update dialog looks for the downloaded apk of version 2.0.0. */
+    private static File downloadedApk() {
+        return new File(android.os.Environment.getExternalStorageDirectory(), "Download/ZyTrade/示例应用2.0.0.apk");
     }
 
     /** J44: the log-off row explains account deletion and hands over to the service line's dialer. */
@@ -101,10 +117,7 @@ public class SettingsJobsTest {
 
         update.performClick();
         StandIn.waitUntil(() -> "点击安装".equals(update.getText().toString()));
-        File dir = activity.getExternalCacheDir() != null ? activity.getExternalCacheDir() : activity.getCacheDir();
-        File apk = new File(dir, "示例应用2.0.0.apk");
-        assertTrue(apk.exists());
-        assertEquals(3, apk.length());
+        assertEquals(3, downloadedApk().length());
     }
 
     /** J46: the right old password changes it on the server; a wrong one is refused with the server's message. */
@@ -193,7 +206,7 @@ public class SettingsJobsTest {
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(permission).getNextStartedActivity().getAction());
 
         AboutActivity about = open(AboutActivity.class);
-        assertEquals("1.0.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("1.3.2", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         about.findViewById(R.id.tv_address).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(about.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MapSelectDialog).findFirst().orElse(null));
