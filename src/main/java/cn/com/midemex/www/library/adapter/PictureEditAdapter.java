@@ -58,9 +58,13 @@ public class PictureEditAdapter extends BaseAdapter<PictureVideoData, RecyclerPi
             if (type == 0) {//图片
                 binding.ivDelete.setVisibility(View.VISIBLE);
                 binding.ivPicture.setVisibility(View.VISIBLE);
+                binding.ivPlay.setVisibility(View.GONE);
                 GlideX.load(context, data.getPath(), binding.ivPicture);
             } else if (type == 1) {//视频
+                binding.ivDelete.setVisibility(View.VISIBLE);
+                binding.ivPicture.setVisibility(View.VISIBLE);
                 binding.ivPlay.setVisibility(View.VISIBLE);
+                GlideX.load(context, data.getPath(), binding.ivPicture);
             }
             binding.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
