@@ -145,7 +145,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }
         // The dialog is added under the tag "Loading", the tag dismissLoadingDialog looks for; the
         // hint is not shown.
-        loadingDialog.show(getSupportFragmentManager(), "Loading");
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.executePendingTransactions();
+        if (fragmentManager.findFragmentByTag("Loading") != null) {
+            return;
+        }
+        loadingDialog.show(fragmentManager, "Loading");
     }
     protected void dismissLoadingDialog(){
         loadingDialog = (LoadingDialog) getSupportFragmentManager().findFragmentByTag("Loading");
