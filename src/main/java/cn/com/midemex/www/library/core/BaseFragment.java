@@ -118,12 +118,18 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     protected void showLoadingDialog(String hint){
         // Added to the child manager under the tag "Loading", the tag dismissLoadingDialog looks
         // for; the hint is not shown.
-        loadingDialog.show(getChildFragmentManager(), "Loading");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        fragmentManager.executePendingTransactions();
+        if (fragmentManager.findFragmentByTag("Loading") != null) {
+            return;
+        }
+        loadingDialog.show(fragmentManager, "Loading");
     }
     protected void dismissLoadingDialog(){
-        loadingDialog = (LoadingDialog) getChildFragmentManager().findFragmentByTag("Loading");
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
+        getChildFragmentManager().executePendingTransactions();
+        LoadingDialog dialog = (LoadingDialog) getChildFragmentManager().findFragmentByTag("Loading");
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
