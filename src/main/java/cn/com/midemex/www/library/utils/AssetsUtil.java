@@ -21,9 +21,8 @@ public class AssetsUtil {
      */
     public static List<Bank> getBanks(Context context) {
         List<Bank> banks;
-        try {
-            AssetManager manager = context.getAssets();
-            InputStreamReader inputStreamReader = new InputStreamReader(manager.open("bank.json"));
+        AssetManager manager = context.getAssets();
+        try (InputStreamReader inputStreamReader = new InputStreamReader(manager.open("bank.json"))) {
             // The anonymous TypeToken keeps the List<Bank> element type, so Gson builds Bank
             // objects instead of maps. Only IOException is caught; malformed JSON still throws.
             banks = new Gson().fromJson(inputStreamReader, new TypeToken<List<Bank>>() {
@@ -41,9 +40,8 @@ public class AssetsUtil {
      */
     public static List<Province> getProvinces(Context context) {
         // Same rules as getBanks: empty list on IOException, parse errors propagate.
-        try {
-            AssetManager manager = context.getAssets();
-            InputStreamReader inputStreamReader = new InputStreamReader(manager.open("province.json"));
+        AssetManager manager = context.getAssets();
+        try (InputStreamReader inputStreamReader = new InputStreamReader(manager.open("province.json"))) {
             return new Gson().fromJson(inputStreamReader, new TypeToken<List<Province>>() {
             }.getType());
         } catch (IOException e) {
