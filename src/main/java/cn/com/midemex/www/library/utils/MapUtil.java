@@ -58,10 +58,10 @@ public class MapUtil {
     private static double[] gaoDeToBaidu(double gd_lat, double gd_lon) {
         double[] db_lat_lon = new double[2];
         double PI = 3.14159265358979324 * 3000.0 / 180.0;
-        double z = Math.sqrt(gd_lat * gd_lat + gd_lon * gd_lon) + 0.00002 * Math.sin(gd_lon * PI);
-        double theta = Math.atan2(gd_lon, gd_lat) + 0.000003 * Math.cos(gd_lat * PI);
-        db_lat_lon[0] = z * Math.cos(theta) + 0.0065;
-        db_lat_lon[1] = z * Math.sin(theta) + 0.006;
+        double z = Math.sqrt(gd_lat * gd_lat + gd_lon * gd_lon) + 0.00002 * Math.sin(gd_lat * PI);
+        double theta = Math.atan2(gd_lat, gd_lon) + 0.000003 * Math.cos(gd_lon * PI);
+        db_lat_lon[0] = z * Math.sin(theta) + 0.006;
+        db_lat_lon[1] = z * Math.cos(theta) + 0.0065;
         return db_lat_lon;
     }
 
@@ -72,11 +72,11 @@ public class MapUtil {
     public static void openGaoDeNavi(Context context, double slat, double slng, String sname, double dlat, double dlng, String dname) {
         StringBuilder uriString = new StringBuilder("amapuri://route/plan?");
         if (slat != 0) {
-            uriString.append("sname=").append(sname).append("&slat=").append(slat).append("&slon=").append(slng);
+            uriString.append("sname=").append(Uri.encode(sname)).append("&slat=").append(slat).append("&slon=").append(slng);
         }
         uriString.append("&dlat=").append(dlat)
                 .append("&dlon=").append(dlng)
-                .append("&dname=").append(dname)
+                .append("&dname=").append(Uri.encode(dname))
                 .append("&dev=0").append("&t=0");
 
         String uri = uriString.toString();
@@ -92,9 +92,9 @@ public class MapUtil {
         StringBuilder uriString = new StringBuilder("qqmap://map/routeplan?type=drive&policy=0&referer=APP_REFERER");
         // Same rule as openGaoDeNavi: slat of exactly 0 omits from and fromcoord.
         if (slat != 0) {
-            uriString.append("&from=").append(sname).append("&fromcoord=").append(slat).append(",").append(slng);
+            uriString.append("&from=").append(Uri.encode(sname)).append("&fromcoord=").append(slat).append(",").append(slng);
         }
-        uriString.append("&to=").append(dname).append("&tocoord=").append(dlat).append(",").append(dlng);
+        uriString.append("&to=").append(Uri.encode(dname)).append("&tocoord=").append(dlat).append(",").append(dlng);
         String url = uriString.toString();
         Intent navigation = new Intent(Intent.ACTION_VIEW);
         // Check isTencentMapInstalled first, for the same reason as in openGaoDeNavi.
@@ -114,9 +114,9 @@ public class MapUtil {
             latLng = gaoDeToBaidu(slat, slng);
             double db_slat = latLng[0];
             double db_slng = latLng[1];
-            uriString.append("origin=latlng:").append(db_slat).append(",").append(db_slng).append("|name:").append(sname);
+            uriString.append("origin=latlng:").append(db_slat).append(",").append(db_slng).append("|name:").append(Uri.encode(sname));
         }
-        uriString.append("&destination=latlng:").append(db_dlat).append(",").append(db_dlng).append("|name:").append(dname);
+        uriString.append("&destination=latlng:").append(db_dlat).append(",").append(db_dlng).append("|name:").append(Uri.encode(dname));
         String url = uriString.toString();
         Intent navigation = new Intent(Intent.ACTION_VIEW);
         // Check isBaiduMapInstalled first.
