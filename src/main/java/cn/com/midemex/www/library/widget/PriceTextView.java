@@ -48,10 +48,12 @@ public class PriceTextView extends LinearLayout {
 
 
     /**
-     * Skips init, so no layout is inflated and setText cannot find its child.
+     * Runs init and styles the children here, since onFinishInflate does not run for views created in code.
      */
     public PriceTextView(@NonNull Context context) {
         super(context);
+        init(context, null);
+        findViews();
     }
 
     public PriceTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
