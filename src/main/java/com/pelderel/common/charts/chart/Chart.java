@@ -97,6 +97,11 @@ public class Chart extends LinearLayout {
      * Shows the unit (and checks its button); the listener is told when the unit changes.
      */
     public void setChartUnit(KData.Unit unit) {
+        for (int i = 0; i < MINUTE_UNITS.length; i++) {
+            if (MINUTE_UNITS[i] == unit) {
+                minuteButton.setText(MINUTE_LABELS[i]);
+            }
+        }
         group.check(buttonOf(unit));
         switchTo(unit);
     }
