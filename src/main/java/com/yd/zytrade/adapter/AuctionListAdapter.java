@@ -87,6 +87,8 @@ public class AuctionListAdapter extends BaseAdapter<PriceVo, RecyclerAuctionBind
             // A null or empty class hides the class tag.
             if (TextUtils.isEmpty(tag1)) {
                 helper.tvProductClass.setVisibility(View.GONE);
+                helper.tvProvince.setVisibility(View.GONE);
+                helper.tvArea.setVisibility(View.GONE);
             } else {
                 helper.tvProductClass.setVisibility(View.VISIBLE);
                 helper.tvProductClass.setText(vo.getProdClass());
