@@ -70,6 +70,7 @@ public class CalendarAdapter extends BaseAdapter<TradeEventVo, RecyclerCalendarB
         holder.tvTodayTag.setVisibility(View.INVISIBLE);
         // 休市:
         holder.tvRestTag.setVisibility(View.INVISIBLE);
+        holder.root.setBackground(null);
 
         // 第一条日期记录
         if (position == 0) {
