@@ -43,12 +43,14 @@ public class DebitDemandAdapter extends BaseAdapter<DebitDemandVo, RecyclerDebit
 
         String applyId = data.getApplyId();
         // Ids longer than 10 have characters 3–8 masked, e.g. "ABC1234567890" becomes
-        // "ABC******7890". Shorter or empty ids leave tvNo holding its recycled text.
+        // "ABC******7890". Shorter or empty ids are shown as they are.
         if (!TextUtil.isEmpty(applyId) && applyId.length() > 10) {
             StringBuilder builder = new StringBuilder(applyId);
             builder.replace(3, 9, "******");
             String str = builder.toString();
             binding.tvNo.setText(str);
+        } else {
+            binding.tvNo.setText(TextUtil.get(applyId));
         }
 
         binding.tvPrice.setText(BigDecimalUtil.formatMoney(data.getDebitPrice().toPlainString()));
@@ -86,8 +88,9 @@ public class DebitDemandAdapter extends BaseAdapter<DebitDemandVo, RecyclerDebit
             binding.btnJoinIn.setVisibility(View.VISIBLE);
         }
 
-        // Expanded state lives only in the view's visibility, so a recycled row can open already
-        // expanded.
+        // Expanded state lives only in the view's visibility, so each bind starts the row collapsed.
+        binding.ll.setVisibility(View.GONE);
+        binding.ivOrderNumber.setRotation(0);
         binding.vOrder.setOnClickListener(v -> orderClick(binding.ll, binding.ivOrderNumber));
 
         binding.root.setOnClickListener(v -> skipDetail(data.getApplyId()));
