@@ -38,8 +38,8 @@ public class DebitManageFeeAdapter extends BaseAdapter<DebitManageFeeVo, Recycle
         binding.tvStatus.setText(TextUtil.get(data.getStatusName()));
         binding.tvNo.setText(TextUtil.get(data.getId()));
         final String name = data.getCommodityName(), code = data.getCommodityId();
-        // Name and code skip TextUtil.get; String.format prints a null argument as "null".
-        binding.tvNameCode.setText(String.format("%s    %s", name, code));
+        // Name and code go through TextUtil.get so a missing value is shown empty.
+        binding.tvNameCode.setText(String.format("%s    %s", TextUtil.get(name), TextUtil.get(code)));
         binding.tvDebitId.setText(TextUtil.get(data.getDebitId()));
         binding.tvAccountTime.setText(DateUtil.dateToStringWithoutSecond(data.getChargeTime()));
         // The settle time is always set, but its group is visible only for status "2".
