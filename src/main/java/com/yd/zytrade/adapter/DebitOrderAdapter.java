@@ -39,6 +39,7 @@ public class DebitOrderAdapter extends BaseAdapter<DebitListVo, RecyclerDebitOrd
         binding.tvDebit.setText(data.getInitDebitQty() + "");
 
         binding.tvLeft.setText(data.getCurDebitQty() + "");
+        binding.iv.setImageResource(data.isSelected() ? R.drawable.icon_debit_order_selected : R.drawable.icon_debit_order_unselected);
         binding.root.setOnClickListener(v ->{
             // The icon shows the opposite of isSelected before the tap. The adapter never changes
             // isSelected, so the icon only matches the item state if the listener toggles it.
