@@ -43,10 +43,12 @@ public class DeliveryHoldAdapter extends BaseAdapter<HoldingSummaryVo, RecyclerD
             binding.tvCode.setText(TextUtil.get(vo.getCommodityId()));
             // 产品分类
             String productClass = vo.getProdClass();
-            // An empty class hides only the class label. The province and area labels are set only
-            // when a class is present.
+            // An empty class hides the class, province and area labels. The province and area labels
+            // are set only when a class is present.
             if (TextUtil.isEmpty(productClass)) {
                 binding.tvProductClass.setVisibility(View.GONE);
+                binding.tvProvince.setVisibility(View.GONE);
+                binding.tvArea.setVisibility(View.GONE);
             } else {
                 binding.tvProductClass.setVisibility(View.VISIBLE);
                 binding.tvProductClass.setText(productClass);
