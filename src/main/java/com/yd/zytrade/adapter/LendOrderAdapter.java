@@ -31,11 +31,13 @@ public class LendOrderAdapter extends BaseAdapter<DebitDemandVo.LendOrder, Recyc
         String orderNo = vo.getLendApplyId();
         // Numbers longer than ten characters are masked by replacing indexes 3 to 7 with six
         // asterisks. For example, "ABC12345XYZW" becomes "ABC******XYZW", one character longer.
-        // Shorter numbers leave tvNo unchanged.
+        // Shorter numbers are shown unmasked.
         if(!TextUtil.isEmpty(orderNo) && orderNo.length() > 10){
             StringBuilder builder = new StringBuilder(orderNo);
             builder.replace(3,8,"******");
             binding.tvNo.setText(builder.toString());
+        } else {
+            binding.tvNo.setText(orderNo);
         }
         // %d needs getLendQty to be an integer type; any other type throws at format time.
         binding.tvAmount.setText(String.format("%d", vo.getLendQty()));
