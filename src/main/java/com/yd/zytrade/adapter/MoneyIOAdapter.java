@@ -72,6 +72,7 @@ public class MoneyIOAdapter extends BaseAdapter<MoneyIOQueryVo, RecyclerMoneyIoB
         // getStatus() must hold a whole number as text. A null or non-numeric value throws
         // NumberFormatException here, before the download and tip views are bound.
         int status = Integer.parseInt(vo.getStatus());
+        viewBinding.llMemo.setVisibility(View.GONE);
         // Only status 4 is drawn as a white badge on a red background. All other statuses use
         // plain colored text, so padding and background are reset there to clear badge styling
         // from a recycled row.
@@ -87,7 +88,7 @@ public class MoneyIOAdapter extends BaseAdapter<MoneyIOQueryVo, RecyclerMoneyIoB
             } else {
                 viewBinding.tvStatusName.setTextColor(ContextCompat.getColor(context, R.color.black20));
             }
-            // Only negative statuses touch the memo row, and it shows only when the memo is
+            // Only negative statuses show the memo row, and only when the memo is
             // non-empty.
             if (status < 0) {
                 viewBinding.llMemo.setVisibility(TextUtil.isEmpty(vo.getMemo()) ? View.GONE : View.VISIBLE);
@@ -115,6 +116,8 @@ public class MoneyIOAdapter extends BaseAdapter<MoneyIOQueryVo, RecyclerMoneyIoB
                     listener.onSigning(vo.getApplyId());
                 }
             });
+        } else {
+            viewBinding.root.setOnClickListener(null);
         }
         // The tip view shows only under the last row of the list.
         if (position == (getItemCount() - 1)) {
