@@ -76,6 +76,8 @@ public class PurchaseAdapter extends BaseAdapter<PurchaseVo, RecyclerPurchaseBin
             } else {
                 if (TextUtil.isEmpty(prodClass)) {
                     viewBinding.tvProductClass.setVisibility(View.GONE);
+                    viewBinding.tvProvince.setVisibility(View.GONE);
+                    viewBinding.tvArea.setVisibility(View.GONE);
                 } else {
                     viewBinding.tvProductClass.setVisibility(View.VISIBLE);
                     viewBinding.tvProductClass.setText(prodClass);
