@@ -44,8 +44,8 @@ public class RightsApplyProgressAdapter extends BaseAdapter<RightsApplyProgressV
         binding.tvStatus.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F98164")));
         binding.llNote.setVisibility(View.GONE);
         // All negative statuses share the rejected label. Status 0 reopens the form, and every
-        // other listed status opens the detail screen. A status not listed here sets no label or
-        // click listener, so the view keeps those from its previous bind.
+        // other listed status opens the detail screen. A status not listed here gets an empty
+        // label and no click listener.
         switch (status) {
             case -50:
             case -40:
@@ -92,6 +92,10 @@ public class RightsApplyProgressAdapter extends BaseAdapter<RightsApplyProgressV
             case 60:
                 binding.tvStatus.setText("已完成");
                 skipToDetail(binding.root, data);
+                break;
+            default:
+                binding.tvStatus.setText("");
+                binding.root.setOnClickListener(null);
                 break;
         }
 
