@@ -75,7 +75,7 @@ public class RightsQueryAdapter extends BaseAdapter<RightsRecordItem, RecyclerRi
         // The voucher icon appears only for statuses 20, 30 and 40.
         binding.ivVoucher.setVisibility(status == 20 || status == 30 || status == 40 ? View.VISIBLE : View.GONE);
 
-        // Status 50, 60 or any unlisted value leaves the text colour from the previous bind.
+        // Status 50, 60 or any unlisted value uses the layout's colour, black61.
         switch (status) {
             case 10:
             case 40:
@@ -89,6 +89,9 @@ public class RightsQueryAdapter extends BaseAdapter<RightsRecordItem, RecyclerRi
             case 80:
             case 90:
                 binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.greyC1));
+                break;
+            default:
+                binding.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.black61));
                 break;
         }
 
