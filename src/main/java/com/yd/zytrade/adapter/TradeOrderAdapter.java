@@ -55,9 +55,9 @@ public class TradeOrderAdapter extends BaseAdapter<OrderVo, RecyclerTradeOrderBi
 
         binding.tvPrice.setText(BigDecimalUtil.formatMoney(vo.getOrderPrice()));
 
-        // Integer.valueOf needs a whole-number string here. A value like "12.0" throws, unlike the
-        // Float path in TradeCancelAdapter.
-        binding.tvQuantity.setText(String.format("%d", Integer.valueOf(vo.getQuantity())));
+        // Parsed through Float, like the path in TradeCancelAdapter, so a value like "12.0" is
+        // accepted.
+        binding.tvQuantity.setText(String.format("%d", Float.valueOf(vo.getQuantity()).intValue()));
 
         // The traded count is turned into a string first. setText with an int would be read as a
         // resource id.
