@@ -144,7 +144,7 @@ public class LuckQueryVo implements Serializable {
      * One detail row. Its resultId is stored separately from the outer resultId, and nothing here
      * checks that the two match.
      */
-    public static class DetailListBean {
+    public static class DetailListBean implements Serializable {
         /**
          * num is text, so parse it before comparing or counting.
          */
