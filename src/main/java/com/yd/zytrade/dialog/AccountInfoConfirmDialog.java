@@ -249,9 +249,9 @@ public class AccountInfoConfirmDialog extends DialogFragment {
                     Toast.makeText(mContext, "请选择银行所属地区", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Goods are required only in credit-code mode. Otherwise selectId and selectName
-                // may still be null in the vo.
-                if (flag) {
+                // Goods are required only in credit-code mode with the goods row shown. Otherwise
+                // selectId and selectName may still be null in the vo.
+                if (flag && binding.tvGoods.getVisibility() == View.VISIBLE) {
                     if (TextUtil.isEmpty(selectId)) {
                         Toast.makeText(mContext, "请选择商品", Toast.LENGTH_SHORT).show();
                         return;
@@ -283,8 +283,8 @@ public class AccountInfoConfirmDialog extends DialogFragment {
 
         CorePreference pref = new CorePreference(mContext);
         UserVo userVo = pref.getUserInfo();
-        // The goods row is shown only when signFlag is 1. This is separate from the flag check
-        // that makes goods mandatory.
+        // The goods row is shown only when signFlag is 1. Confirm asks for goods only while it
+        // shows.
         if (userVo.getSignFlag() == 1) {
             binding.tipGoods.setVisibility(View.VISIBLE);
             binding.tvGoods.setVisibility(View.VISIBLE);
@@ -428,6 +428,9 @@ public class AccountInfoConfirmDialog extends DialogFragment {
     private void startTask() {
         if (timer != null) {
             // The countdown restarts at 60 on every send.
+            if (task != null) {
+                task.cancel();
+            }
             time = totalTime;
             task = new TimerTask() {
                 @Override
@@ -471,12 +474,14 @@ public class AccountInfoConfirmDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the references are dropped here. A null timer stops startTask from scheduling
-        // again.
+        // The task and timer are cancelled and their references dropped here. A null timer stops
+        // startTask from scheduling again.
         if (task != null) {
+            task.cancel();
             task = null;
         }
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
     }
