@@ -166,7 +166,8 @@ public class AppUpdateDialog extends DialogFragment {
 
                                     @Override
                                     public void error(Throwable e) {
-
+                                        if (finalForce)
+                                            binding.tvUpdate.setText("立即更新");
                                     }
                                 })
                                 .apkName("示例应用" + v + ".apk")
