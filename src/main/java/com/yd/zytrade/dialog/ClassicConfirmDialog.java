@@ -40,6 +40,9 @@ public class ClassicConfirmDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    public ClassicConfirmDialog() {
+    }
+
     public ClassicConfirmDialog(String content, int cancelId, int sureId) {
         this.content = content;
         this.cancelId = cancelId;
@@ -71,6 +74,30 @@ public class ClassicConfirmDialog extends DialogFragment {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            content = savedInstanceState.getString("content");
+            contentId = savedInstanceState.getInt("contentId");
+            cancelId = savedInstanceState.getInt("cancelId");
+            sureId = savedInstanceState.getInt("sureId");
+            contentBold = savedInstanceState.getBoolean("contentBold");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("content", content);
+        outState.putInt("contentId", contentId);
+        outState.putInt("cancelId", cancelId);
+        outState.putInt("sureId", sureId);
+        outState.putBoolean("contentBold", contentBold);
     }
 
     @Override
