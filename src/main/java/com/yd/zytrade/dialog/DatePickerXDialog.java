@@ -127,7 +127,7 @@ public class DatePickerXDialog extends DialogFragment {
     }
 
     private static String format(Calendar c) {
-        return String.format(Locale.getDefault(), "%04d-%02d-%02d",
+        return String.format(Locale.US, "%04d-%02d-%02d",
                 c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 
