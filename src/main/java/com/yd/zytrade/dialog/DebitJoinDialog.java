@@ -119,8 +119,8 @@ public class DebitJoinDialog extends DialogFragment {
                 T.show(context, "出借数量不得高于" + max);
                 return;
             }
-            if (quantity < min) {
-                T.show(context, "出借数量不得低于" + min);
+            if (quantity < Math.min(min, max)) {
+                T.show(context, "出借数量不得低于" + Math.min(min, max));
                 return;
             }
             dismiss();
