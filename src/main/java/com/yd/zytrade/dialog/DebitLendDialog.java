@@ -126,11 +126,11 @@ public class DebitLendDialog extends DialogFragment {
         binding.tvPrice.setText(BigDecimalUtil.formatMoney(data.getDebitPrice().toPlainString()));
         // Fee share is dailyManageFee × quantity / debitQty, truncated (not rounded) to two
         // decimals by scaling by 100, flooring and scaling back. Example: 10.01 × 1 / 4 = 2.5025,
-        // × 100 = 250.25, floor to 250, / 100 = 2.5. The divide has no MathContext, so it throws
-        // when the quotient does not terminate, such as dividing by 3.
+        // × 100 = 250.25, floor to 250, / 100 = 2.5. The divide floors to two decimals itself, so
+        // a quotient that does not terminate, such as dividing by 3, is truncated the same way.
         BigDecimal dailyManageFee = data.getDailyManageFee()
                 .multiply(new BigDecimal(quantity))
-                .divide(new BigDecimal(debitQty))
+                .divide(new BigDecimal(debitQty), 2, RoundingMode.FLOOR)
                         .multiply(new BigDecimal(100))
                                 .setScale(0, RoundingMode.FLOOR)
                                         .divide(new BigDecimal(100));
@@ -185,6 +185,9 @@ public class DebitLendDialog extends DialogFragment {
      */
     private void startTask() {
         if (timer != null) {
+            if (task != null) {
+                task.cancel();
+            }
             time = totalTime;
             task = new TimerTask() {
                 @Override
