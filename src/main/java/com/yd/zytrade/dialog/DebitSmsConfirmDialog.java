@@ -155,6 +155,7 @@ public abstract class DebitSmsConfirmDialog extends DialogFragment {
 
     private void startTask() {
         if (timer != null) {
+            if (task != null) task.cancel();
             time = totalTime;
             task = new TimerTask() {
                 @Override
