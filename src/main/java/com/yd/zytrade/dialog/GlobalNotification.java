@@ -85,6 +85,7 @@ public class GlobalNotification {
             MessageVo m = data.get(current);
             showNotification(data, m);
             if (data.size() > 1) {
+                binding.ivLeft.setVisibility(current > 0 ? View.VISIBLE : View.INVISIBLE);
                 if (current == data.size() - 1) {
                     binding.ivRight.setVisibility(View.INVISIBLE);
                 } else if (current < data.size() - 1) {
