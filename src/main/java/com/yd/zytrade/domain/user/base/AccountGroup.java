@@ -46,7 +46,7 @@ public abstract class AccountGroup extends AccountBase {
         AccountBase result = null;
         for (AccountBase account : mAccountList) {
             // There is no break, so with several matches the last one wins; null if none match.
-            if (account.getAccountName().equals(accountName))
+            if (account.getAccountName() != null && account.getAccountName().equals(accountName))
                 result = account;
         }
         return result;
