@@ -33,8 +33,7 @@ public class HQService {
     private static HQApi serviceApi;
 
     /**
-     * Shared by every request through this client. It is only ever appended to and is never
-     * cleared in this class.
+     * Shared by every request through this client. It is never cleared in this class.
      */
     private static StringBuilder cookie = new StringBuilder();
 
@@ -55,8 +54,12 @@ public class HQService {
                         public Response intercept(Chain chain) throws IOException {
                             Request request = chain.request();
                             Request.Builder builder = request.newBuilder();
-                            if (!TextUtil.isEmpty(cookie.toString())) {
-                                builder.addHeader("cookie", cookie.toString());
+                            String savedCookie;
+                            synchronized (cookie) {
+                                savedCookie = cookie.toString();
+                            }
+                            if (!TextUtil.isEmpty(savedCookie)) {
+                                builder.addHeader("cookie", savedCookie);
                             }
                             String sessionId = App.getInstance().getSessionId();
                             if (!TextUtil.isEmpty(sessionId)) {
@@ -69,20 +72,22 @@ public class HQService {
                             Request newRequest = builder.addHeader("ver", "android_1.0.0").build();
                             Response response = chain.proceed(newRequest);
                             //保存cookie
+                            synchronized (cookie) {
                             cookies = response.headers("Set-Cookie");
                             for (String s : cookies) {
                                 cookieHeader = s;
                                 if (!TextUtil.isEmpty(cookieHeader)) {
-                                    // 只保存 name=value; 部分，同名 cookie 只保存一次
+                                    // 只保存 name=value; 部分，同名 cookie 以新值替换旧值
                                     String key = cookieHeader.substring(0, cookieHeader.indexOf("="));
-                                    // If that name already appears anywhere in the stored text,
-                                    // the new value is skipped, so the first value seen for a name
-                                    // is kept.
-                                    if (!cookie.toString().contains(key)) {
-                                        cookieHeader = cookieHeader.substring(0, cookieHeader.indexOf(";") + 1);
-                                        cookie.append(cookieHeader);
+                                    int end = cookieHeader.indexOf(";");
+                                    cookieHeader = end >= 0 ? cookieHeader.substring(0, end + 1) : cookieHeader + ";";
+                                    int start = (";" + cookie).indexOf(";" + key + "=");
+                                    if (start >= 0) {
+                                        cookie.delete(start, cookie.indexOf(";", start) + 1);
                                     }
+                                    cookie.append(cookieHeader);
                                 }
+                            }
                             }
                             return response;
                         }
