@@ -45,6 +45,8 @@ public class ReCallBack<T extends DTResponse> implements Callback<T> {
                 getStatus();
             }
             head.setMsg("服务器异常");
+            failed(head.getMsg());
+            complete();
         } else {
             try {
                 T response = ret.body();
@@ -70,6 +72,7 @@ public class ReCallBack<T extends DTResponse> implements Callback<T> {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                failure();
             } finally {
                 complete();
             }
