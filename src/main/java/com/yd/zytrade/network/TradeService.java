@@ -49,10 +49,12 @@ public class TradeService {
                             // session headers are only sent once logged in
                             if (!TextUtil.isEmpty(sessionId)) {
                                 builder.addHeader("sid", sessionId);
-                                if (!TextUtil.isEmpty(partition))
-                                    builder.addHeader("partition", partition);
-                                if (!TextUtil.isEmpty(cookie.toString())) {
-                                    builder.addHeader("cookie", cookie.toString());
+                                synchronized (TradeService.class) {
+                                    if (!TextUtil.isEmpty(partition))
+                                        builder.addHeader("partition", partition);
+                                    if (!TextUtil.isEmpty(cookie.toString())) {
+                                        builder.addHeader("cookie", cookie.toString());
+                                    }
                                 }
                             }
 
@@ -60,19 +62,20 @@ public class TradeService {
                             Request request = builder.build();
 
                             Response proceed = chain.proceed(request);
-                            partitionHeader = proceed.header("partition");
-                            if (!TextUtil.isEmpty(partitionHeader)) {
-                                partition = partitionHeader;
-                            }
-                            // keep "name=value;" of each new cookie
-                            cookies = proceed.headers("Set-Cookie");
-                            for (String item : cookies) {
-                                cookieHeader = item;
-                                if (!TextUtil.isEmpty(cookieHeader)) {
-                                    String key = cookieHeader.substring(0, cookieHeader.indexOf("="));
-                                    if (!cookie.toString().contains(key)) {
-                                        cookieHeader = cookieHeader.substring(0, cookieHeader.indexOf(";") + 1);
-                                        cookie.append(cookieHeader);
+                            synchronized (TradeService.class) {
+                                partitionHeader = proceed.header("partition");
+                                if (!TextUtil.isEmpty(partitionHeader)) {
+                                    partition = partitionHeader;
+                                }
+                                // keep "name=value;" of each received cookie, replacing one of the same name
+                                cookies = proceed.headers("Set-Cookie");
+                                for (String item : cookies) {
+                                    cookieHeader = item;
+                                    if (!TextUtil.isEmpty(cookieHeader)) {
+                                        String key = cookieHeader.substring(0, cookieHeader.indexOf("="));
+                                        int end = cookieHeader.indexOf(";");
+                                        cookieHeader = end < 0 ? cookieHeader + ";" : cookieHeader.substring(0, end + 1);
+                                        putCookie(key, cookieHeader);
                                     }
                                 }
                             }
@@ -87,6 +90,19 @@ public class TradeService {
             }
         }
         return retrofit;
+    }
+
+    private static void putCookie(String key, String pair) {
+        StringBuilder kept = new StringBuilder();
+        for (String entry : cookie.toString().split(";")) {
+            int eq = entry.indexOf("=");
+            if (!entry.isEmpty() && !(eq >= 0 && entry.substring(0, eq).equals(key))) {
+                kept.append(entry).append(";");
+            }
+        }
+        kept.append(pair);
+        cookie.setLength(0);
+        cookie.append(kept);
     }
 
     private static TradeApi serviceApi;
