@@ -53,8 +53,10 @@ public class RedwineHQService extends IService<RedwineHQApi> {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request.Builder builder = chain.request().newBuilder();
-                if (!TextUtils.isEmpty(cookie.toString())) {
-                    builder.addHeader("cookie", cookie.toString());
+                synchronized (cookie) {
+                    if (!TextUtils.isEmpty(cookie.toString())) {
+                        builder.addHeader("cookie", cookie.toString());
+                    }
                 }
                 // The account is read on every request, so the session in force when the request
                 // is sent is used.
@@ -71,23 +73,31 @@ public class RedwineHQService extends IService<RedwineHQApi> {
                         .build();
                 // Cookies are recorded from every response passing through, whatever its status.
                 Response response = chain.proceed(request);
-                // 记录服务端返回的cookie（name=value;），同名cookie只保存一次
-                cookies = response.headers("Set-Cookie");
-                for (String header : cookies) {
-                    cookieHeader = header;
-                    if (!TextUtils.isEmpty(cookieHeader)) {
-                        // The name is the text before the first '='; "JSESSIONID=abc; Path=/"
-                        // gives JSESSIONID and stores "JSESSIONID=abc;". A header with no '='
-                        // makes substring throw.
-                        String cookieHeaderW = cookieHeader.substring(0, cookieHeader.indexOf("="));
-                        // The check is a substring match on the stored text, and a name already
-                        // present is never updated, so a later Set-Cookie with a new value for it
-                        // is ignored.
-                        if (!cookie.toString().contains(cookieHeaderW)) {
+                // 记录服务端返回的cookie（name=value;），同名cookie以新值替换旧值
+                synchronized (cookie) {
+                    cookies = response.headers("Set-Cookie");
+                    for (String header : cookies) {
+                        cookieHeader = header;
+                        if (!TextUtils.isEmpty(cookieHeader)) {
+                            // The name is the text before the first '='; "JSESSIONID=abc; Path=/"
+                            // gives JSESSIONID and stores "JSESSIONID=abc;". A header with no '='
+                            // makes substring throw.
+                            String cookieHeaderW = cookieHeader.substring(0, cookieHeader.indexOf("="));
                             // Keeps up to and including the first ';'; a header without ';'
-                            // contributes nothing.
-                            cookieHeader = cookieHeader.substring(0, cookieHeader.indexOf(";") + 1);
-                            cookie.append(cookieHeader);
+                            // has one added.
+                            if (cookieHeader.indexOf(";") < 0) {
+                                cookieHeader = cookieHeader + ";";
+                            } else {
+                                cookieHeader = cookieHeader.substring(0, cookieHeader.indexOf(";") + 1);
+                            }
+                            // A name already stored has its pair replaced by the new one;
+                            // otherwise the pair is appended.
+                            int start = indexOfCookie(cookie.toString(), cookieHeaderW);
+                            if (start >= 0) {
+                                cookie.replace(start, cookie.indexOf(";", start) + 1, cookieHeader);
+                            } else {
+                                cookie.append(cookieHeader);
+                            }
                         }
                     }
                 }
@@ -98,6 +108,22 @@ public class RedwineHQService extends IService<RedwineHQApi> {
 
     public static RedwineHQService getInstance() {
         return getInstance(RedwineHQService.class);
+    }
+
+    private static int indexOfCookie(String stored, String name) {
+        String key = name + "=";
+        int start = 0;
+        while (start < stored.length()) {
+            if (stored.startsWith(key, start)) {
+                return start;
+            }
+            int next = stored.indexOf(';', start);
+            if (next < 0) {
+                return -1;
+            }
+            start = next + 1;
+        }
+        return -1;
     }
 
     /**
