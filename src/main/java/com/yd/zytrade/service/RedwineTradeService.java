@@ -110,44 +110,47 @@ public class RedwineTradeService extends IService<RedwineTradeApi>{
                     if (redwineUserVo != null && !TextUtils.isEmpty(redwineUserVo.getSessionId()))
                         newBuilder.addHeader("sid", redwineUserVo.getSessionId());
 
-                    // Echoes back the last non-empty partition a response returned. Without it,
-                    // later trade calls would not carry the header the account response asked for.
-                    if(!TextUtils.isEmpty(partition))
-                        newBuilder.addHeader("partition",partition);
+                    synchronized (cookie) {
+                        // Echoes back the last non-empty partition a response returned. Without it,
+                        // later trade calls would not carry the header the account response asked for.
+                        if(!TextUtils.isEmpty(partition))
+                            newBuilder.addHeader("partition",partition);
 
-                    // Sends every cookie name=value pair collected so far as one header, for
-                    // example "JSESSIONID=abc;SERVERID=x;".
-                    if(!TextUtils.isEmpty(cookie.toString()))
-                        newBuilder.addHeader("cookie",cookie.toString());
+                        // Sends every cookie name=value pair collected so far as one header, for
+                        // example "JSESSIONID=abc;SERVERID=x;".
+                        if(!TextUtils.isEmpty(cookie.toString()))
+                            newBuilder.addHeader("cookie",cookie.toString());
+                    }
                 }
 
                 // The ver header is added to every request, whether or not a user is set.
                 Response response = chain.proceed(newBuilder.addHeader("ver", "android_1.0.0").build());
-                // A response without a partition header leaves the cached value unchanged, so it
-                // survives calls that omit it.
-                partitionHeader = response.header("partition");
-                if(!TextUtils.isEmpty(partitionHeader))
-                    partition = partitionHeader;
+                synchronized (cookie) {
+                    // A response without a partition header leaves the cached value unchanged, so it
+                    // survives calls that omit it.
+                    partitionHeader = response.header("partition");
+                    if(!TextUtils.isEmpty(partitionHeader))
+                        partition = partitionHeader;
 
-                // Returns every Set-Cookie value of this response; each is checked on its own
-                // below.
-                cookies = response.headers("Set-Cookie");
+                    // Returns every Set-Cookie value of this response; each is checked on its own
+                    // below.
+                    cookies = response.headers("Set-Cookie");
 
-                // keep only "name=value;" of each cookie not cached yet
-                for (String header: cookies) {
-                    cookieHeader = header;
-                    if(!TextUtils.isEmpty(cookieHeader)){
-                        // The cookie name is the text before the first "=". For "JSESSIONID=abc;
-                        // Path=/" this gives "JSESSIONID".
-                        String cookieStore = cookieHeader.substring(0,cookieHeader.indexOf("="));
-                        // The check searches the whole cached string, not exact names, so once a
-                        // name is cached its first value stays. A later Set-Cookie for the same
-                        // name is ignored until a login clears the cache.
-                        if(!cookie.toString().contains(cookieStore)){
+                    // keep only "name=value;" of each cookie, replacing any cached value of that name
+                    for (String header: cookies) {
+                        cookieHeader = header;
+                        if(!TextUtils.isEmpty(cookieHeader)){
+                            // The cookie name is the text before the first "=". For "JSESSIONID=abc;
+                            // Path=/" this gives "JSESSIONID".
+                            String cookieStore = cookieHeader.substring(0,cookieHeader.indexOf("="));
+                            // Names are compared exactly, and a later Set-Cookie for a cached name
+                            // replaces its earlier value.
+                            removeCookie(cookieStore);
                             // Keeps the text up to and including the first ";". "JSESSIONID=abc;
                             // Path=/" becomes "JSESSIONID=abc;", which drops the attributes. A
-                            // value with no ";" gives substring(0, 0), so nothing is appended.
-                            cookieHeader = cookieHeader.substring(0, cookieHeader.indexOf(";")+1);
+                            // value with no ";" is kept whole with a ";" appended.
+                            int cookieEnd = cookieHeader.indexOf(";");
+                            cookieHeader = cookieEnd < 0 ? cookieHeader + ";" : cookieHeader.substring(0, cookieEnd+1);
                             cookie.append(cookieHeader);
                         }
                     }
@@ -167,11 +170,24 @@ public class RedwineTradeService extends IService<RedwineTradeApi>{
         return CodecUtil.encryptHex((new Gson().toJson(data)));
     }
 
+    /**
+     * Drops the cached "name=value;" pair whose name equals the given name exactly.
+     */
+    private void removeCookie(String name){
+        StringBuilder kept = new StringBuilder();
+        for (String pair : cookie.toString().split(";")) {
+            if (!pair.isEmpty() && !pair.startsWith(name + "="))
+                kept.append(pair).append(";");
+        }
+        cookie.setLength(0);
+        cookie.append(kept);
+    }
+
     public API RedwineLogin = new API<String>("RedwineLogin") {
         @Override
         public Call<DTResponse> request(@NonNull HashMap<String, String> params) {
-            // Clears the cookies of any earlier session before a new login, so the new session's
-            // Set-Cookie values are cached instead of being skipped as names already present.
+            // Clears the cookies of any earlier session before a new login, so cookies of the
+            // earlier session are not sent with the new one.
             cookie.delete(0,cookie.length());
             String userId = params.get("userId");
             String pwd = params.get("pwd");
