@@ -79,7 +79,8 @@ public class PdfViewerActivity extends BaseActivity<ActivityPdfViewerBinding> {
                                     .enableAnnotationRendering(true).load();
                         });
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
+                        runOnUiThread(() -> T.show(mContext, "文件加载失败"));
                     }
                 });
                 thread.start();
