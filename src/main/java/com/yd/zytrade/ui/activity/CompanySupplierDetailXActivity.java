@@ -60,6 +60,7 @@ public class CompanySupplierDetailXActivity extends RedwineBaseActivity {
     @Override
     protected void initView() {
         super.initView();
+        binding.ivBack.setOnClickListener(view -> onBackPressed());
         Bundle bundle = getIntent().getExtras();
         // Either extra can be present. Without the object, the whole screen is built later, in
         // DataReturn, once QuerySupplier answers.
@@ -152,7 +153,6 @@ public class CompanySupplierDetailXActivity extends RedwineBaseActivity {
 
     private void setListener(){
         // The website is clickable only when non-empty, so an empty URL never opens the web view.
-        binding.ivBack.setOnClickListener(view -> onBackPressed());
         if (!TextUtils.isEmpty(commoditySupplierVo.getWebsite())){
             binding.tvCompanyWebsite.setOnClickListener(view -> {
                 Bundle bundle = new Bundle();
@@ -254,11 +254,19 @@ public class CompanySupplierDetailXActivity extends RedwineBaseActivity {
         if (tabEntities == null) {
             return;
         }
-        // While paused, no tab is left active. onTabSelected is the only place that sets one
-        // active again.
+        // While paused, no tab is left active. onResume sets the current one active again.
         for (TabEntity tabEntity : tabEntities) {
             tabEntity.setActive(false);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (tabEntities == null) {
+            return;
+        }
+        tabEntities.get(mTabIndex).setActive(true);
     }
 
     @Override
