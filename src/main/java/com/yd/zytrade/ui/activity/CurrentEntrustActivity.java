@@ -101,6 +101,8 @@ public class CurrentEntrustActivity extends RedwineBaseActivity implements OnRef
         // When the user is not logged in, the login dialog is shown and no request is sent.
         if (!isLogin()) {
             showRedwineLoginDialog();
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
             return;
         }
 
@@ -123,6 +125,8 @@ public class CurrentEntrustActivity extends RedwineBaseActivity implements OnRef
                     OrderPageVo orderPageVo = (OrderPageVo) data;
 
                     if (null == orderPageVo) {
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         return;
                     }
 
