@@ -151,7 +151,10 @@ public class DealDetailActivity extends RedwineBaseActivity {
 
         // The card colour follows the type TradeData gives for the last price against the previous
         // settlement price.
-        setLayoutColor(new TradeData().getType(Float.parseFloat(lastPx), Float.parseFloat(priceVo.getPreSettlementPrice())));
+        String preSettlementPrice = priceVo.getPreSettlementPrice();
+        if (!TextUtils.isEmpty(preSettlementPrice)) {
+            setLayoutColor(new TradeData().getType(Float.parseFloat(lastPx), Float.parseFloat(preSettlementPrice)));
+        }
     }
 
     /**
