@@ -223,7 +223,7 @@ public class DeliveryQueryActivity extends RedwineBaseActivity implements View.O
             case "DeliveryQuery"://提货交割查询
                 // Reply to every query, including failures, ends the pull-to-refresh. On success
                 // the server list replaces the local one.
-                rdDeliveryList.clear();
+                rdDeliveryList = new ArrayList<>();
                 if (code.equals("0")) {
                     List<RedwineDeliveryVo> mlist = (List<RedwineDeliveryVo>) rspData;
                     if (mlist != null) {
@@ -365,7 +365,7 @@ public class DeliveryQueryActivity extends RedwineBaseActivity implements View.O
         super.onActivityResult(requestCode, resultCode, data);
         // Clears the list and reloads when the detail screen reports a change.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
-            rdDeliveryList.clear();
+            mAdapter.setNewData(new ArrayList<>());
             deliveryQuery(true);
         }
     }

@@ -230,7 +230,7 @@ public class DeliveryQueryActivity extends BaseActivityX<ActivityDeliveryQueryBi
 
         // RESULT_OK comes back only after a successful cancel in DeliveryDetailActivity.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
-            dataList.clear();
+            adapter.setNewData(new ArrayList<>());
             deliveryQuery();
         }
     }
