@@ -146,10 +146,13 @@ public class HistoryDealActivity extends RedwineBaseActivity implements OnRefres
                 // so a preset tab triggers a query without an explicit call here.
                 if (tab.getPosition() == 0) {
                     isCustom = false;
-                    setInitStartTime();
+                    binding.tvStartTime.setText("");
                     setInitEndTime();
+                    setInitStartTime();
                 } else if (tab.getPosition() == 1) {
                     isCustom = false;
+                    binding.tvStartTime.setText("");
+                    setInitEndTime();
                     mCalendar = Calendar.getInstance();
                     // 15 days is 1,296,000,000 ms, which still fits in int. Past 24 days the int
                     // product overflows, which is why the 30-day limits use 30L.
@@ -157,7 +160,6 @@ public class HistoryDealActivity extends RedwineBaseActivity implements OnRefres
                     binding.tvStartTime.setText(mDescriptorUtil.getTimeContainInterval(mCalendar.get(Calendar.YEAR),
                             mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DATE)));
 
-                    setInitEndTime();
                 } else {
                     isCustom = true;
                 }
@@ -214,6 +216,7 @@ public class HistoryDealActivity extends RedwineBaseActivity implements OnRefres
     private void getRedwineHistoryQry(boolean isShow) {
         if (!isLogin()) {
             showRedwineLoginDialog();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         String start = getStartTime();
