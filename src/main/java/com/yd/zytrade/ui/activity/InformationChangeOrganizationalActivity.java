@@ -745,7 +745,11 @@ public class InformationChangeOrganizationalActivity extends RedwineBaseActivity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQ_PERM_CAMERA) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 if (imageType == 0) {
                     uploadCredentialBack();
                 } else if (imageType == 1) {
@@ -887,6 +891,7 @@ public class InformationChangeOrganizationalActivity extends RedwineBaseActivity
     }
 
     private void getSignUrl(String pathName) {
+        final int type = imageType;
         //userId:'123'，userCode:'123',time:1711611700000
         String s = "AES" + "userId='123'" + "&" + "userCode='123'" + "&" + "time=" + 1711611700000L;
         String encrypt = encrypt(s);
@@ -899,13 +904,13 @@ public class InformationChangeOrganizationalActivity extends RedwineBaseActivity
                 SignUrlVo signUrlVo = response.body();
                 if (signUrlVo != null) {
                     String signUrl = signUrlVo.getSignUrl();
-                    if (imageType == 0) {
+                    if (type == 0) {
                         credentialBackEnable = false;
                         CREDENTIAL_BACK_PATH = signUrlVo.getFilePath();
-                    } else if (imageType == 1) {
+                    } else if (type == 1) {
                         credentialFrontEnable = false;
                         CREDENTIAL_FRONT_PATH = signUrlVo.getFilePath();
-                    } else if (imageType == 2) {
+                    } else if (type == 2) {
                         licenseEnable = false;
                         LICENSE_PATH = signUrlVo.getFilePath();
                     }
@@ -913,13 +918,18 @@ public class InformationChangeOrganizationalActivity extends RedwineBaseActivity
                     MideMexGo.uploadFile(signUrl, pathName).enqueue(new Callback() {
                         @Override
                         public void onResponse(Call call, Response response) {
-                            if (imageType == 0) {
+                            if (!response.isSuccessful()) {
+                                binding.progressBar.setVisibility(View.INVISIBLE);
+                                Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            if (type == 0) {
                                 credentialBackEnable = true;
                                 ImageLoaderTools.getInstance(mContext).displayImage(CREDENTIAL_BACK_PATH, binding.ivCredentialCopyBack);
-                            } else if (imageType == 1) {
+                            } else if (type == 1) {
                                 credentialFrontEnable = true;
                                 ImageLoaderTools.getInstance(mContext).displayImage(CREDENTIAL_FRONT_PATH, binding.ivCredentialCopyFront);
-                            } else if (imageType == 2) {
+                            } else if (type == 2) {
                                 licenseEnable = true;
                                 ImageLoaderTools.getInstance(mContext).displayImage(LICENSE_PATH, binding.ivLicenseCopy);
                             }
@@ -929,6 +939,7 @@ public class InformationChangeOrganizationalActivity extends RedwineBaseActivity
 
                         @Override
                         public void onFailure(Call call, Throwable throwable) {
+                            binding.progressBar.setVisibility(View.INVISIBLE);
                             Toast.makeText(mContext, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -970,6 +981,14 @@ public class InformationChangeOrganizationalActivity extends RedwineBaseActivity
                 checkParams();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void setTextWatcherNoCheck(TextView editText) {
