@@ -232,7 +232,7 @@ public class InformationChangePersonalActivity extends RedwineBaseActivity imple
         provinceBank = data.getBankProvince();
         cityBank = data.getBankCity();
         areaBank = data.getBankCounty();
-        String address = provinceBank + cityBank + areaBank;
+        String address = TextUtils.isEmpty(provinceBank) || TextUtils.isEmpty(cityBank) || TextUtils.isEmpty(areaBank) ? "" : provinceBank + cityBank + areaBank;
         binding.tvBankAddress.setText(address);
 
         String bankSubName = data.getBankSubName();
@@ -705,7 +705,7 @@ public class InformationChangePersonalActivity extends RedwineBaseActivity imple
                         runOnUiThread(() -> {
                             if (!binding.btVerCode.isEnabled()) binding.btVerCode.setEnabled(true);
                             binding.btVerCode.setText("获取验证码");
-                            task.cancel();
+                            cancel();
                         });
                     } else {
                         time -= 1;
@@ -777,7 +777,7 @@ public class InformationChangePersonalActivity extends RedwineBaseActivity imple
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQ_PERM_CAMERA) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (hasPermission()) {
                 // 用户授予了权限
                 if (imageType == 0) {
                     uploadCredential(REQUEST_PASSPORT, REQUEST_PASSPORT_ALBUM);
@@ -875,6 +875,7 @@ public class InformationChangePersonalActivity extends RedwineBaseActivity imple
     }
 
     private void getSignUrl(String path) {
+        final int type = imageType;
         String encryptStr = encrypt("AESuserId='123'&userCode='123'&time=1711611700000");
 
         Map<String, Object> map = new TreeMap<>();
@@ -887,13 +888,13 @@ public class InformationChangePersonalActivity extends RedwineBaseActivity imple
                 SignUrlVo body = response.body();
                 if (body != null) {
                     String signUrl = body.getSignUrl();
-                    if (imageType == 0) {
+                    if (type == 0) {
                         passportEnable = false;
                         PASSPORT_PATH = body.getFilePath();
-                    } else if (imageType == 1) {
+                    } else if (type == 1) {
                         credentialBackEnable = false;
                         CREDENTIAL_BACK_PATH = body.getFilePath();
-                    } else if (imageType == 2) {
+                    } else if (type == 2) {
                         credentialFrontEnable = false;
 
                         CREDENTIAL_FRONT_PATH = body.getFilePath();
@@ -902,13 +903,18 @@ public class InformationChangePersonalActivity extends RedwineBaseActivity imple
                     MideMexGo.uploadFile(signUrl, path).enqueue(new retrofit2.Callback() {
                         @Override
                         public void onResponse(Call call, Response response) {
-                            if (imageType == 0) {
+                            if (!response.isSuccessful()) {
+                                binding.progressBar.setVisibility(View.INVISIBLE);
+                                Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            if (type == 0) {
                                 passportEnable = true;
                                 ImageLoaderTools.getInstance(mContext).displayImage(PASSPORT_PATH, binding.ivCredentialCopy);
-                            } else if (imageType == 1) {
+                            } else if (type == 1) {
                                 credentialBackEnable = true;
                                 ImageLoaderTools.getInstance(mContext).displayImage(CREDENTIAL_BACK_PATH, binding.ivCredentialCopyBack);
-                            } else if (imageType == 2) {
+                            } else if (type == 2) {
                                 credentialFrontEnable = true;
                                 ImageLoaderTools.getInstance(mContext).displayImage(CREDENTIAL_FRONT_PATH, binding.ivCredentialCopyFront);
                             }
@@ -918,6 +924,7 @@ public class InformationChangePersonalActivity extends RedwineBaseActivity imple
 
                         @Override
                         public void onFailure(Call call, Throwable t) {
+                            binding.progressBar.setVisibility(View.INVISIBLE);
                             Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
