@@ -181,6 +181,7 @@ public class LuckInfoActivity extends RedwineBaseActivity {
     private void getLuckInfo(boolean isShow) {
         if (!isLogin()) {
             showRedwineLoginDialog();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -200,7 +201,7 @@ public class LuckInfoActivity extends RedwineBaseActivity {
         // for every RetCode, but only "0" updates the adapter, and an empty result adds a toast.
         switch (api.getApi().getName()) {
             case "PrizeQuery":
-                dataList.clear();
+                dataList = new ArrayList<>();
                 if (RetCode.equals("0")) {
                     List<RedwinePrizeVo> list = (List<RedwinePrizeVo>) result;
                     if (list != null) {
