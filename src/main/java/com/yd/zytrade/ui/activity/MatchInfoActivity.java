@@ -148,6 +148,7 @@ public class MatchInfoActivity extends RedwineBaseActivity {
      */
     private void getMachInfo(boolean showProgress) {
         if (!isLogin()) {
+            binding.refreshLayout.finishRefresh();
             showRedwineLoginDialog();
             return;
         }
@@ -182,9 +183,9 @@ public class MatchInfoActivity extends RedwineBaseActivity {
         super.DataReturn(request, errorNo, notes);
         switch (request.getApi().getName()) {
             case "NumberingQuery":
-                // A null list keeps the cleared list, so the adapter is emptied and the toast
+                // A null list keeps the new empty list, so the adapter is emptied and the toast
                 // appears. A non-"0" errorNo leaves the adapter as it was.
-                dataList.clear();
+                dataList = new ArrayList<>();
                 if (errorNo.equals("0")) {
                     List<RedwineMatchinVo> dtos = (List<RedwineMatchinVo>) notes;
                     if (dtos != null) {
