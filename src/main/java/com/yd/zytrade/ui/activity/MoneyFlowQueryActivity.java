@@ -155,10 +155,10 @@ public class MoneyFlowQueryActivity extends RedwineBaseActivity implements View.
         String apiName = api.getApi().getName();
         switch (apiName) {
             case "MoneyFlowQuery":
-                rdMoneyFlowList.clear();
+                rdMoneyFlowList = new ArrayList<>();
                 if (code.equals("0")) {
                     List<MoneyFlowVo> list = (List<MoneyFlowVo>) obj;
-                    // A null result keeps the emptied list. The adapter still gets a non-null
+                    // A null result keeps the new empty list. The adapter still gets a non-null
                     // collection, and the empty-result toast fires.
                     if (list != null) rdMoneyFlowList = list;
 
@@ -215,6 +215,7 @@ public class MoneyFlowQueryActivity extends RedwineBaseActivity implements View.
         // When not logged in, the login dialog is shown instead of sending the request.
         if (!isLogin()) {
             showRedwineLoginDialog();
+            binding.refreshLayout.setRefreshing(false);
             return;
         }
 
