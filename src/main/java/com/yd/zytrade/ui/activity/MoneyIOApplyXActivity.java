@@ -42,8 +42,8 @@ public class MoneyIOApplyXActivity extends RedwineBaseActivity {
         super.initView();
         binding.tvTitle.setText(R.string.redwine_inout_money_apply);
         binding.etAmount.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        // "." typed into an empty field becomes "0.". Once the text holds a dot plus two
-        // characters, e.g. "12.34", further input is rejected, capping amounts at two decimals.
+        // "." typed into an empty field becomes "0.". Input that would leave more than two
+        // characters after the dot, e.g. beyond "12.34", is rejected, capping amounts at two decimals.
         // Deletions still work, since returning "" for an empty source changes nothing.
         binding.etAmount.setFilters(new InputFilter[]{new InputFilter() {
             @Override
@@ -52,9 +52,9 @@ public class MoneyIOApplyXActivity extends RedwineBaseActivity {
                     return "0.";
                 }
                 if (dest.toString().contains(".")) {
-                    int index = dest.toString().indexOf(".");
-                    String text = dest.toString().substring(index);
-                    if (text.length() == 3){
+                    String text = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+                    int index = text.indexOf(".");
+                    if (index >= 0 && text.length() - index > 3){
                         return "";
                     }
                 }
@@ -217,7 +217,7 @@ public class MoneyIOApplyXActivity extends RedwineBaseActivity {
         binding.etExchAccountName.setText(vo.getAccountName());
         binding.etExchBankName.setText(vo.getBankName());
         binding.etExchBankNo.setText(vo.getBankCardNo());
-        onIoFlagChange(0);
+        onIoFlagChange(binding.tabLayout.getSelectedTabPosition());
     }
 
     /**
