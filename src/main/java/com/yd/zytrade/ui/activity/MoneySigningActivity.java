@@ -467,6 +467,7 @@ public class MoneySigningActivity extends RedwineBaseActivity implements View.On
     private String invoiceRemotePath;
 
     private void getSignUrl(String localPath) {
+        final int uploadType = type;
 
         String plain = "AES" + "userId='123'&userCode='123'&time=1711611700000";
         String encrypt = encrypt(plain);
@@ -482,21 +483,22 @@ public class MoneySigningActivity extends RedwineBaseActivity implements View.On
                 SignUrlVo result = response.body();
                 if (result != null) {
                     String signUrl = result.getSignUrl();
-                    if (type == TYPE_CONTRACT) {
-                        contractRemotePath = result.getFilePath();
-                    } else if (type == TYPE_INVOICE) {
-                        invoiceRemotePath = result.getFilePath();
-                    }
+                    final String filePath = result.getFilePath();
                     MideMexGo.uploadFile(signUrl, localPath).enqueue(new Callback() {
                         @Override
                         public void onResponse(Call call, Response response) {
                             if (response.code() == 200) {
+                                if (uploadType == TYPE_CONTRACT) {
+                                    contractRemotePath = filePath;
+                                } else if (uploadType == TYPE_INVOICE) {
+                                    invoiceRemotePath = filePath;
+                                }
                                 showShortToast("上传成功");
                             } else {
                                 showShortToast("上传失败");
-                                if (type == TYPE_CONTRACT) {
+                                if (uploadType == TYPE_CONTRACT) {
                                     contractRemotePath = null;
-                                } else if (type == TYPE_INVOICE) {
+                                } else if (uploadType == TYPE_INVOICE) {
                                     invoiceRemotePath = null;
                                 }
                             }
@@ -505,9 +507,9 @@ public class MoneySigningActivity extends RedwineBaseActivity implements View.On
                         @Override
                         public void onFailure(Call call, Throwable t) {
                             Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
-                            if (type == TYPE_CONTRACT) {
+                            if (uploadType == TYPE_CONTRACT) {
                                 contractRemotePath = null;
-                            } else if (type == TYPE_INVOICE) {
+                            } else if (uploadType == TYPE_INVOICE) {
                                 invoiceRemotePath = null;
                             }
                         }
