@@ -154,7 +154,7 @@ public class NoticePublicQueryActivity extends RedwineBaseActivity implements On
                     try {
                         noticePublic.setContentText(getHTMLStr(aliOSSManager.getDataSync(noticePublic.getContent())));
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
                 // The adapter receives the list only after every item has its contentText.
