@@ -172,14 +172,14 @@ public class NoticeQueryActivity extends RedwineBaseActivity implements View.OnC
         super.DataReturn(rdRequest, messageCode, data);
         switch (rdRequest.getApi().getName()) {
             case "ValidNoticesPage":
-                // Cleared before the result code is checked, so a failed response leaves this
-                // field empty.
-                rdNoticeList.clear();
+                // Replaced before the result code is checked, so a failed response leaves this
+                // field empty and the adapter's list as it was.
+                rdNoticeList = new ArrayList<>();
                 if (messageCode.equals("0")) {
                     PageVo pageVo = (PageVo) data;
                     List list = pageVo.getItems();
                     if(list !=null){
-                        // When items is null, the cleared list is shown and the empty-list toast
+                        // When items is null, the empty list is shown and the empty-list toast
                         // fires.
                         rdNoticeList = (List<NoticeVo>) list;
                     }
@@ -247,6 +247,7 @@ public class NoticeQueryActivity extends RedwineBaseActivity implements View.OnC
         // Without a login, the login dialog is shown instead of sending the query.
         if (!isLogin()) {
             showRedwineLoginDialog();
+            binding.refreshLayout.setRefreshing(false);
             return;
         }
         HashMap<String, String> params = new HashMap<>();
