@@ -84,11 +84,13 @@ public class NoticeQueryXActivity extends RedwineBaseActivity{
      */
     private void noticeListQuery(boolean showDialog) {
         if (!isLogin()) {
+            binding.refreshLayout.finishRefresh();
             showRedwineLoginDialog();
             return;
         }
         // Limited accounts see the empty-list message and no request is sent.
         if(UserInfo.getInstance().getRedwineAccount().isLimit()){
+            binding.refreshLayout.finishRefresh();
             showShortToast("暂无通知信息记录");
             return;
         }
@@ -120,9 +122,9 @@ public class NoticeQueryXActivity extends RedwineBaseActivity{
         super.DataReturn(rdRequest, messageCode, data);
         switch (rdRequest.getApi().getName()) {
             case "ValidNoticesPage":
-                // Cleared before the code check. When items is null, the cleared list reaches the
+                // Reset to a new empty list before the code check. When items is null, the empty list reaches the
                 // adapter and the empty message shows.
-                dataList.clear();
+                dataList = new ArrayList<>();
                 if (messageCode.equals("0")) {
                     PageVo pageVo = (PageVo) data;
                     List list = pageVo.getItems();
