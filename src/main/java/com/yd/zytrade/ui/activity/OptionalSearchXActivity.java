@@ -139,11 +139,13 @@ public class OptionalSearchXActivity extends RedwineBaseActivity {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 notifyStartSearching();
                 search();
+                addHistory(binding.etSearch.getText().toString().trim());
             }
             return true;
         });
         binding.tvSearch.setOnClickListener(v -> {
             search();
+            addHistory(binding.etSearch.getText().toString().trim());
         });
         binding.rvOptional.addOnItemTouchListener(
                 new OnItemClickListener() {
@@ -237,9 +239,7 @@ public class OptionalSearchXActivity extends RedwineBaseActivity {
             finalList.clear();
             adapter.setNewData(finalList);
         }
-        // Runs for every search, and the text watcher searches on each change, so intermediate
-        // keys are recorded too. Empty keys are dropped in addHistory.
-        addHistory(seachKey);
+        // Keys are recorded only by the explicit search actions, not by the text watcher.
     }
 
     /**
@@ -321,6 +321,9 @@ public class OptionalSearchXActivity extends RedwineBaseActivity {
                         "");
                 searchProductList.add(temp);
             }
+        }
+        if (binding.etSearch.getText().length() > 0) {
+            search();
         }
     }
 
