@@ -80,7 +80,8 @@ public class PdfViewerActivity extends RedwineBaseActivity {
                                     .load();
                         });
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
+                        runOnUiThread(() -> Toast.makeText(mContext, "文件加载失败", Toast.LENGTH_SHORT).show());
                     }
                 }).start();
             } else {
