@@ -265,7 +265,7 @@ public class PhoneLoginActivity extends RedwineBaseActivity implements View.OnCl
                             if (!binding.tvSendCode.isEnabled())
                                 binding.tvSendCode.setEnabled(true);
                             binding.tvSendCode.setText("重新发送验证码");
-                            task.cancel();
+                            cancel();
                         });
                     } else {
                         // The first run is immediate (delay 0), so the label shows 59s at once.
