@@ -99,6 +99,7 @@ public class PurchaseQueryActivity extends RedwineBaseActivity implements OnRefr
     private void getPurchaseQry(boolean showLoading) {
         if (!isLogin()) {
             showRedwineLoginDialog();
+            binding.refreshLayout.finishRefresh();
             return;
         }
 
