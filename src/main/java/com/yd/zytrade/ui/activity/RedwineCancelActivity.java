@@ -106,8 +106,8 @@ public class RedwineCancelActivity extends RedwineBaseActivity implements View.O
      * 获取行情
      */
     private void getRedwinePriceById() {
-        // With no commodity id there is nothing to quote. The poll loop still reschedules itself.
-        if (TextUtils.isEmpty(orderVo.getCommodityId())) {
+        // With no order or commodity id there is nothing to quote. The poll loop still reschedules itself.
+        if (orderVo == null || TextUtils.isEmpty(orderVo.getCommodityId())) {
             return;
         }
         HashMap<String, String> params = new HashMap<String, String>();
