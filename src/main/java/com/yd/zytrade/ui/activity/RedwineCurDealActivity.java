@@ -199,6 +199,8 @@ public class RedwineCurDealActivity extends RedwineBaseActivity implements Swipe
                 if (code.equals("0")) {
                     RedwineTodayDealVo redwineTodayDealVo = (RedwineTodayDealVo) returnObj;
                     if (redwineTodayDealVo == null) {
+                        mAdapter.loadMoreComplete();
+                        binding.refreshLayout.setRefreshing(false);
                         return;
                     }
                     lastTradeId = redwineTodayDealVo.getLastTradeId();
