@@ -137,6 +137,7 @@ public class RedwineCurEntrustActivity extends RedwineBaseActivity implements Sw
 		if (!isLogin())
 		{
 			showRedwineLoginDialog();
+			binding.refreshLayout.setRefreshing(false);
 			return;
 		}
 		HashMap<String, String> pairs = new HashMap<>();
@@ -162,7 +163,11 @@ public class RedwineCurEntrustActivity extends RedwineBaseActivity implements Sw
 				{
 					final OrderPageVo model = (OrderPageVo) object;
 					if (model == null)
+					{
+						mAdapter.loadMoreFail();
+						binding.refreshLayout.setRefreshing(false);
 						return;
+					}
 					ut = model.getUt();
 					tut = model.getTut();
 
