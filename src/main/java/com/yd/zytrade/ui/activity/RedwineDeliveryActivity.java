@@ -29,6 +29,7 @@ import com.yd.zytrade.ui.base.RedwineBaseActivity;
 import com.yd.zytrade.util.DialogHelp;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -133,12 +134,14 @@ public class RedwineDeliveryActivity extends RedwineBaseActivity implements Radi
 	 */
 	private void updatePackFee(String takeNum) {
 		// Example: per-unit fee 2.00 × quantity 12 × contract factor 1 ÷ pack unit 6 = 4.00. The
-		// divide has no scale, so the quotient must terminate; a quotient such as 24 ÷ 7 throws
-		// ArithmeticException.
+		// divide is rounded to DECIMAL64 precision, so a quotient such as 24 ÷ 7 is also handled.
+		if (mSpecDetailVo == null) {
+			return;
+		}
 		BigDecimal packFee = mSpecDetailVo.getPerPackFee()
 				.multiply(new BigDecimal(takeNum))
 				.multiply(new BigDecimal(contractFactor))
-				.divide(new BigDecimal(mSpecDetailVo.getPackUnit()));
+				.divide(new BigDecimal(mSpecDetailVo.getPackUnit()), MathContext.DECIMAL64);
 
 		binding.tvPackfee.setText(BigDecimalUtil.formatMoney(packFee.toString()));
 	}
