@@ -227,6 +227,7 @@ public class RedwineDeliveryQueryActivity extends RedwineBaseActivity implements
         switch (request.getApi().getName()) {
             case "DeliveryQuery"://提货记录查询
                 rdDeliveryList.clear();
+                mAdapter.notifyDataSetChanged();
                 if (code.equals("0")) {
                     List<RedwineDeliveryVo> ownList = (List<RedwineDeliveryVo>) (result);
                     if (ownList != null) {
@@ -388,6 +389,7 @@ public class RedwineDeliveryQueryActivity extends RedwineBaseActivity implements
         // Only a RESULT_OK from the detail screen triggers a reload.
         if (requestCode == REQUEST_CODE && resultCode == RESULT_OK) {
             rdDeliveryList.clear();
+            mAdapter.notifyDataSetChanged();
             deliveryQuery(true);
         }
     }
