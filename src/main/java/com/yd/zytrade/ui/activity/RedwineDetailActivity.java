@@ -477,6 +477,7 @@ public class RedwineDetailActivity extends RedwineBaseActivity {
                 break;
             }
             case "RedWineRealPrice": {
+                bRequestTDataFlag = false;
                 if (msgCode.equals("0")) {
                     checkTChart();
                     if (mTChart == null) {
@@ -537,6 +538,8 @@ public class RedwineDetailActivity extends RedwineBaseActivity {
                 if (msgCode.equals("0")) {
                     checkTChart();
                     if (mTChart == null) {
+                        bRequestTDataFlag = false;
+                        mHandler.sendEmptyMessage(INIT);
                         return;
                     }
                     try {
@@ -562,11 +565,13 @@ public class RedwineDetailActivity extends RedwineBaseActivity {
                 if (msgCode.equals("0")) {
                     checkKChart();
                     if (mKChart == null) {
+                        iRequestKDataFlag = NONE;
                         return;
                     }
 
                     RedWineKLineVo vo = (RedWineKLineVo) object;
                     if (vo == null) {
+                        iRequestKDataFlag = NONE;
                         return;
                     }
 
@@ -576,6 +581,7 @@ public class RedwineDetailActivity extends RedwineBaseActivity {
                                 && mRDCode.equals(mRDRealVo.getProdCode())) {
                             KData.Unit unit = mKChart.getUnit();
                             if (unit == null) {
+                                iRequestKDataFlag = NONE;
                                 return;
                             }
 
