@@ -168,6 +168,7 @@ public class RedwineHisDealActivity extends RedwineBaseActivity implements Swipe
     private void getRedwineHistoryQry(boolean cancelable) {
         if (!isLogin()) {
             showRedwineLoginDialog();
+            binding.refreshLayout.setRefreshing(false);
             return;
         }
         String startTime = getStartTime();
