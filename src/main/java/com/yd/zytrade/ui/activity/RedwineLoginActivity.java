@@ -619,15 +619,21 @@ public class RedwineLoginActivity extends RedwineBaseActivity implements View.On
         if (requestCode == REQUEST_PHONE) {
             // Re-sync the checkbox with the stored consent flag after returning from phone login.
             binding.checkboxLoginAgreement.setChecked(SharedPreUtils.getBoolean(mContext, "agreementAgree", false));
-            // A successful phone login always starts MainActivity, even when this screen was
-            // opened from MainActivity.
+            // A successful phone login starts MainActivity, or hands the result back when this
+            // screen was opened from MainActivity.
             if (resultCode == RESULT_OK) {
                 SharedPreUtils.setBoolean(mContext, "guest", false);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("guest", false);
-                Intent intent = new Intent(this, MainActivity.class);
-                intent.putExtras(bundle);
-                startActivity(intent);
+                if (!isMainInit) {
+                    Intent intent = new Intent(this, MainActivity.class);
+                    intent.putExtras(bundle);
+                    startActivity(intent);
+                } else {
+                    Intent intent = new Intent();
+                    intent.putExtras(bundle);
+                    setResult(RESULT_OK, intent);
+                }
                 finish();
             }
         }
