@@ -150,8 +150,8 @@ public class RedwineLuckInfoActivity extends RedwineBaseActivity implements Swip
         String apiname = request.getApi().getName();
         switch (apiname) {
             case "PrizeQuery":
-                redwineMatchins.clear();
-                // The list is cleared before the result is checked. A non-"0" result leaves the
+                redwineMatchins = new ArrayList<>();
+                // A fresh empty list is taken before the result is checked. A non-"0" result leaves the
                 // adapter untouched and only stops the spinner.
                 if (result.equals("0")) {
                     List<RedwinePrizeVo> rPrizeVos = (List<RedwinePrizeVo>) o;
@@ -221,6 +221,7 @@ public class RedwineLuckInfoActivity extends RedwineBaseActivity implements Swip
 
     private void getLuckyinfo(boolean needProgress) {
         if (!isLogin()) {
+            binding.refreshLayout.setRefreshing(false);
             showRedwineLoginDialog();
             return;
         }
