@@ -176,6 +176,7 @@ public class RedwinePurchaseQueryActivity extends RedwineBaseActivity implements
 
     private void getPurchaseQry(boolean showProgress) {
         if (!isLogin()) {
+            binding.refreshLayout.setRefreshing(false);
             showRedwineLoginDialog();
         } else {
             Map<String, String> params = new HashMap<>();
