@@ -137,6 +137,7 @@ public class RedwineTradeSearchActivity extends RedwineBaseActivity implements S
 
     private void getRedwineData(boolean showProgress) {
         if (mUserInfo.getRedwineAccount().isLogout()) {
+            binding.refreshLayout.setRefreshing(false);
             showRedwineLoginDialog();
             return;
         }
