@@ -106,6 +106,10 @@ public class RightsApplyFormViewerActivity extends RedwineBaseActivity {
 
         if (requestCode == REQUEST_APPLY_FORM) {
             String path = getPhotoPath(data);
+            if (path == null) {
+                Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             getSignUrl(path);
         } else if (requestCode == REQUEST_APPLY_FORM_ALBUM) {
             Uri selectedImage = data.getData();
@@ -130,17 +134,17 @@ public class RightsApplyFormViewerActivity extends RedwineBaseActivity {
 
         try {
             File fileDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
-            String filename = System.currentTimeMillis() + ".png";
+            String filename = System.currentTimeMillis() + ".jpg";
             File file = new File(fileDir, filename);
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
 
             //保存图片后发送广播通知更新数据库
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             mContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
@@ -166,12 +170,13 @@ public class RightsApplyFormViewerActivity extends RedwineBaseActivity {
                 SignUrlVo body = response.body();
                 if (body != null) {
                     String signUrl = body.getSignUrl();
-                    APPLY_FORM_PATH = body.getFilePath();
+                    String filePath = body.getFilePath();
                     MideMexGo.uploadFile(signUrl, path)
                             .enqueue(new Callback() {
                                 @Override
                                 public void onResponse(Call call, Response response) {
                                     if (response.code() == HttpsURLConnection.HTTP_OK) {
+                                        APPLY_FORM_PATH = filePath;
                                         Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
                                         ImageLoaderTools.getInstance(mContext).displayImage(APPLY_FORM_PATH, binding.ivApplyForm);
                                     } else {
