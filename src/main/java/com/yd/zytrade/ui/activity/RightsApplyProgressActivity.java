@@ -18,6 +18,7 @@ import com.yd.zytrade.ui.adapter.RightsApplyProgressAdapter;
 import com.yd.zytrade.ui.base.RedwineBaseActivity;
 import com.yd.zytrade.util.CodecUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -82,7 +83,6 @@ public class RightsApplyProgressActivity extends RedwineBaseActivity implements 
                     RightsApplyProgressVo body = new Gson().fromJson(CodecUtil.decryptHexString((String) obj), RightsApplyProgressVo.class);
                     List<RightsApplyProgressVo.Item> items = body.getItems();
                     if (items != null && items.size() > 0) {
-                        if (pageIndex == 1) {
                             for (RightsApplyProgressVo.Item item : items) {
                                 if (item.getStatus() == 10) {
                                     if (item.getType() == 2) {
@@ -92,6 +92,7 @@ public class RightsApplyProgressActivity extends RedwineBaseActivity implements 
                                     }
                                 }
                             }
+                        if (pageIndex == 1) {
                             adapter.setNewData(items);
                         } else {
                             adapter.addData(items);
@@ -99,11 +100,13 @@ public class RightsApplyProgressActivity extends RedwineBaseActivity implements 
                     } else {
                         if (pageIndex != 1) {
                             binding.refreshLayout.setNoMoreData(true);
+                        } else {
+                            adapter.setNewData(new ArrayList<>());
                         }
                     }
-                    binding.refreshLayout.finishRefresh();
-                    binding.refreshLayout.finishLoadMore();
                 }
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 break;
             default:
                 break;
