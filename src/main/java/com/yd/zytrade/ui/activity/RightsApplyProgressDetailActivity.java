@@ -111,6 +111,10 @@ public class RightsApplyProgressDetailActivity extends RedwineBaseActivity imple
             binding.tvTakeType.setText("自提");
             binding.tvTakeInfo.setText("自提地址：\n" + data.getTakeProvince() + data.getTakeCity() + data.getTakeCounty() + data.getTakeAddress());
             binding.tvSelfAddress.setText(data.getTakeProvince() + data.getTakeCity() + data.getTakeCounty() + data.getTakeAddress());
+            selfProvince = data.getTakeProvince();
+            selfCity = data.getTakeCity();
+            selfArea = data.getTakeCounty();
+            selfAddress = data.getTakeAddress();
         } else if (takeType == TAKE_TYPE_POST) {
             binding.tvTakeType.setText("邮寄");
             binding.tvTakeInfo.setText("寄回地址：\n" + data.getTakeProvince() + data.getTakeCity() + data.getTakeCounty() + data.getTakeAddress() + "\n" + data.getTakeContacts() + "    " + data.getTakePhone());
@@ -160,7 +164,8 @@ public class RightsApplyProgressDetailActivity extends RedwineBaseActivity imple
     }
 
     /**
-     * Self pickup sends selfProvince through selfAddress, which only the site picker result fills.
+     * Self pickup sends selfProvince through selfAddress, which the stored take address, the
+     * loaded site or the site picker result fills.
      * Post sends the form fields, with the account's trade name as contact.
      */
     private void changeTakeType() {
@@ -631,6 +636,10 @@ public class RightsApplyProgressDetailActivity extends RedwineBaseActivity imple
                     if (takeType == TAKE_TYPE_SELF) {
                         binding.tvTakeInfo.setText("自提地址：\n" + site.getProvince() + site.getCity() + site.getCounty() + site.getAddress());
                         binding.tvSelfAddress.setText(site.getProvince() + site.getCity() + site.getCounty() + site.getAddress());
+                        selfProvince = site.getProvince();
+                        selfCity = site.getCity();
+                        selfArea = site.getCounty();
+                        selfAddress = site.getAddress();
                     }
                 }
                 break;
