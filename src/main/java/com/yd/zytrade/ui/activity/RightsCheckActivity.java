@@ -127,9 +127,14 @@ public class RightsCheckActivity extends RedwineBaseActivity {
             if (bundle.getInt("result_type") == 1) {
                 String barcodeStr = bundle.getString("result_string");
                 if (!TextUtils.isEmpty(barcodeStr)) {
+                    String posNo = decode(barcodeStr);
+                    if (TextUtils.isEmpty(posNo)) {
+                        showShortToast("无效的二维码");
+                        return;
+                    }
                     HashMap<String, String> params = new HashMap<>();
                     params.put("userId", UserInfo.getInstance().getRedwineAccount().getAccountName()); // 用户号
-                    params.put("posNo", decode(barcodeStr)); // 二维码
+                    params.put("posNo", posNo); // 二维码
                     sendRequest(RedwineTradeService.getInstance().RightsCheck, params, true);
                 }
             }
