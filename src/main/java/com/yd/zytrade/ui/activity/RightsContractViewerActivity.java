@@ -140,7 +140,7 @@ public class RightsContractViewerActivity extends RedwineBaseActivity {
             String fileName = System.currentTimeMillis() + ".png";
             File file = new File(dir, fileName);
             fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
             //保存图片后发送广播通知更新数据库
@@ -154,6 +154,12 @@ public class RightsContractViewerActivity extends RedwineBaseActivity {
             e.printStackTrace();
             return null;
         } finally {
+            if (null != fos) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
             if (null != bmp) {
                 if (!bmp.isRecycled()) {
                     bmp.recycle();
@@ -163,6 +169,9 @@ public class RightsContractViewerActivity extends RedwineBaseActivity {
     }
 
     private void getSignUrl(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
         String encryptStr = encrypt("AESuserId='123'&userCode='123'&time=1711611700000");
         Map<String, Object> params = new TreeMap<>();
         params.put("encryptStr", encryptStr);
@@ -173,11 +182,12 @@ public class RightsContractViewerActivity extends RedwineBaseActivity {
                 SignUrlVo signUrlVo = response.body();
                 if (null != signUrlVo) {
                     String url = signUrlVo.getSignUrl();
-                    CONTRACT_PATH = signUrlVo.getFilePath();
+                    String filePath = signUrlVo.getFilePath();
                     MideMexGo.uploadFile(url, path).enqueue(new Callback() {
                         @Override
                         public void onResponse(Call call, Response response) {
                             if (response.code() == 200) {
+                                CONTRACT_PATH = filePath;
                                 Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
                                 //加载图片
                                 ImageLoaderTools.getInstance(mContext).displayImage(CONTRACT_PATH, binding.ivContract);
