@@ -110,7 +110,9 @@ public class RightsIdCardViewerActivity extends RedwineBaseActivity {
                 case REQUEST_ID_CARD:
                     // 获取拍摄照片的路径
                     path = getPhotoPath(data);
-                    getSignUrl(path);
+                    if (!TextUtils.isEmpty(path)) {
+                        getSignUrl(path);
+                    }
                     break;
                 case REQUEST_ID_CARD_ALBUM:
                     // 从相册获取
@@ -140,7 +142,7 @@ public class RightsIdCardViewerActivity extends RedwineBaseActivity {
             String fileName = System.currentTimeMillis() + ".png";
             File file = new File(dir, fileName);
             fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
             //保存图片后发送广播通知更新数据库
@@ -154,6 +156,12 @@ public class RightsIdCardViewerActivity extends RedwineBaseActivity {
             e.printStackTrace();
             return null;
         } finally {
+            if (null != fos) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
             if (null != bmp) {
                 if (!bmp.isRecycled()) {
                     bmp.recycle();
@@ -173,11 +181,12 @@ public class RightsIdCardViewerActivity extends RedwineBaseActivity {
                 SignUrlVo signUrlVo = response.body();
                 if (null != signUrlVo) {
                     String url = signUrlVo.getSignUrl();
-                    ID_CARD_PATH = signUrlVo.getFilePath();
+                    String filePath = signUrlVo.getFilePath();
                     MideMexGo.uploadFile(url, path).enqueue(new Callback() {
                         @Override
                         public void onResponse(Call call, Response response) {
                             if (response.code() == 200) {
+                                ID_CARD_PATH = filePath;
                                 Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
                                 //加载图片
                                 ImageLoaderTools.getInstance(mContext).displayImage(ID_CARD_PATH, binding.ivIdCard);
