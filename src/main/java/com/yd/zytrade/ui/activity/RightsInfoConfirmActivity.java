@@ -93,7 +93,7 @@ public class RightsInfoConfirmActivity extends RedwineBaseActivity {
                         .enableAnnotationRendering(true)
                         .load());
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                Log.e("RightsInfoConfirm", "Failed to load position file", e);
             }
         }).start();
 
