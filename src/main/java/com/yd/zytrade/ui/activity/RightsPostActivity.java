@@ -504,7 +504,7 @@ public class RightsPostActivity extends RedwineBaseActivity implements View.OnCl
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == REQ_PERM_CAMERA) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && hasPermission()) {
                 if (type == 0) {
                     uploadContract();
                 } else if (type == 1) {
@@ -582,10 +582,10 @@ public class RightsPostActivity extends RedwineBaseActivity implements View.OnCl
             File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
             String filename = System.currentTimeMillis() + ".png";
             File pictureFile = new File(file, filename);
-            FileOutputStream fos = new FileOutputStream(pictureFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
             // 刷新相册
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DATA, pictureFile.getAbsolutePath());
@@ -605,6 +605,11 @@ public class RightsPostActivity extends RedwineBaseActivity implements View.OnCl
     }
 
     private void getSignUrl(String path) {
+        final int myType = type;
+        if (TextUtils.isEmpty(path)) {
+            setFailedStatus(myType);
+            return;
+        }
         String encryptStr = encrypt("AESuserId='123'&userCode='123'&time=1711611700000");
         Map<String, Object> map = new TreeMap<>();
         map.put("encryptStr", encryptStr);
@@ -616,21 +621,20 @@ public class RightsPostActivity extends RedwineBaseActivity implements View.OnCl
                 if (result != null) {
                     String signUrl = result.getSignUrl();
 
-                    if (type == 0) {
-                        CONTRACT_PATH = result.getFilePath();
-                    } else if (type == 1) {
-                        ID_CARD_PATH = result.getFilePath();
-                    } else if (type == 2) {
-                        APPLY_FORM_PATH = result.getFilePath();
-                    }
-
                     MideMexGo.uploadFile(signUrl, path).enqueue(new Callback() {
                         @Override
                         public void onResponse(Call call, Response response) {
                             if (response.code() == 200) {
-                                setSucceedStatus(type);
+                                if (myType == 0) {
+                                    CONTRACT_PATH = result.getFilePath();
+                                } else if (myType == 1) {
+                                    ID_CARD_PATH = result.getFilePath();
+                                } else if (myType == 2) {
+                                    APPLY_FORM_PATH = result.getFilePath();
+                                }
+                                setSucceedStatus(myType);
                             } else {
-                                setFailedStatus(type);
+                                setFailedStatus(myType);
                             }
                         }
 
