@@ -173,6 +173,12 @@ public class RightsQueryActivity extends RedwineBaseActivity implements OnRefres
                     // stops its indicator.
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
+                } else {
+                    if (pageIndex > 1) {
+                        --pageIndex;
+                    }
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 break;
         }
