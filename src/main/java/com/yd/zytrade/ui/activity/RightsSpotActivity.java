@@ -141,11 +141,11 @@ public class RightsSpotActivity extends RedwineBaseActivity implements View.OnCl
                 binding.rlSelf.setVisibility(View.VISIBLE);
             }
         } else {
-            // The first-booking path prefills the phone field from the account. String
-            // concatenation means a null telephone shows as the text "null".
+            // The first-booking path prefills the phone field from the account. A null telephone
+            // leaves the field empty.
             warehouseId = getIntent().getExtras().getString("warehouseId");
             RedwineUserVo redwineUserVo = UserInfo.getInstance().getRedwineAccount().getRedwineUserVo();
-            binding.etPhoneNum.setText(redwineUserVo.getTelephone() + "");
+            binding.etPhoneNum.setText(redwineUserVo.getTelephone() == null ? "" : redwineUserVo.getTelephone() + "");
         }
 
         mDescriptorUtil = new DescriptorUtil(mContext);
@@ -163,9 +163,10 @@ public class RightsSpotActivity extends RedwineBaseActivity implements View.OnCl
         binding.ivCalendar.setOnClickListener(this);
         binding.tvPost.setOnClickListener(this);
         binding.tvSelf.setOnClickListener(this);
-        // Simulates a tap on the self tab, so takeType becomes TAKE_TYPE_SELF and the self panel
-        // shows. It must stay after tvSelf gets its listener, or the tap does nothing.
-        binding.tvSelf.callOnClick();
+        // Simulates a tap on the self tab, or on the post tab for a re-booking stored as post, so the
+        // matching panel shows. It must stay after tvPost and tvSelf get their listeners, or the tap
+        // does nothing.
+        (reApplyData != null && takeType == TAKE_TYPE_POST ? binding.tvPost : binding.tvSelf).callOnClick();
         binding.tvPostArea.setOnClickListener(this);
         binding.tvSelfAddress.setOnClickListener(this);
         binding.btnPreBook.setOnClickListener(this);
@@ -406,7 +407,7 @@ public class RightsSpotActivity extends RedwineBaseActivity implements View.OnCl
                 if (rspCode.equals("0")) {
                     // Replaces the list; later index lookups and the address picker use this one.
                     sites = (List<DeliverySiteVo>) response;
-                    if (reApplyData != null) {
+                    if (reApplyData != null && sites != null && sites.size() > 0) {
                         //重新预约
                         siteId = reApplyData.getSiteId();
                         for (int i = 0; i < sites.size(); i++) {
@@ -416,6 +417,7 @@ public class RightsSpotActivity extends RedwineBaseActivity implements View.OnCl
                                 break;
                             }
                         }
+                        selfSiteIndex = siteIndex;
                         DeliverySiteVo vo = sites.get(siteIndex);
                         siteId = vo.getSiteId();
                         siteName = vo.getName();
