@@ -158,9 +158,9 @@ public class TradeHoldExchangeQueryActivity extends RedwineBaseActivity implemen
         String apiName = request.getApi().getName();
         switch (apiName){
             case "CommodityExchangeQuery":
-                // The list is cleared before the result code is checked. On failure the adapter is
+                // The field is reset to a new empty list before the result code is checked. On failure the adapter is
                 // not given new data, but the refresh spinner still stops below.
-                rdCommodityExchangeList.clear();
+                rdCommodityExchangeList = new ArrayList<>();
                 if (resultCode.equals("0")) {
                     List<CommodityExchangeVo> list = (List<CommodityExchangeVo>) data;
                     if(list != null){
