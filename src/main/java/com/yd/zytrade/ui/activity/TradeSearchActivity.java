@@ -70,6 +70,7 @@ public class TradeSearchActivity extends RedwineBaseActivity implements OnRefres
                 } else {
                     binding.etSearch.setTextSize(15);
                     binding.ivDelete.setVisibility(View.GONE);
+                    search();
                 }
             }
         });
@@ -159,6 +160,7 @@ public class TradeSearchActivity extends RedwineBaseActivity implements OnRefres
 
     private void getRedwineData(boolean dialog) {
         if(mUserInfo.getRedwineAccount().isLogout()){
+            binding.refreshLayout.finishRefresh();
             showRedwineLoginDialog();
             return;
         }
