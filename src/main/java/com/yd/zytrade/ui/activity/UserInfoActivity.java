@@ -154,7 +154,7 @@ public class UserInfoActivity extends RedwineBaseActivity {
         binding.tvCode.setText(DEFAULT_VALUE);
         binding.tvName.setText(userVo.getTradeName());
         binding.tvIdCardNo.setText(DEFAULT_VALUE);
-        binding.tvTelephone.setText(userVo.getTradeName());
+        binding.tvTelephone.setText(userVo.getTelephone());
         binding.tvBankName.setText(DEFAULT_VALUE);
         binding.tvBankCardNo.setText(DEFAULT_VALUE);
         binding.tvBankAddr.setText(DEFAULT_VALUE);
@@ -239,14 +239,16 @@ public class UserInfoActivity extends RedwineBaseActivity {
                         RedwineUserVo redwineUserVo = UserInfo.getInstance().getRedwineAccount().getRedwineUserVo();
 
                         changeInfoVo = new ChangeInfoVo();
-                        changeInfoVo.setCustomerNo(redwineUserVo.getTraderId());
-                        changeInfoVo.setCustomerName(redwineUserVo.getFirmName());
-                        changeInfoVo.setCompanyName(redwineUserVo.getCompanyName());
-                        changeInfoVo.setMobile(redwineUserVo.getTelephone());
-                        changeInfoVo.setCardType(2);
-                        changeInfoVo.setCardNo(redwineUserVo.getIdCardNo());
-                        changeInfoVo.setLegalPersonName(redwineUserVo.getNaturalPersonName());
-                        changeInfoVo.setCreditIdentifier(redwineUserVo.getCreditIdentifier());
+                        if (redwineUserVo != null) {
+                            changeInfoVo.setCustomerNo(redwineUserVo.getTraderId());
+                            changeInfoVo.setCustomerName(redwineUserVo.getFirmName());
+                            changeInfoVo.setCompanyName(redwineUserVo.getCompanyName());
+                            changeInfoVo.setMobile(redwineUserVo.getTelephone());
+                            changeInfoVo.setCardType(2);
+                            changeInfoVo.setCardNo(redwineUserVo.getIdCardNo());
+                            changeInfoVo.setLegalPersonName(redwineUserVo.getNaturalPersonName());
+                            changeInfoVo.setCreditIdentifier(redwineUserVo.getCreditIdentifier());
+                        }
                     }
                 }
                 // The picker is built only here, on every QueryChangeInformation reply, even when
