@@ -369,9 +369,8 @@ public class UserRegisterActivity extends RedwineBaseActivity {
         if (listBank != null && listBank.size() >= 1) {
             return;
         }
-        try {
-            AssetManager assetManager = getAssets();
-            InputStreamReader inputStreamReader = new InputStreamReader(assetManager.open("bank.json"));
+        AssetManager assetManager = getAssets();
+        try (InputStreamReader inputStreamReader = new InputStreamReader(assetManager.open("bank.json"))) {
             listBank = new Gson().fromJson(inputStreamReader, new TypeToken<List<Bank>>() {
             }.getType());
         } catch (IOException e) {
