@@ -55,8 +55,8 @@ public class WebViewXActivity extends AppCompatActivity {
                     if (!TextUtils.isEmpty(webViewTitle)) {
                         // The user agreement and privacy policy paths both show the fixed label
                         // instead of the page title.
-                        if (link.equals(Constants.USER_AGREEMENT_PATH)
-                                || link.equals(Constants.PRIVACY_POLICY_PATH)) {
+                        if (TextUtils.equals(link, Constants.USER_AGREEMENT_PATH)
+                                || TextUtils.equals(link, Constants.PRIVACY_POLICY_PATH)) {
                             binding.tvTitle.setText("隐私政策");
                         } else {
                             binding.tvTitle.setText(webViewTitle);
