@@ -53,6 +53,7 @@ public class MoneyIOAdapter extends BaseQuickAdapter<MoneyIOQueryVo, BaseViewHol
                 tvStatusName.setPadding(DensityUtil.dpTopx(mContext, 6), DensityUtil.dpTopx(mContext, 4),
                         DensityUtil.dpTopx(mContext, 6), DensityUtil.dpTopx(mContext, 4));
                 tvStatusName.setBackgroundResource(R.drawable.bg_btn_red_gradient_r2);
+                helper.setGone(R.id.ll_memo, false);
             } else {
                 if (status == 1) {
                     tvStatusName.setTextColor(ContextCompat.getColor(mContext, R.color.yellowF6));
@@ -61,10 +62,12 @@ public class MoneyIOAdapter extends BaseQuickAdapter<MoneyIOQueryVo, BaseViewHol
                 } else {
                     tvStatusName.setTextColor(ContextCompat.getColor(mContext, R.color.black20));
                 }
-                // The memo row is changed only for negative statuses, and shows only when the memo
+                // The memo row shows only for negative statuses, and only when the memo
                 // is non-empty.
                 if (status < 0) {
                     helper.setGone(R.id.ll_memo, !TextUtils.isEmpty(item.getMemo()));
+                } else {
+                    helper.setGone(R.id.ll_memo, false);
                 }
                 // The badge padding and background are cleared here because a recycled view may
                 // still carry them from a status-4 row.
