@@ -63,6 +63,8 @@ public class OptionalAdapter extends BaseQuickAdapter<OptionalPriceVo, BaseViewH
         if (TextUtils.isEmpty(item.getProdClass())) {
             // setVisible keeps the layout space (INVISIBLE), unlike setGone.
             helper.setVisible(R.id.tv_productClass, false);
+            helper.setGone(R.id.tv_province, false);
+            helper.setGone(R.id.tv_area, false);
         } else {
             helper.setVisible(R.id.tv_productClass, true);
             helper.setText(R.id.tv_productClass, item.getProdClass());
