@@ -29,10 +29,11 @@ public class TradeHoldAdapter extends BaseQuickAdapter<HoldingSummaryVo, BaseVie
     @Override
     protected void convert(BaseViewHolder helper, HoldingSummaryVo item) {
         // setGone(id, true) shows the view and false hides it, so an empty class hides the tag.
-        // Province and area are left untouched here, and a recycled row keeps their previous
-        // visibility.
+        // Province and area are hidden along with it, so a recycled row does not keep them.
         if (TextUtils.isEmpty(item.getProdClass())) {
             helper.setGone(R.id.tv_productClass,false);
+            helper.setGone(R.id.tv_province,false);
+            helper.setGone(R.id.tv_area,false);
         }else{
             helper.setGone(R.id.tv_productClass,true);
             helper.setText(R.id.tv_productClass,""+item.getProdClass());
