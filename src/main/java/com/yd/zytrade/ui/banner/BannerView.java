@@ -52,8 +52,6 @@ import java.util.List;
   private Context context;
   private BannerViewListener mBannerViewListener;
 
-  private static BannerView bannerView;
-
   private ArrayList<String> ayNames;
   private TextView flash_tv;
 
@@ -70,6 +68,7 @@ import java.util.List;
     // Index 0 is the first attribute in BannerViewStyle. Values outside 0-7 fall back to the
     // default transformer in setEffect.
     effect = typedArray.getInt(0, EffectConstants.DEFAULT_EFFECT);
+    typedArray.recycle();
     initUI(context);
     mImageViewPager.clearOnPageChangeListeners();
     // This listener is dropped once setImageUris runs, because that call clears every page change
@@ -91,13 +90,13 @@ import java.util.List;
         switch (arg0) {
           // State 1 (dragging) cancels the pending auto-advance.
           case 1:
-            bannerView.mhandler.removeMessages(ImageHandler.MSG_UPDATE_IMAGE);
+            mhandler.removeMessages(ImageHandler.MSG_UPDATE_IMAGE);
             flag = false;
             break;
           // State 0 (idle) restarts auto-play only once per drag, tracked by flag.
           case 0:
             if (!flag) {
-              bannerView.mhandler.sendEmptyMessage(ImageHandler.MSG_PAGE_CHANGED);
+              mhandler.sendEmptyMessage(ImageHandler.MSG_PAGE_CHANGED);
               flag = true;
             }
           default:
@@ -155,10 +154,17 @@ import java.util.List;
       dotViewsList.clear();
       mLinearLayout.removeAllViews();
     }
-    if (imageUris.size() <= 0)
+    if (imageUris.size() <= 0) {
+      mhandler.removeCallbacksAndMessages(null);
+      mImageViewPager.setAdapter(null);
       return;
+    }
     isTwo = false;
     this.imageUris.addAll(imageUris);
+    if (imageUris.size() == 2) {
+      isTwo = true;
+      this.imageUris.addAll(imageUris);
+    }
 
     LinearLayout.LayoutParams params =
         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -255,8 +261,8 @@ import java.util.List;
 
     @Override public void handleMessage(Message msg) {
       super.handleMessage(msg);
-      // The shared static field is refreshed from the weak reference on every message.
-      bannerView = weakReference.get();
+      // The view is read from the weak reference on every message.
+      BannerView bannerView = weakReference.get();
       if (bannerView == null) {
         // BannerView已经回收，无需再处理UI了
         return;
