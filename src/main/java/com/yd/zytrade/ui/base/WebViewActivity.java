@@ -148,7 +148,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     private void updateData(String url) {
         if (!(url.equals(Constants.PRIVACY_POLICY_PATH) || url.equals(Constants.USER_AGREEMENT_PATH)) &&
-                !url.startsWith("https://")) {
+                !url.startsWith("https://") && !url.startsWith("http://")) {
             url = "https://" + url;
         }
 
