@@ -58,6 +58,7 @@ public class AuctionCompanyDetailActivity extends BaseActivityX<ActivityAuctionC
         // Throws if the activity is started without extras. The id is expected under "supplierId".
         supplierId = getIntent().getExtras().getString("supplierId");
         preference = new CorePreference(this);
+        binding.ivBack.setOnClickListener(v -> onBackPressed());
         getAuctionCompanyList();
     }
 
@@ -70,7 +71,7 @@ public class AuctionCompanyDetailActivity extends BaseActivityX<ActivityAuctionC
             public void response(DTResponse<List<AuctionCompanyVo>> response) {
                 super.response(response);
                 List<AuctionCompanyVo> dataList = response.getBody();
-                // On a null or empty body nothing is shown, and no tabs or listeners are set up.
+                // On a null or empty body nothing is shown, and no tabs or other listeners are set up.
                 if (dataList != null && dataList.size() > 0) {
                     data = dataList.get(0);
                     showData();
