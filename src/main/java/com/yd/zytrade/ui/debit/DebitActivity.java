@@ -144,7 +144,7 @@ public class DebitActivity extends BaseActivityX<ActivityDebitBinding> {
                     // compareTo ignores scale, so 0 and 0.00 both count as zero. Only a strictly
                     // positive amount enables recovery.
                     isAdd = (debitFundsVo.getNeedFunds().compareTo(new BigDecimal(0)) > 0);
-                    binding.btnRecover.setVisibility(isAdd ? View.VISIBLE : View.GONE);
+                    binding.btnRecover.setVisibility(isAdd && binding.tabLayout.getSelectedTabPosition() == 0 ? View.VISIBLE : View.GONE);
                 }
             }
         });
