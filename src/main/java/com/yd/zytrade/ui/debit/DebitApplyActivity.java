@@ -225,6 +225,10 @@ public class DebitApplyActivity extends BaseActivityX<ActivityDebitApplyBinding>
                             break;
                         }
                     }
+                    if (selectGoods == null) {
+                        initPickerView();
+                        return;
+                    }
                     binding.tvGoods.setText(selectGoods.getCommodityName());
 
                     // min and max must be set before setText below, since the text watcher
@@ -244,7 +248,9 @@ public class DebitApplyActivity extends BaseActivityX<ActivityDebitApplyBinding>
                             break;
                         }
                     }
-                    binding.tvDeadline.setText(selectDeadline.getDurationName());
+                    if (selectDeadline != null) {
+                        binding.tvDeadline.setText(selectDeadline.getDurationName());
+                    }
                 } else if (goodsId != null) {
                     for (DebitGoodsVo goods : dataList) {
                         if (goodsId.equals(goods.getCommodityId())) {
@@ -367,6 +373,7 @@ public class DebitApplyActivity extends BaseActivityX<ActivityDebitApplyBinding>
         deadlinePicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 >= deadlineList.size()) return;
                 selectDeadline = deadlineList.get(options1);
                 //返回的分别是三个级别的选中位置
                 binding.tvDeadline.setText(selectDeadline.toString());
