@@ -68,6 +68,7 @@ public class DebitDelayActivity extends BaseActivityX<ActivityDebitDelayBinding>
         if (isFirst) {
             isFirst = false;
         } else {
+            pageIndex = 1;
             getDebitDelayList();
         }
     }
@@ -122,6 +123,7 @@ public class DebitDelayActivity extends BaseActivityX<ActivityDebitDelayBinding>
             // The keyboard is hidden before reloading so it does not cover the results.
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(mContext.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            pageIndex = 1;
             getDebitDelayList();
         }
     }
@@ -139,6 +141,7 @@ public class DebitDelayActivity extends BaseActivityX<ActivityDebitDelayBinding>
             status = statusIntArray[position];
             popup.dismiss();
             tvStatus.setText(value);
+            pageIndex = 1;
             getDebitDelayList();
         });
         rv.setAdapter(adapter);
@@ -155,12 +158,17 @@ public class DebitDelayActivity extends BaseActivityX<ActivityDebitDelayBinding>
         param.put("queryParam", TextUtil.isEmpty(keyword) ? ("") : keyword);
         param.put("pageSize", PAGE_SIZE);
         param.put("pageIndex", pageIndex);
+        final int requestPage = pageIndex;
         TradeGo.getDebitDelayList(param).enqueue(new ReCallBack<DTResponse<PageVo<DebitDelayVo>>>() {
+            private boolean loaded;
+
             @Override
             public void response(DTResponse<PageVo<DebitDelayVo>> response) {
                 super.response(response);
+                if (requestPage != pageIndex) return;
                 PageVo<DebitDelayVo> pageVo = response.getBody();
                 if (pageVo != null) {
+                    loaded = true;
                     List<DebitDelayVo> data = pageVo.getItems();
                     if (data != null && data.size() > 0) {
                         // Page 1 replaces the list and later pages append to it. An empty page 1
@@ -168,6 +176,7 @@ public class DebitDelayActivity extends BaseActivityX<ActivityDebitDelayBinding>
                         // data.
                         if (pageIndex == 1) {
                             adapter.setNewData(data);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.add(data);
                         }
@@ -184,6 +193,7 @@ public class DebitDelayActivity extends BaseActivityX<ActivityDebitDelayBinding>
             @Override
             public void complete() {
                 super.complete();
+                if (!loaded && requestPage > 1 && pageIndex == requestPage) pageIndex--;
                 // Both indicators are stopped because either a pull-to-refresh or a load-more may
                 // have started this request.
                 binding.refreshLayout.finishRefresh();
@@ -194,7 +204,7 @@ public class DebitDelayActivity extends BaseActivityX<ActivityDebitDelayBinding>
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The next page number is sent. Page 1 is only restored by onRefresh.
+        // The next page number is sent. Page 1 is restored by onRefresh, a search or a status change.
         pageIndex++;
         getDebitDelayList();
     }
