@@ -67,9 +67,9 @@ public class DebitDemandDetailActivity extends BaseActivityX<ActivityDebitDemand
         binding.btnJoin.setOnClickListener(v -> {
             DebitJoinDialog dialog = DebitJoinDialog.newInstance(min, max, step);
             dialog.setListener(result -> {
-                // A quantity is accepted only if it is min plus a whole number of steps; with min
-                // 100 and step 50, 250 passes and 260 is rejected.
-                if ((result - min) % step != 0) {
+                // When a step is known, a quantity is accepted only if it is min plus a whole number
+                // of steps; with min 100 and step 50, 250 passes and 260 is rejected.
+                if (step != 0 && (result - min) % step != 0) {
                     T.show(mContext, "出借数量不正确");
                     return;
                 }
