@@ -101,14 +101,23 @@ public class DebitDemandSearchActivity extends BaseActivityX<ActivityDebitDemand
             map.put("queryParam", key);
         }
 
+        final int page = pageIndex;
         TradeGo.getDebitDemandList(map).enqueue(new ReCallBack<DTResponse<PageVo<DebitDemandVo>>>() {
+            private boolean loaded;
+
             @Override
             public void response(DTResponse<PageVo<DebitDemandVo>> response) {
                 super.response(response);
 
+                // A reply for a page other than the one last requested is stale and is ignored.
+                if (page != pageIndex) {
+                    return;
+                }
+
                 PageVo<DebitDemandVo> pageVo = response.getBody();
                 // A null body leaves the list as it is.
                 if (pageVo != null) {
+                    loaded = true;
                     List<DebitDemandVo> list = pageVo.getItems();
                     if (list != null && list.size() > 0) {
                         // Page 1 replaces the list and hides the empty view; later pages are
@@ -116,6 +125,7 @@ public class DebitDemandSearchActivity extends BaseActivityX<ActivityDebitDemand
                         if (pageIndex == 1) {
                             adapter.setNewData(list);
                             binding.tvEmpty.setVisibility(View.GONE);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.add(list);
                         }
@@ -135,6 +145,11 @@ public class DebitDemandSearchActivity extends BaseActivityX<ActivityDebitDemand
             @Override
             public void complete() {
                 super.complete();
+
+                // A later page that did not load is requested again on the next load-more.
+                if (!loaded && page == pageIndex && page > 1) {
+                    pageIndex--;
+                }
 
                 // Both are finished because either gesture may have started this request.
                 binding.refreshLayout.finishRefresh();
