@@ -136,12 +136,17 @@ public class DebitManageFeeActivity extends BaseActivityX<ActivityDebitManageFee
         String id = binding.etSearch.getText().toString();
         // An empty search is sent as "", never null.
         map.put("queryParam", TextUtil.isEmpty(id) ? "" : id);
+        final int requestPage = pageIndex;
         TradeGo.getDebitManageFee(map).enqueue(new ReCallBack<DTResponse<PageVo<DebitManageFeeVo>>>() {
+            private boolean loaded;
+
             @Override
             public void response(DTResponse<PageVo<DebitManageFeeVo>> res) {
                 super.response(res);
+                if (requestPage != pageIndex) return;
                 PageVo<DebitManageFeeVo> r = res.getBody();
                 if (r != null) {
+                    loaded = true;
                     List<DebitManageFeeVo> list = r.getItems();
                     if (list != null && list.size() > 0) {
                         // Page 1 replaces the list and later pages append. An empty first page
@@ -165,6 +170,10 @@ public class DebitManageFeeActivity extends BaseActivityX<ActivityDebitManageFee
             @Override
             public void complete() {
                 super.complete();
+                // A later page that did not load is requested again on the next load-more.
+                if (!loaded && requestPage > 1 && pageIndex == requestPage) {
+                    pageIndex--;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
