@@ -76,11 +76,14 @@ public class DebitOrderActivity extends BaseActivityX<ActivityDebitOrderBinding>
         map.put("pageIndex", pageIndex);
         map.put("pageSize", PAGE_SIZE);
         TradeGo.getDebitGoodsList(map).enqueue(new ReCallBack<DTResponse<PageVo<DebitListVo>>>() {
+            private boolean loaded;
+
             @Override
             public void response(DTResponse<PageVo<DebitListVo>> res) {
                 super.response(res);
                 PageVo<DebitListVo> r = res.getBody();
                 if (r != null) {
+                    loaded = true;
                     List<DebitListVo> list = r.getItems();
                     if (list != null && list.size() > 0) {
                         // Page 1 replaces the list and later pages append.
@@ -105,6 +108,10 @@ public class DebitOrderActivity extends BaseActivityX<ActivityDebitOrderBinding>
             @Override
             public void complete() {
                 super.complete();
+                // A page that did not load is requested again on the next load-more.
+                if (!loaded && pageIndex > 1) {
+                    pageIndex--;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
