@@ -114,13 +114,20 @@ public class DebitProfitActivity extends BaseActivityX<ActivityDebitProfitBindin
         parm.put("pageSize",PAGE_SIZE);
         parm.put("startDate",transTime(binding.tvStartTime));
         parm.put("endDate",transTime(binding.tvEndTime));
+        final int requestPage=pageIndex;
 
         TradeGo.getDebitProfit(parm).enqueue(new ReCallBack<DTResponse<PageVo<DebitProfitVo>>>() {
+            private boolean loaded;
+
             @Override
             public void response(DTResponse<PageVo<DebitProfitVo>> response) {
                 super.response(response);
+                if(requestPage!=pageIndex){
+                    return;
+                }
                 PageVo<DebitProfitVo> pageVo = response.getBody();
                 if(pageVo!=null){
+                    loaded=true;
                     List<DebitProfitVo> list = pageVo.getItems();
                     if(list!=null&&list.size()>0){
                         if(pageIndex==1){
@@ -143,6 +150,9 @@ public class DebitProfitActivity extends BaseActivityX<ActivityDebitProfitBindin
             @Override
             public void complete() {
                 super.complete();
+                if(!loaded&&requestPage>1&&pageIndex==requestPage){
+                    pageIndex--;
+                }
                 // Both refresh and load-more are finished whatever kind of request this was.
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
