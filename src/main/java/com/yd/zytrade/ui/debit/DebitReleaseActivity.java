@@ -240,7 +240,7 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
                     ((ActivityDebitReleaseBinding)binding).safeEditPrice.setSelection(((ActivityDebitReleaseBinding)binding).safeEditPrice.length());
                     // Below lowPx only a warning is shown and the value is kept; submit is what
                     // refuses it.
-                    if (BigDecimalUtil.valueCompare(debitPrice, new BigDecimal(lowPx)) == -1) {
+                    if (lowPx != null && BigDecimalUtil.valueCompare(debitPrice, new BigDecimal(lowPx)) == -1) {
                         T.show(mContext, com.yd.zytrade.R.string.redwine_trade_down_tip);
                     }
                 }
@@ -254,7 +254,7 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
                     ((ActivityDebitReleaseBinding)binding).safeEditPrice.setText(BigDecimalUtil.formatMoney(debitPrice.toString()));
                     ((ActivityDebitReleaseBinding)binding).safeEditPrice.setSelection(((ActivityDebitReleaseBinding)binding).safeEditPrice.length());
                     // Above highPx only a warning is shown; submit refuses it.
-                    if (BigDecimalUtil.valueCompare(debitPrice, new BigDecimal(highPx)) == 1) {
+                    if (highPx != null && BigDecimalUtil.valueCompare(debitPrice, new BigDecimal(highPx)) == 1) {
                         T.show(mContext, com.yd.zytrade.R.string.redwine_trade_up_tip);
                     }
                 }
@@ -325,6 +325,10 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
 
             // This local shadows the field debitPrice.
             BigDecimal debitPrice = new BigDecimal(priceStr);
+            if (lowPx == null || highPx == null) {
+                T.show(mContext, "行情加载中，请稍后再试");
+                return;
+            }
             if (debitPrice.compareTo(new BigDecimal(lowPx)) < 0) {
                 T.show(mContext, com.yd.zytrade.R.string.redwine_trade_down_tip);
                 return;
@@ -347,7 +351,7 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
             // The quantity must be min plus a whole number of steps. With min 10 and step 5, 25
             // passes ((25 - 10) % 5 == 0) and 27 is rejected. A zero step makes % throw
             // ArithmeticException.
-            if ((current - min) % step != 0) {
+            if ((current - min) % step != 0 || current < min || current > max) {
                 T.show(mContext, "赊货数量不正确");
                 return;
             }
@@ -422,7 +426,9 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
 
                 }else{
                     // Without a passed goodsId the first goods is preselected.
-                    selectGoods = dataList.get(0);
+                    if (!dataList.isEmpty()) {
+                        selectGoods = dataList.get(0);
+                    }
                 }
 
                 ((ActivityDebitReleaseBinding)binding).checkBox.setChecked(true);
@@ -522,7 +528,7 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
                     // only if it is a trade day; otherwise currentIndex stays -1.
                     for (int i = 0; i < tradeEventVos.size(); i++) {
                         if (time <= tradeEventVos.get(i).getTradeDate()) {
-                            if (tradeEventVos.get(i - 1).getIsTradeDate() != 0) {
+                            if (i > 0 && tradeEventVos.get(i - 1).getIsTradeDate() != 0) {
                                 currentIndex = i - 1;
                             }
                             break;
@@ -919,8 +925,11 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
             @Override
             public void complete() {
                 super.complete();
+                bRequestTDataFlag = false;
                 getTickData();
-                getTChartData();
+                if (bGetTradeDateFlag) {
+                    getTChartData();
+                }
             }
         });
     }
