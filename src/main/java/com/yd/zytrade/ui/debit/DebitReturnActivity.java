@@ -82,7 +82,7 @@ public class DebitReturnActivity extends BaseActivityX<ActivityDebitReturnBindin
 
             }
         });
-        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
     }
 
@@ -96,6 +96,7 @@ public class DebitReturnActivity extends BaseActivityX<ActivityDebitReturnBindin
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The keyboard is hidden before the request so the refreshed list is not covered.
                 imm.hideSoftInputFromWindow(v.getWindowToken(),0);
+                pageIndex=1;
                 getDebitReturnList();
                 break;
         }
@@ -109,17 +110,25 @@ public class DebitReturnActivity extends BaseActivityX<ActivityDebitReturnBindin
         parm.put("queryParam",TextUtil.isEmpty(item)?"":item);
         parm.put("pageIndex",pageIndex);
         parm.put("pageSize",PAGE_SIZE);
+        final int requestPage=pageIndex;
 
         TradeGo.getDebitReturnList(parm).enqueue(new ReCallBack<DTResponse<PageVo<DebitReturnListVo>>>() {
+            private boolean loaded;
+
             @Override
             public void response(DTResponse<PageVo<DebitReturnListVo>> response) {
                 super.response(response);
+                if(requestPage!=pageIndex){
+                    return;
+                }
                 PageVo<DebitReturnListVo> pageVo = response.getBody();
                 if(pageVo!=null){
+                    loaded=true;
                     List<DebitReturnListVo> list = pageVo.getItems();
                     if(list!=null&&list.size()>0){
                         if(pageIndex==1){
                             adapter.setNewData(list);
+                            binding.refreshLayout.setNoMoreData(false);
                         }else {
                             adapter.add(list);
                         }
@@ -139,6 +148,9 @@ public class DebitReturnActivity extends BaseActivityX<ActivityDebitReturnBindin
             @Override
             public void complete() {
                 super.complete();
+                if(!loaded&&requestPage>1&&pageIndex==requestPage){
+                    pageIndex--;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
