@@ -215,10 +215,12 @@ public class DebitReturnApplyActivity extends BaseActivityX<ActivityDebitReturnA
                             break;
                         }
                     }
-                    breachCalcMethod = goods.getBreachCalcMethod();
-                    breachRatio = goods.getBreachRatio();
-                    contractfactor = goods.getContractfactor();
-                    calculateDefault();
+                    if (goods != null) {
+                        breachCalcMethod = goods.getBreachCalcMethod();
+                        breachRatio = goods.getBreachRatio();
+                        contractfactor = goods.getContractfactor();
+                        calculateDefault();
+                    }
                 }
             }
 
@@ -292,7 +294,7 @@ public class DebitReturnApplyActivity extends BaseActivityX<ActivityDebitReturnA
             binding.tvDefault.setText(String.format("提前还货预计产生%s违约金", BigDecimalUtil.formatMoney(breachRatio.toPlainString())));
         } else {
             // No result is shown until an order has supplied its initial price.
-            if (initDebitPrice != null) {
+            if (initDebitPrice != null && contractfactor != null && breachRatio != null) {
                 int q = Integer.parseInt(binding.etQuantity.getText().toString());
                 BigDecimal multiply = initDebitPrice.multiply(new BigDecimal(q)).multiply(contractfactor);
                 // 按分向上取整
