@@ -223,7 +223,13 @@ public class DebitSignActivity extends BaseActivityX<ActivityDebitSignBinding> i
             binding.includeRightApply.getRoot().setVisibility(View.GONE);
 
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                downloadContract();
+                if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permissions[0])) {
+                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                    intent.setType("application/pdf");
+                    startActivityForResult(intent, REQUEST_CODE_DOC);
+                } else {
+                    downloadContract();
+                }
             } else {
                 T.show(DebitSignActivity.this, "权限不足");
             }
@@ -234,6 +240,10 @@ public class DebitSignActivity extends BaseActivityX<ActivityDebitSignBinding> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+
+        if ((requestCode == REQUEST_CODE_DOC_30 || requestCode == REQUEST_CODE_DOC) && resultCode != RESULT_OK) {
+            binding.btnSubmit.setEnabled(!TextUtil.isEmpty(remotePath));
+        }
 
         if (requestCode == REQUEST_CODE_DOC_30 && resultCode == RESULT_OK && data != null) {
             final ArrayList<NormalFile> results = data.getParcelableArrayListExtra("results");
