@@ -38,6 +38,8 @@ public class DebitWithdrawalActivity extends BaseActivityX<ActivityDebitWithdraw
 
     private int pageIndex = 1;//分页
 
+    private int requestSeq;
+
     private Calendar mCalendar;
 
     @Override
@@ -91,6 +93,7 @@ public class DebitWithdrawalActivity extends BaseActivityX<ActivityDebitWithdraw
     }
 
     private void getDebitWithdrawal() {
+        final int seq = ++requestSeq;
         Map<String, Object> map = new HashMap<>();
         map.put("pageIndex", pageIndex);
         map.put("pageSize", PAGE_SIZE);
@@ -99,12 +102,16 @@ public class DebitWithdrawalActivity extends BaseActivityX<ActivityDebitWithdraw
         map.put("endDate", transTime(binding.tvEndTime));
 
         TradeGo.getDebitWithdrawal(map).enqueue(new ReCallBack<DTResponse<PageVo<DebitWithdrawalVo>>>() {
+            private boolean loaded;
+
             @Override
             public void response(DTResponse<PageVo<DebitWithdrawalVo>> response) {
                 super.response(response);
+                if (seq != requestSeq) return;
 
                 PageVo<DebitWithdrawalVo> pageVo = response.getBody();
                 if (pageVo != null) {
+                    loaded = true;
                     List<DebitWithdrawalVo> list = pageVo.getItems();
                     if (list != null && list.size() > 0) {
                         if (pageIndex == 1) {
@@ -124,6 +131,7 @@ public class DebitWithdrawalActivity extends BaseActivityX<ActivityDebitWithdraw
             @Override
             public void complete() {
                 super.complete();
+                if (!loaded && seq == requestSeq && pageIndex > 1) pageIndex--;
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
             }
