@@ -132,9 +132,18 @@ public class DebitWithdrawalApplyActivity extends BaseActivityX<ActivityDebitWit
         if (System.currentTimeMillis() - time > TIME_INTERVAL) {
             hasTimerDown = false;
             Editable e = binding.etAmount.getText();
-            // Empty input is ignored and leaves the submit button as it was.
-            if (e == null || e.length() <= 0) return;
-            BigDecimal w = new BigDecimal(e.toString());
+            // Empty or unparsable input disables the submit button and skips validation.
+            if (e == null || e.length() <= 0) {
+                binding.btnSubmit.setEnabled(false);
+                return;
+            }
+            BigDecimal w;
+            try {
+                w = new BigDecimal(e.toString());
+            } catch (NumberFormatException ex) {
+                binding.btnSubmit.setEnabled(false);
+                return;
+            }
             // Expected arrival is amount minus fee, e.g. 1000 at ratio 0.005 shows 995.
             binding.tvHint.setText(String.format("手续费比例%s%%，预计到账金额：%s",
                     BigDecimalUtil.format2Number(ratio.multiply(new BigDecimal(100)).toPlainString(), 2),
