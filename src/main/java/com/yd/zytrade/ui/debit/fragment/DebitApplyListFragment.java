@@ -52,10 +52,11 @@ public class DebitApplyListFragment extends BaseFragment<FragmentDebitApplyListB
     public void onResume() {
         super.onResume();
         // init already issues the first request, so the first resume is skipped. Later resumes
-        // refetch with the current status, keyword and page index.
+        // refetch page 1 with the current status and keyword.
         if (isFirst) {
             isFirst = false;
         } else {
+            pageIndex = 1;
             getCreditGoodsApplyList();
         }
     }
@@ -147,13 +148,18 @@ public class DebitApplyListFragment extends BaseFragment<FragmentDebitApplyListB
         map.put("queryParam", (TextUtil.isEmpty(keyword) ? "" : keyword));
         map.put("pageSize", PAGE_SIZE);
         map.put("pageIndex", pageIndex);
+        final int requestPage = pageIndex;
 
         TradeGo.getDebitGoodsApplyList(map).enqueue(new ReCallBack<DTResponse<PageVo<DebitApplyListVo>>>(){
+            private boolean loaded;
+
             @Override
             public void response(DTResponse<PageVo<DebitApplyListVo>> response) {
                 super.response(response);
+                if (requestPage != pageIndex) return;
                 PageVo<DebitApplyListVo> pageVo = response.getBody();
                 if (pageVo != null) {
+                    loaded = true;
                     List<DebitApplyListVo> list = pageVo.getItems();
                     if (list != null && list.size() > 0) {
                         // Page 1 replaces the adapter data and later pages append. An empty page 1
@@ -161,12 +167,14 @@ public class DebitApplyListFragment extends BaseFragment<FragmentDebitApplyListB
                         // leaves the list as it was.
                         if (pageIndex == 1) {
                             adapter.setNewData(list);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.add(list);
                         }
                     } else {
                         if (pageIndex == 1) {
                             adapter.setNewData(new ArrayList<>());
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             binding.refreshLayout.setNoMoreData(true);
                         }
@@ -177,6 +185,7 @@ public class DebitApplyListFragment extends BaseFragment<FragmentDebitApplyListB
             @Override
             public void complete() {
                 super.complete();
+                if (!loaded && requestPage > 1 && pageIndex == requestPage) pageIndex--;
                 // Both indicators are finished because the same request serves refresh and load
                 // more.
                 binding.refreshLayout.finishRefresh();
