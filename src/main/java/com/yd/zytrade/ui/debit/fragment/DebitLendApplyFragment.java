@@ -45,10 +45,11 @@ public class DebitLendApplyFragment extends BaseFragment<FragmentDebitLendApplyB
     public void onResume() {
         super.onResume();
         // Skips the first resume because init already loads. Later resumes refetch with the
-        // current filters and page index.
+        // current filters, starting again at page 1.
         if (isFirst) {
             isFirst = false;
         } else {
+            pageIndex = 1;
             getDebitLendApplyList();
         }
     }
@@ -107,12 +108,17 @@ public class DebitLendApplyFragment extends BaseFragment<FragmentDebitLendApplyB
         map.put("queryParam", TextUtil.isEmpty(searchKey) ? "" : searchKey);
         map.put("pageIndex", pageIndex);
         map.put("pageSize", PAGE_SIZE);
+        final int requestPage = pageIndex;
         TradeGo.getDebitLendApplyList(map).enqueue(new ReCallBack<DTResponse<PageVo<DebitLendApplyListVo>>>() {
+            private boolean loaded;
+
             @Override
             public void response(DTResponse<PageVo<DebitLendApplyListVo>> response) {
                 super.response(response);
+                if (requestPage != pageIndex) return;
                 PageVo<DebitLendApplyListVo> page = response.getBody();
                 if (page != null) {
+                    loaded = true;
                     List<DebitLendApplyListVo> list = page.getItems();
                     if (list != null && list.size() > 0) {
                         // Page 1 replaces the data and later pages append. An empty page 1 clears
@@ -120,6 +126,7 @@ public class DebitLendApplyFragment extends BaseFragment<FragmentDebitLendApplyB
                         // nothing.
                         if (pageIndex == 1) {
                             adapter.setNewData(list);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.add(list);
                         }
@@ -136,6 +143,7 @@ public class DebitLendApplyFragment extends BaseFragment<FragmentDebitLendApplyB
             @Override
             public void complete() {
                 super.complete();
+                if (!loaded && requestPage > 1 && pageIndex == requestPage) pageIndex--;
                 // Both indicators are ended since either gesture may have started this request.
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
