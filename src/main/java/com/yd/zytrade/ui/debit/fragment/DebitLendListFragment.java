@@ -41,11 +41,12 @@ public class DebitLendListFragment extends BaseFragment<FragmentDebitLendListBin
     @Override
     public void onResume() {
         super.onResume();
-        // The first resume is skipped because init already loads. Later resumes refetch with the
-        // current filters and page index.
+        // The first resume is skipped because init already loads. Later resumes refetch page 1
+        // with the current filters.
         if (isFirst) {
             isFirst = false;
         } else {
+            pageIndex = 1;
             getDebitLendList();
         }
     }
@@ -106,13 +107,18 @@ public class DebitLendListFragment extends BaseFragment<FragmentDebitLendListBin
         map.put("queryParam", (TextUtil.isEmpty(keyword) ? "" : keyword));
         map.put("pageSize", PAGE_SIZE);
         map.put("pageIndex", pageIndex);
+        final int requestPage = pageIndex;
 
         TradeGo.getDebitLendList(map).enqueue(new ReCallBack<DTResponse<PageVo<DebitLendListVo>>>(){
+            private boolean loaded;
+
             @Override
             public void response(DTResponse<PageVo<DebitLendListVo>> response) {
                 super.response(response);
+                if (requestPage != pageIndex) return;
                 PageVo<DebitLendListVo> pageVo = response.getBody();
                 if (pageVo != null) {
+                    loaded = true;
                     List<DebitLendListVo> list = pageVo.getItems();
                     if (list != null && list.size() > 0) {
                         // Page 1 replaces the data and later pages append. An empty page 1 clears
@@ -120,6 +126,7 @@ public class DebitLendListFragment extends BaseFragment<FragmentDebitLendListBin
                         // the list unchanged.
                         if (pageIndex == 1) {
                             adapter.setNewData(list);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.add(list);
                         }
@@ -136,6 +143,7 @@ public class DebitLendListFragment extends BaseFragment<FragmentDebitLendListBin
             @Override
             public void complete() {
                 super.complete();
+                if (!loaded && requestPage > 1 && pageIndex == requestPage) pageIndex--;
                 // Both indicators are finished because one request serves refresh and load more.
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
