@@ -48,7 +48,7 @@ public class DebitListFragment extends BaseFragment<FragmentDebitListBinding> im
 
     /**
      * The first resume is skipped because init() already loads the list; every later resume
-     * reloads it with the current pageIndex.
+     * reloads it from page 1.
      */
     private boolean isFirst = true;
     @Override
@@ -57,6 +57,7 @@ public class DebitListFragment extends BaseFragment<FragmentDebitListBinding> im
         if (isFirst) {
             isFirst = false;
         } else {
+            pageIndex = 1;
             getDebitGoodsList();
         }
     }
@@ -188,17 +189,23 @@ public class DebitListFragment extends BaseFragment<FragmentDebitListBinding> im
         param.put("queryParam", TextUtil.isEmpty(searchStr) ? "" : searchStr);
         param.put("pageSize", PAGE_SIZE);
         param.put("pageIndex", pageIndex);
+        final int requestedPage = pageIndex;
         TradeGo.getDebitGoodsList(param).enqueue(new ReCallBack<DTResponse<PageVo<DebitListVo>>>() {
+            private boolean hasBody = false;
+
             @Override
             public void response(DTResponse<PageVo<DebitListVo>> response) {
                 super.response(response);
+                if (requestedPage != pageIndex) return;
                 PageVo<DebitListVo> vo = response.getBody();
+                hasBody = vo != null;
                 if (vo != null) {
                     List<DebitListVo> items = vo.getItems();
                     if (items != null && items.size() > 0) {
                         // Page 1 replaces the list; later pages are appended to it.
                         if (pageIndex == 1) {
                             adapter.setNewData(items);
+                            binding.refreshLayout.setNoMoreData(false);
                         } else {
                             adapter.add(items);
                         }
@@ -218,6 +225,7 @@ public class DebitListFragment extends BaseFragment<FragmentDebitListBinding> im
                 // all other reloads.
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
+                if (!hasBody && requestedPage > 1 && pageIndex == requestedPage) pageIndex--;
             }
         });
     }
