@@ -264,6 +264,7 @@ public class DeliveryApplyActivity extends BaseActivityX<ActivityDeliveryApplyBi
      * DECIMAL128 rounds to 34 digits, so a non-terminating quotient does not throw.
      */
     private void updatePackFee(String num) {
+        if (firstSpecVo == null) return;
         BigDecimal price = firstSpecVo.getPerPackFee().multiply(new BigDecimal(num)).multiply(new BigDecimal(contractFactor));
         binding.tvPackFee.setText(BigDecimalUtil.formatMoney(price.divide(new BigDecimal(firstSpecVo.getPackUnit()), MathContext.DECIMAL128).toString()));
     }
