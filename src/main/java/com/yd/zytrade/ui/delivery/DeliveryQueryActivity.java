@@ -76,8 +76,8 @@ public class DeliveryQueryActivity extends BaseActivityX<ActivityDeliveryQueryBi
             selectTime();
         });
 
-        // A picker result sets start and then end, so the watcher runs twice. A query is sent on
-        // each run where the pair passes checkTime.
+        // A picker result sets start and then end, and the watcher runs only for the end change.
+        // A query is sent when the pair passes checkTime.
         binding.tvStartTime.addTextChangedListener(watcher);
         binding.tvEndTime.addTextChangedListener(watcher);
 
@@ -207,7 +207,9 @@ public class DeliveryQueryActivity extends BaseActivityX<ActivityDeliveryQueryBi
         DatePickerXDialog dialog = DatePickerXDialog.newInstance(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
 
         dialog.setListener((startDate, endDate) -> {
+            binding.tvStartTime.removeTextChangedListener(watcher);
             binding.tvStartTime.setText(startDate);
+            binding.tvStartTime.addTextChangedListener(watcher);
             binding.tvEndTime.setText(endDate);
         });
 
