@@ -68,7 +68,7 @@ public class DeliveryContractFragment extends BaseFragment<FragmentDeliveryContr
                     bundle.putString("content", fileUrl);
                     // Only the text from the last dot on is compared, ignoring case, so "scan.PDF"
                     // opens as PDF and any other extension is passed with isPDF false.
-                    if (fileUrl.substring(fileUrl.lastIndexOf(".")).equalsIgnoreCase(".pdf"))
+                    if (fileUrl.lastIndexOf(".") >= 0 && fileUrl.substring(fileUrl.lastIndexOf(".")).equalsIgnoreCase(".pdf"))
                         bundle.putBoolean("isPDF", true);
                     else
                         bundle.putBoolean("isPDF", false);
@@ -155,10 +155,13 @@ public class DeliveryContractFragment extends BaseFragment<FragmentDeliveryContr
         map.put("pageIndex", pageIndex);
         map.put("pageSize", PAGE_SIZE);
         TradeGo.queryContract(map).enqueue(new ReCallBack<DTResponse<PageVo<DeliveryContractVo>>>() {
+            private boolean loaded;
+
             @Override
             public void response(DTResponse<PageVo<DeliveryContractVo>> response) {
                 super.response(response);
                 List<DeliveryContractVo> data = response.getBody().getItems();
+                loaded = true;
                 // A nested scan of page items against price codes, e.g. 10 items against 200 codes
                 // is at most 2000 comparisons. Here the flag is only ever set true, never cleared.
                 if (data != null && all != null && all.size() > 0) { //给合同项设置是否可交易的标志
@@ -173,7 +176,7 @@ public class DeliveryContractFragment extends BaseFragment<FragmentDeliveryContr
                 }
 
                 // Page 1 replaces the adapter data and later pages append. An empty first page
-                // shows the empty view; an empty later page changes nothing.
+                // clears the list and shows the empty view; an empty later page changes nothing.
                 if (data != null && data.size() > 0) {//合同数据处理
                     if (pageIndex == 1) {
                         binding.tvEmpty.setVisibility(View.GONE);
@@ -182,14 +185,20 @@ public class DeliveryContractFragment extends BaseFragment<FragmentDeliveryContr
                         adapter.add(data);
                     }
                 } else {
-                    if (pageIndex == 1)
+                    if (pageIndex == 1) {
+                        adapter.setNewData(new ArrayList<>());
                         binding.tvEmpty.setVisibility(View.VISIBLE);
+                    }
                 }
             }
 
             @Override
             public void complete() {
                 super.complete();
+                // A later page that did not load is asked for again on the next load-more.
+                if (!loaded && pageIndex > 1) {
+                    pageIndex--;
+                }
                 // Both are finished whatever the outcome, so neither the refresh nor the load-more
                 // indicator is left running.
                 binding.refreshLayout.finishRefresh();
