@@ -25,6 +25,7 @@ import com.yd.zytrade.ui.activity.RedwineDetailActivity;
 import com.yd.zytrade.ui.adapter.DeliveryContractAdapter;
 import com.yd.zytrade.ui.base.RedwineBaseFragment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -129,8 +130,8 @@ public class DeliveryContractFragment extends RedwineBaseFragment implements OnR
                     List<DeliveryContractVo> data = pageVo.getItems();
                     if (data != null && data.size() > 0) {
                         // Page 1 replaces the list and later pages append. An empty later page
-                        // keeps what is shown, and an empty first page shows the empty label
-                        // instead.
+                        // keeps what is shown, and an empty first page clears the list and shows
+                        // the empty label instead.
                         if (pageIndex == 1) {
                             binding.tvEmpty.setVisibility(View.GONE);
                             adapter.setNewData(data);
@@ -139,11 +140,17 @@ public class DeliveryContractFragment extends RedwineBaseFragment implements OnR
                         }
                     } else {
                         if (pageIndex == 1) {
+                            adapter.setNewData(new ArrayList<DeliveryContractVo>());
                             binding.tvEmpty.setVisibility(View.VISIBLE);
                         }
                     }
-                    // Both are finished whichever gesture started the request; they are called
-                    // only on status "0".
+                    // Both are finished whichever gesture started the request.
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                } else {
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                 }
