@@ -255,7 +255,7 @@ public class DetailSubFragment extends BaseFragment {
                         List<AssessmentReportVo.Report> reports = assessmentReportVo.getReports();
                         if (adapter != null)
                             adapter.setNewData(reports);
-                        if (assessmentReportVo.getProject() != null)
+                        if (assessmentReportVo.getProject() != null && getArguments().getInt("position") == 3)
                             setProjectText(assessmentReportVo.getProject());
                     }
                 }
