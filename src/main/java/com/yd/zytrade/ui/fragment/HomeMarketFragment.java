@@ -103,7 +103,7 @@ public class HomeMarketFragment extends RedwineBaseFragment implements TabLayout
                 }
                 break;
             }catch (Exception ex){
-                Log.e("HomeMarket.initTab", ex.getMessage());
+                Log.e("HomeMarket.initTab", String.valueOf(ex.getMessage()));
             }
         }
 
@@ -213,7 +213,7 @@ public class HomeMarketFragment extends RedwineBaseFragment implements TabLayout
     public void onHiddenChanged(boolean hidden) {
         //设置哪一个为当前选择项
         for (int i = 0; i < tabEntities.size(); ++i) {
-            if (i == mTabIndex)
+            if (i == Math.max(mTabIndex, 0))
                 tabEntities.get(i).setActive(!hidden);
             else
                 tabEntities.get(i).setActive(false);
