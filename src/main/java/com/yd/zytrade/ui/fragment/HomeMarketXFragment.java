@@ -123,7 +123,7 @@ public class HomeMarketXFragment extends RedwineBaseFragment implements TabLayou
                 }
                 break;
             }catch (Exception ex){
-                Log.e("HomeMarket.initTab", ex.getMessage());
+                Log.e("HomeMarket.initTab", String.valueOf(ex.getMessage()));
             }
         }
 
