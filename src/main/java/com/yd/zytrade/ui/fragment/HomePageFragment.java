@@ -399,9 +399,9 @@ public class HomePageFragment extends RedwineBaseFragment implements TabLayout.O
 
     //检查自选列表是否有添加编辑菜单
     private void checkHasEditMenu(int position) {
-        // The edit menu appears only for position 1, and only when the optional list holds at
+        // The edit menu appears only for position 2, and only when the optional list holds at
         // least one code. In every other case the right menu is cleared.
-        if (position == 1) {
+        if (position == 2) {
             if (mOptionalCodes.getSize() > 0) {
                 setRightNavigation("编辑", 0, R.style.ToolbarThemeInOut,
                         new ToolbarHelper.OnSingleMenuItemClickListener() {
@@ -445,7 +445,7 @@ public class HomePageFragment extends RedwineBaseFragment implements TabLayout.O
     //监听通知tab切换
     private void iniRxListen() {
         // Other screens switch the pager by posting these strings: "HomeRedWineList" selects page
-        // 0 and "HomeSelfSelectList" selects page 1. Other strings are ignored.
+        // 0 and "HomeSelfSelectList" selects page 2. Other strings are ignored.
         rxbus = RxBus.getInstance().toObserverable(String.class).
                 subscribe(action1 -> {
                     switch (action1) {
@@ -454,7 +454,7 @@ public class HomePageFragment extends RedwineBaseFragment implements TabLayout.O
                             break;
                         }
                         case "HomeSelfSelectList": {
-                            binding.viewPager.setCurrentItem(1);
+                            binding.viewPager.setCurrentItem(2);
                             break;
                         }
                     }
