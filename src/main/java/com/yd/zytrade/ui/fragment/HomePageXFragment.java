@@ -354,7 +354,7 @@ public class HomePageXFragment extends RedwineBaseFragment implements View.OnCli
                     // totalMoney and totalProfit are assigned only in setAccountInfoText. Until
                     // the Account request succeeds, the "--" branch is the one that avoids reading
                     // them.
-                    if (isDefaultValue || isGuest) {
+                    if (isDefaultValue || isGuest || totalMoney == null) {
                         binding.tvAssetsTotal.setText("--");
                         binding.tvProfitLoss.setText("--");
                     } else {
@@ -916,6 +916,10 @@ public class HomePageXFragment extends RedwineBaseFragment implements View.OnCli
 
         //总资产：指可用资金 + 金额冻结 + 持仓市值
         totalMoney = new BigDecimal(mAccountVo.getAvailableMargin()).add(tmp).add(profitValue2);
+        if (!binding.cbVisible.isChecked()) {
+            binding.tvAssetsTotal.setText(BigDecimalUtil.formatMoney(totalMoney.toPlainString()));
+            binding.tvProfitLoss.setText(BigDecimalUtil.formatMoney(totalProfit.toPlainString()));
+        }
     }
 
     class PagerAdapter extends FragmentStatePagerAdapter {
