@@ -347,8 +347,8 @@ public class MedicinalMaterialsFragment extends RedwineBaseFragment implements I
             return;
         }
         for (int i = 0; i < searchProductList.size(); i++) {
-            if (searchProductList.get(i).getProdCode().toLowerCase(Locale.getDefault()).contains(str) ||
-                    searchProductList.get(i).getProdName().toLowerCase(Locale.getDefault()).contains(str)) {
+            if (searchProductList.get(i).getProdCode().toLowerCase(Locale.getDefault()).contains(str.toLowerCase(Locale.getDefault())) ||
+                    searchProductList.get(i).getProdName().toLowerCase(Locale.getDefault()).contains(str.toLowerCase(Locale.getDefault()))) {
                 // An empty area or province means no filter on that field. The "all" picker
                 // entries have an empty label, so choosing them clears the filter.
                 if (!TextUtils.isEmpty(area) && TextUtils.isEmpty(province)) {  // 含有地区
@@ -497,11 +497,11 @@ public class MedicinalMaterialsFragment extends RedwineBaseFragment implements I
                 // area and province are all empty.
                 if (finalList.size() > 0) {
                     searchX();
-                    binding.tvEmpty.setVisibility(View.GONE);
+                    binding.tvEmpty.setVisibility(finalList.size() > 0 ? View.GONE : View.VISIBLE);
                     if (binding.rvSearch.getVisibility() != View.VISIBLE) {
                         binding.rv.setVisibility(View.VISIBLE);
                     }
-                    mAdapter.setNewData(finalList);
+                    mAdapter.setNewData(new ArrayList<>(finalList));
                 } else {
                     if (TextUtils.isEmpty(binding.etSearch.getText().toString()) && TextUtils.isEmpty(area) && TextUtils.isEmpty(province)) {
                         if (mRedwineList.size() > 0) {
@@ -562,9 +562,9 @@ public class MedicinalMaterialsFragment extends RedwineBaseFragment implements I
                 binding.tvArea.setText(TextUtils.isEmpty(area) ? "药区" : area);
 
                 searchX();
-                // The main list shows the filtered result, and finalList stays the list behind
-                // both adapters.
-                mAdapter.setNewData(finalList);
+                // The main list shows a copy of the filtered result, so later searches that
+                // refill finalList do not change it.
+                mAdapter.setNewData(new ArrayList<>(finalList));
 
                 // 搜索药品推荐药品
                 queryRecommend();
@@ -613,7 +613,7 @@ public class MedicinalMaterialsFragment extends RedwineBaseFragment implements I
                 binding.tvProvince.setText(TextUtils.isEmpty(province) ? "省份" : province);
 
                 searchX();
-                mAdapter.setNewData(finalList);
+                mAdapter.setNewData(new ArrayList<>(finalList));
 
                 // 搜索药品推荐药品
                 queryRecommend();

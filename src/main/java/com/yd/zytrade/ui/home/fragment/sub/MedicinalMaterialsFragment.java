@@ -176,6 +176,7 @@ public class MedicinalMaterialsFragment extends BaseFragment<FragmentMedicinalMa
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus();
+        if (handler != null) handler.removeMessages(MSG_REFRESH_LIST);
     }
 
     /**
@@ -263,7 +264,7 @@ public class MedicinalMaterialsFragment extends BaseFragment<FragmentMedicinalMa
         // 读取缓存的数据集
         try {
              // A cached list is shown before the first network response. A failed deserialization
-             // is rethrown as a RuntimeException.
+             // is skipped and polling starts at once.
              dataList = (List<PriceVo>) CorePreference.deSerialization(preference.getKeyAuctionList(this.key));
 
             if (dataList != null) {
@@ -290,7 +291,8 @@ public class MedicinalMaterialsFragment extends BaseFragment<FragmentMedicinalMa
             }
 
         } catch (IOException | ClassNotFoundException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            handler.sendEmptyMessage(MSG_REFRESH_LIST);
         }
 
         // The pickers and the recommend threshold exist only after this response arrives; until
@@ -551,7 +553,7 @@ public class MedicinalMaterialsFragment extends BaseFragment<FragmentMedicinalMa
                     if (binding.rvSearch.getVisibility() != View.VISIBLE) {
                         binding.rv.setVisibility(View.VISIBLE);
                     }
-                    adapter.setNewData(finalList);
+                    adapter.setNewData(new ArrayList<>(finalList));
                 } else
 
                 if (TextUtil.isEmpty(binding.etSearch.getText().toString()) && TextUtil.isEmpty(area) && TextUtil.isEmpty(province)) {
