@@ -133,6 +133,10 @@ public class MideMexNewsFragment extends RedwineBaseFragment implements OnLoadMo
             @Override
             public void onResponse(Call<NewsListResp> call, Response<NewsListResp> response) {
                 if (response.body() == null) {
+                    if (current > 1) {
+                        current--;
+                    }
+                    binding.refreshLayout.finishLoadMore();
                     return;
                 } else {
                     List<NewsListResp.Data.Content> data = response.body().getData().getContent();
@@ -150,7 +154,7 @@ public class MideMexNewsFragment extends RedwineBaseFragment implements OnLoadMo
                             // With websiteId 0 the parent must be a HomePageXFragment, or this
                             // cast throws. The pager height is refreshed only after the first
                             // page, not after appended pages.
-                            if (websiteId == 0) {
+                            if (websiteId == 0 && getParentFragment() != null) {
                                 ((HomePageXFragment)MideMexNewsFragment.this.getParentFragment()).initViewPagerHeight();
                             }
                         } else {
@@ -163,6 +167,9 @@ public class MideMexNewsFragment extends RedwineBaseFragment implements OnLoadMo
 
             @Override
             public void onFailure(Call<NewsListResp> call, Throwable t) {
+                if (current > 1) {
+                    current--;
+                }
                 binding.refreshLayout.finishLoadMore();
             }
         });
