@@ -196,14 +196,17 @@ public class MoneyInApplyFragment extends RedwineBaseFragment {
     }
 
     private void showSettlementPicker() {
-        // The picker is built lazily on first use and then reused, so its options and layout are
-        // fixed from then on.
+        // The picker is built lazily on first use and then reused, so its layout is fixed from
+        // then on. Its items are refreshed from settlementVos on every show.
+        if (settlementVos.isEmpty()) {
+            return;
+        }
         if (settlementPicker == null) {
             OptionsPickerBuilder builder = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                    // options1 indexes settlementVos as it is now. The picker's items are set only
-                    // once, when the picker is first built.
+                    // options1 indexes settlementVos as it is now. The picker's items are set
+                    // from that list each time the picker is shown.
                     selectSettlement = settlementVos.get(options1);
                     binding.tvSettlement.setText(selectSettlement.getOrgLabel());
                     binding.etExchAccountName.setText(selectSettlement.getOrgName());
@@ -240,8 +243,8 @@ public class MoneyInApplyFragment extends RedwineBaseFragment {
                     .setLineSpacingMultiplier(3.0f)
                     .isRestoreItem(true);
             settlementPicker = builder.build();
-            settlementPicker.setPicker(settlementVos);
         }
+        settlementPicker.setPicker(settlementVos);
         settlementPicker.show();
     }
 
