@@ -358,9 +358,14 @@ public class MoneyOutApplyFragment extends RedwineBaseFragment {
 					} else {
 						settlementVos = new ArrayList<>();
 					}
-					// After any successful settlement reply, refund orders are requested for the
-					// institution in selectSettlement.
-					queryRefundOrder();
+					if (settlementPicker != null) {
+						settlementPicker.setPicker(settlementVos);
+					}
+					// After a successful settlement reply, refund orders are requested for the
+					// institution in selectSettlement when one is set.
+					if (selectSettlement != null) {
+						queryRefundOrder();
+					}
 				}
 				break;
 			case 2:
