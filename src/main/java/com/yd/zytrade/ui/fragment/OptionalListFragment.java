@@ -135,9 +135,8 @@ public class OptionalListFragment extends RedwineBaseFragment implements IViewPa
         //先进行数据初始化,然后进行网络更新
         if (redwineSize > 0) {
             try {
-                // The cache key is suffixed with the tab key, so each tab reads its own snapshot.
-                // With no tab entity the bare key is used.
-                String key = "Key_RedwineList" + (getTabEntity() == null ? "" : getTabEntity().getKey());
+                // Reads the same unsuffixed key that DataReturn writes.
+                String key = "Key_RedwineList";
                 Object data = SharedPreUtils.deSerialization(SharedPreUtils.getObject(mContext, key));
                 if (data != null) {
                     List<RedwinePriceVo> totalList = (List<RedwinePriceVo>)data;
@@ -278,7 +277,7 @@ public class OptionalListFragment extends RedwineBaseFragment implements IViewPa
                         // Rebuilt from scratch, keeping only codes still in the watchlist. A code
                         // removed while the request was in flight is dropped here.
                         redwineList.clear();
-                        for (RedwinePriceVo vo : tmpList) {
+                        for (RedwinePriceVo vo : (tmpList == null ? new ArrayList<RedwinePriceVo>() : tmpList)) {
                             if (mOptionalCodes.containsItem(3, vo.getProdCode(), vo.getProdName())) {
                                 redwineList.add(vo);
                             }
