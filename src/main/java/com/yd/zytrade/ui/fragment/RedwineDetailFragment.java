@@ -541,8 +541,8 @@ public abstract class RedwineDetailFragment extends RedwineBaseFragment implemen
         float floatLowPx = Float.parseFloat(lowPx);                 // 最低价
         float floatBusinessAmount = Float.parseFloat(businessAmount);   // 成交量
 
-        float floatCirculationValue = Float.parseFloat(circulationValue);
-        float floatMarketValue = Float.parseFloat(marketValue);
+        float floatCirculationValue = TextUtils.isEmpty(circulationValue) ? 0F : Float.parseFloat(circulationValue);
+        float floatMarketValue = TextUtils.isEmpty(marketValue) ? 0F : Float.parseFloat(marketValue);
         float floatBusinessAmountOut = Float.parseFloat(businessAmountOut);
         float floatBusinessAmountIn = Float.parseFloat(businessAmountIn);
 
@@ -747,7 +747,7 @@ public abstract class RedwineDetailFragment extends RedwineBaseFragment implemen
         /** 竖屏-顶部   */
         binding.includeDetailVertical.tvLastPxVertical.setText(mDescriptorUtil.setPrice(String.valueOf(lastPx), mTradeData.getType(lastPx, preClose)));
         binding.includeDetailVertical.tvPxChangeVertical.setText(mDescriptorUtil.setPrice(String.valueOf(pxChange), mTradeData.getType(lastPx, preClose)));
-        binding.includeDetailVertical.tvPxChangeRateVertical.setText(mDescriptorUtil.setPrice(String.valueOf(pxChangeRate), mTradeData.getType(lastPx, preClose)));
+        binding.includeDetailVertical.tvPxChangeRateVertical.setText(mDescriptorUtil.setRange(String.valueOf(pxChangeRate), mTradeData.getType(lastPx, preClose)));
         // Day, week and month bars show a date only. All shorter units show date and time.
         if(unit == KData.Unit.DAY || unit == KData.Unit.WEEK || unit == KData.Unit.MONTH) {
             binding.includeDetailVertical.tvTimestampVertical.setText(DateUtil.dataToStringWithData(Long.valueOf(dataTime)));
