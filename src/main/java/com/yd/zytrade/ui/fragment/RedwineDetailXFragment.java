@@ -637,7 +637,7 @@ public abstract class RedwineDetailXFragment extends RedwineBaseFragment impleme
         //刷新数值
         binding.tvLastPxVertical.setText(mDescriptorUtil.setPrice(String.valueOf(close2), mTradeData.getType(close2, base)));
         binding.tvPxChangeVertical.setText(mDescriptorUtil.setPrice(String.valueOf(nChg2), mTradeData.getType(close2, base)));
-        binding.tvPxChangeRateVertical.setText(mDescriptorUtil.setPrice(String.valueOf(nChgPct2), mTradeData.getType(close2, base)));
+        binding.tvPxChangeRateVertical.setText(mDescriptorUtil.setRange(String.valueOf(nChgPct2), mTradeData.getType(close2, base)));
         // Open is coloured by comparing it with base, not by the sign of the change.
         binding.tvOpenPxVertical.setText(mDescriptorUtil.setPrice(String.valueOf(open2), mTradeData.getType(open2, base)));
         binding.tvPreclosePxVertical.setText(BigDecimalUtil.formatMoney(String.valueOf(base)));
@@ -860,10 +860,12 @@ public abstract class RedwineDetailXFragment extends RedwineBaseFragment impleme
             showRedwineLoginDialog();
             return;
         }
+        if (redwinePriceVo == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putInt("TradeType", type);
-        // After login, redwinePriceVo must already be set by setCommodityPrice, since its fields
-        // are read without a null check.
+        // After login, nothing happens until redwinePriceVo has been set by setCommodityPrice.
         bundle.putString("code", redwinePriceVo.getProdCode());
         bundle.putString("name", redwinePriceVo.getProdName());
         bundle.putString("txMode", redwinePriceVo.getTxMode().getCode());
