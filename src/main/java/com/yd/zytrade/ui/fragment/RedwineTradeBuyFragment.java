@@ -317,7 +317,7 @@ public class RedwineTradeBuyFragment extends RedwineBaseFragment implements View
         binding.safeeditPrice.setMinUnit(PRICE_VALUE);
         binding.safeeditAmount.setBusinessListener(this);
         binding.safeeditAmount.setBusinessTipsListener(this);
-        binding.safeeditAmount.setMinUnit(PRICE_VALUE);
+        binding.safeeditAmount.setMinUnit(AMOUNT_VALUE);
         binding.setOnClickListener(this);
         binding.safeeditPrice.addTextChangedListener(new TextWatcher() {
             @Override
@@ -486,7 +486,7 @@ public class RedwineTradeBuyFragment extends RedwineBaseFragment implements View
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        switch (resultCode) {
+        switch (requestCode) {
             case REQUEST_CODE:
                 getActivity();
                 if (resultCode == Activity.RESULT_OK) {
@@ -858,6 +858,7 @@ public class RedwineTradeBuyFragment extends RedwineBaseFragment implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Ends the event-bus subscription so events stop reaching a destroyed fragment.
         if (!rxbus.isUnsubscribed()) {
             rxbus.unsubscribe();
@@ -1334,8 +1335,7 @@ public class RedwineTradeBuyFragment extends RedwineBaseFragment implements View
                 .replace(",", ""))) < (Float.parseFloat(mDownPrice))) {
             showShortToast(R.string.redwine_trade_down_tip);
         } else if (Integer.parseInt(binding.safeeditAmount.getText()
-                .toString()) > Integer.parseInt(binding.tvAmountMax.getText()
-                .toString())) {
+                .toString()) > mMaxAmount) {
             showShortToast(R.string.redwine_trade_buy_amount);
         } else if (Integer.parseInt(binding.safeeditAmount.getText()
                 .toString()) < mLowAmount) {
