@@ -223,6 +223,10 @@ public class RedwineTradeCancelFragment extends RedwineBaseFragment implements S
 
         switch (request.getApi().getName()) {
             case "OrderPage":
+                // A reply whose cursor is not the current one belongs to an earlier load and is ignored.
+                if (!((String) request.getParams().get("ut")).equals(mUT)) {
+                    break;
+                }
                 if (returnCode.equals("0")) {
                     OrderPageVo orderPageVo = (OrderPageVo) result;
                     if (orderPageVo != null) {
@@ -241,6 +245,7 @@ public class RedwineTradeCancelFragment extends RedwineBaseFragment implements S
                             // The loading dialog stays up across all page requests and is closed
                             // here or when the page body is null.
                             dismissLoadingDialog();
+                            mUT = null;
                             mAdapter.setNewData(filterData(rdEnCancelVoList));
                             if (mAdapter.getItemCount() == 0) {
                                 showShortToast(getString(R.string.redwine_cur_cancel_no));
@@ -248,6 +253,7 @@ public class RedwineTradeCancelFragment extends RedwineBaseFragment implements S
                         }
                     } else {
                         dismissLoadingDialog();
+                        mUT = null;
                     }
                 }
                 binding.refreshLayout.setRefreshing(false);
