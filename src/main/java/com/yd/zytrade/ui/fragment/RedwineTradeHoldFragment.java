@@ -250,7 +250,7 @@ public class RedwineTradeHoldFragment extends RedwineBaseFragment implements Swi
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            // The loading dialog is dismissed only in the Account branch of DataReturn.
+            // The loading dialog is dismissed in DataReturn when the request chain ends.
             showLoadingDialog("");
             getRedWineList();
         }
@@ -285,6 +285,7 @@ public class RedwineTradeHoldFragment extends RedwineBaseFragment implements Swi
     public void onRefresh() {
 
         if (!isLogin()){
+            binding.swpParent.setRefreshing(false);
             showRedwineLoginDialog();
             return;
         }
@@ -335,7 +336,7 @@ public class RedwineTradeHoldFragment extends RedwineBaseFragment implements Swi
                             this.flag = false;
                             this.zeroFlag = false;
                             if(redwineList == null){
-                                return;
+                                redwineList = new ArrayList<>();
                             }
                             for(int j=0; j<redwineList.size(); j++){
 
@@ -356,7 +357,7 @@ public class RedwineTradeHoldFragment extends RedwineBaseFragment implements Swi
                             }else{
                                 DetailCommodityVo detailCommodity = null;
                                 // There is no break, so the last matching commodity wins.
-                                for (DetailCommodityVo vo : this.mDetailCommodityVoList) {
+                                for (DetailCommodityVo vo : this.mDetailCommodityVoList != null ? this.mDetailCommodityVoList : new ArrayList<DetailCommodityVo>()) {
                                     if (vo.getCommodityId().equals(this.mHoldingSummaryList.get(i).getCommodityId())) {
                                         detailCommodity = vo;
                                     }
@@ -428,6 +429,7 @@ public class RedwineTradeHoldFragment extends RedwineBaseFragment implements Swi
                     // not requested.
                     this.setDefaultValue();
                     mAdapter.setNewData(new ArrayList<>());
+                    dismissLoadingDialog();
                 }
                 binding.swpParent.setRefreshing(false);
             }break;
@@ -440,6 +442,7 @@ public class RedwineTradeHoldFragment extends RedwineBaseFragment implements Swi
                 } else {
                     this.setDefaultValue();
                     mAdapter.setNewData(new ArrayList<>());
+                    dismissLoadingDialog();
                 }
                 binding.swpParent.setRefreshing(false);
             }break;
@@ -484,8 +487,8 @@ public class RedwineTradeHoldFragment extends RedwineBaseFragment implements Swi
         binding.tvTotalProfit.setText(BigDecimalUtil.formatMoney(this.totalProfit.toPlainString()));
         binding.tvHoldMoney.setText(BigDecimalUtil.formatMoney(this.holdMoney.toPlainString()));
         // 总资产
-        this.totalMoney = new BigDecimal(vo.getAvailableMargin()).add(this.frozenFunds).add(this.holdMoney);
-        binding.tvTotalMoney.setText(BigDecimalUtil.formatMoney(this.totalMoney.toPlainString()));
+        this.totalMoney = TextUtils.isEmpty(vo.getAvailableMargin()) ? null : new BigDecimal(vo.getAvailableMargin()).add(this.frozenFunds).add(this.holdMoney);
+        binding.tvTotalMoney.setText(this.totalMoney == null ? defaultValue : BigDecimalUtil.formatMoney(this.totalMoney.toPlainString()));
     }
 
 
