@@ -307,6 +307,7 @@ public class RedwineTradeSellFragment extends RedwineBaseFragment implements Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         if (!rxbus.isUnsubscribed()) {
             rxbus.unsubscribe();
         }
@@ -376,7 +377,7 @@ public class RedwineTradeSellFragment extends RedwineBaseFragment implements Vie
         binding.safeeditPrice.setMinUnit(PRICE_VALUE);
         binding.safeeditAmount.setBusinessListener(this);
         binding.safeeditAmount.setBusinessTipsListener(this);
-        binding.safeeditAmount.setMinUnit(PRICE_VALUE);
+        binding.safeeditAmount.setMinUnit(AMOUNT_VALUE);
 
         binding.setOnClickListener(this);
 
@@ -405,7 +406,7 @@ public class RedwineTradeSellFragment extends RedwineBaseFragment implements Vie
                     return;
                 }
 
-                mTradePrice = new BigDecimal(priceStr);
+                mTradePrice = new BigDecimal(priceStr.replace(",", ""));
                 maxAmount = (BigDecimalUtil.valueCompare(mTradePrice, new BigDecimal("0"))) == 0 ? 0 : mMaxAmount;
                 binding.tvAmountMax.setText(Integer.toString(maxAmount));
                 updateUIWithValidation();
@@ -858,7 +859,7 @@ public class RedwineTradeSellFragment extends RedwineBaseFragment implements Vie
             if (TextUtils.isEmpty(binding.safeeditAmount.getText().toString())) {
                 binding.safeeditAmount.setText("0");
             }
-            mTradePrice = new BigDecimal(binding.safeeditPrice.getText().toString().trim());
+            mTradePrice = new BigDecimal(binding.safeeditPrice.getText().toString().trim().replace(",", ""));
         }
 
         // Type 1 uses the increase color, 2 the decrease color, 0 the default.
@@ -1314,7 +1315,7 @@ public class RedwineTradeSellFragment extends RedwineBaseFragment implements Vie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        switch (resultCode) {
+        switch (requestCode) {
             case REDWINE_TRADE_SELL_RESULT:
                 if (data == null) {
                     return;
@@ -1638,7 +1639,7 @@ public class RedwineTradeSellFragment extends RedwineBaseFragment implements Vie
      * 判断金额大于0
      */
     private boolean populatedMoney(EditText editText) {
-        String moneyStr = editText.getText().toString().trim();
+        String moneyStr = editText.getText().toString().trim().replace(",", "");
         if (TextUtils.isEmpty(moneyStr)) {
             return false;
         } else if (editText.length() > 0 && (BigDecimalUtil.valueCompare(new BigDecimal(moneyStr), new BigDecimal(0))) == 1) {
