@@ -231,11 +231,11 @@ public class RedwineTradeXFragment extends RedwineBaseFragment {
 
                                 if(0 == nTradType){//买
                                     binding.viewPager.setCurrentItem(1);
-                                    TradeBuyXFragment f = (TradeBuyXFragment)adapter.getItem(1);
+                                    TradeBuyXFragment f = (TradeBuyXFragment)adapter.instantiateItem(binding.viewPager,1);
                                     f.setRedwineCode(redwineCode,redWineName);
                                 }else if(1 == nTradType){//卖
                                     binding.viewPager.setCurrentItem(2);
-                                    TradeSellXFragment f = (TradeSellXFragment)adapter.getItem(2);
+                                    TradeSellXFragment f = (TradeSellXFragment)adapter.instantiateItem(binding.viewPager,2);
                                     f.setRedwineCode(redwineCode,redWineName);
                                 }
                                 break;
