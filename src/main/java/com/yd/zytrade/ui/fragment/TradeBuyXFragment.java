@@ -239,6 +239,7 @@ public class TradeBuyXFragment extends RedwineBaseFragment implements View.OnCli
                 OrderVo orderVo = (OrderVo) adapter.getItem(position);
                 // The detail screen is opened for result. On RESULT_OK it returns the order id
                 // under "oid", and removeCancelItem removes that order.
+                selectedPosition = position;
                 selectedOrderVo = (OrderVo) adapter.getItem(position);
                 bundle.putSerializable("orderVo", orderVo);
                 startAnimActivityForResult(CancelDetailActivity.class, bundle, REQUEST_CODE);
@@ -786,6 +787,7 @@ public class TradeBuyXFragment extends RedwineBaseFragment implements View.OnCli
         if (!rxbus.isUnsubscribed()) {
             rxbus.unsubscribe();
         }
+        mHandler.removeMessages(MSG_REFRESH_REDWINE_CODE_DATA);
     }
 
     public void setRedwineCode(final String rdCode, final String rdName) {
@@ -1216,7 +1218,8 @@ public class TradeBuyXFragment extends RedwineBaseFragment implements View.OnCli
         }
         // The maximum is read back from tvAmountMax, which CommodityDetail fills with the
         // single-order maximum.
-        if (Integer.parseInt(binding.safeeditAmount.getText().toString()) > Integer.parseInt(binding.tvAmountMax.getText().toString())) {
+        if (TextUtils.isEmpty(binding.tvAmountMax.getText().toString())
+                || Integer.parseInt(binding.safeeditAmount.getText().toString()) > Integer.parseInt(binding.tvAmountMax.getText().toString())) {
             showShortToast(R.string.redwine_trade_buy_amount);
             return;
         }
