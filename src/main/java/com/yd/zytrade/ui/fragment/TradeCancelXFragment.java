@@ -86,7 +86,7 @@ public class TradeCancelXFragment extends RedwineBaseFragment implements OnRefre
         // created and the fragment is not hidden.
         if (isVisibleToUser && bViewCreated && !isHidden()) {
             mUT = "0";
-            rdEnCancelVoList.clear();
+            rdEnCancelVoList = new ArrayList<>();
             showEnCancelRedwine(true);
         }
     }
@@ -192,7 +192,7 @@ public class TradeCancelXFragment extends RedwineBaseFragment implements OnRefre
         // Pull-to-refresh does nothing while the fragment is hidden.
         if (!isHidden()) {
             mUT = "0";
-            rdEnCancelVoList.clear();
+            rdEnCancelVoList = new ArrayList<>();
             // Clearing the position stops a late cancel reply from removing a row by a stale
             // index.
             selectedPosition = -1;
@@ -261,7 +261,9 @@ public class TradeCancelXFragment extends RedwineBaseFragment implements OnRefre
 
             OrderVo ovo = adapter.getItem(selectedPosition);
             if ((null!=ovo)&&oid.equals(ovo.getOrderId())) {
-                rdEnCancelVoList.remove(ovo);
+                if (rdEnCancelVoList != adapter.getData()) {
+                    rdEnCancelVoList.remove(ovo);
+                }
                 adapter.remove(selectedPosition);
             }
         }
