@@ -366,7 +366,7 @@ public class TradeHoldXFragment extends RedwineBaseFragment implements SwipeRefr
                             } else {
                                 // No break here, so if several cached details share the id, the
                                 // last one is used.
-                                for (DetailCommodityVo vo1 : mDetailCommodityVoList) {
+                                for (DetailCommodityVo vo1 : mDetailCommodityVoList != null ? mDetailCommodityVoList : new ArrayList<DetailCommodityVo>()) {
                                     if (vo1.getCommodityId().equals(mHoldingSummaryList.get(i).getCommodityId())) {
                                         detailVo = vo1;
                                     }
@@ -501,10 +501,19 @@ public class TradeHoldXFragment extends RedwineBaseFragment implements SwipeRefr
 
         // Total assets are available margin + frozen funds + holding market value. For example,
         // 1000 + 200 + 500 = 1700.
-        totalMoney = new BigDecimal(mAccountVo.getAvailableMargin())
+        totalMoney = (TextUtils.isEmpty(mAccountVo.getAvailableMargin()) ? BigDecimal.ZERO : new BigDecimal(mAccountVo.getAvailableMargin()))
                 .add(frozenFunds)
                 .add(holdMoney);
         binding.tvTotalMoney.setText(BigDecimalUtil.formatMoney(totalMoney.toPlainString())); //总资产
+        if (binding.cbVisible.isChecked()) {
+            binding.tvTotalMoney.setText("******");
+            binding.tvInitialMoney.setText("******");
+            binding.tvHoldMoney.setText("******");
+            binding.tvAvailableMoney.setText("******");
+            binding.tvFetchMoney.setText("******");
+            binding.tvFreezeMoney.setText("******");
+            binding.tvTotalProfit.setText("******");
+        }
     }
 
     private void getAccountFunds() {
