@@ -94,10 +94,10 @@ public class TradeSellXFragment extends RedwineBaseFragment implements View.OnCl
 
     private FragmentTradeSellXBinding binding;
     /**
-     * Static, so it is shared by every instance. It is the price step for plus/minus and is
+     * Held per instance. It is the price step for plus/minus and is
      * overwritten by the commodity spread when CommodityDetail returns.
      */
-    private static float PRICE_VALUE = 0.01f;
+    private float PRICE_VALUE = 0.01f;
     private static int AMOUNT_VALUE = 1;
     private RedwinePriceVo rdRealVo;
     private Subscription rxbus;
@@ -351,8 +351,8 @@ public class TradeSellXFragment extends RedwineBaseFragment implements View.OnCl
             dataList.clear();
             selectedPosition =-1;
             showEnCancelRedwine(false);
-            if (rdRealVo != null) {
-                getDetailCommodities(rdRealVo.getProdCode());
+            if (!TextUtils.isEmpty(mRDCode)) {
+                getDetailCommodities(mRDCode);
             }
         }
     }
@@ -1512,6 +1512,7 @@ public class TradeSellXFragment extends RedwineBaseFragment implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Ends the RxBus subscription made in initListener.
         if (!rxbus.isUnsubscribed()) {
             rxbus.unsubscribe();
