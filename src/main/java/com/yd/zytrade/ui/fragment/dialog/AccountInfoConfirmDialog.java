@@ -219,9 +219,9 @@ public class AccountInfoConfirmDialog extends DialogFragment {
                     Toast.makeText(mContext, "请选择银行所属地区", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // Goods are required only when flag is set, while the goods row visibility below
-                // follows signFlag.
-                if (flag && TextUtils.isEmpty(selectId)) {
+                // Goods are required only when flag is set and the goods row, whose visibility
+                // below follows signFlag, is shown.
+                if (flag && binding.tvGoods.getVisibility() == View.VISIBLE && TextUtils.isEmpty(selectId)) {
                     Toast.makeText(mContext, "请选择商品", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -410,6 +410,9 @@ public class AccountInfoConfirmDialog extends DialogFragment {
     private void startTask() {
         if (timer != null) {
             // Each start resets the count to the full 60 seconds.
+            if (task != null) {
+                task.cancel();
+            }
             time = totalTime;
             task = new TimerTask() {
                 @Override
@@ -453,11 +456,13 @@ public class AccountInfoConfirmDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the references are dropped; clearing timer makes any later startTask a no-op.
+        // The task and timer are cancelled and dropped; clearing timer makes any later startTask a no-op.
         if (task != null) {
+            task.cancel();
             task = null;
         }
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
     }
