@@ -334,15 +334,23 @@ public class GoodsDetailActivity extends BaseActivityX<ActivityGoodsDetailBindin
                     bGetTradeDateFlag = true;
                     mTChart.setTChartXAxisTime(getTradeTimeList(), Config.TimeInterval_OneMinute);
                 }
-                bRequestTDataFlag = false;
-                // The first successful trade-time reply starts the polling loop.
-                handler.sendEmptyMessage(MSG_UPDATE_DATA);
             }
 
             @Override
             public void failed(DTResponse<TradeTimeVo> data) {
                 super.failed(data);
                 Log.e(TAG, "LatestTradeDate error and msgCode = " + data.getHead().getCode());
+            }
+
+            @Override
+            public void complete() {
+                super.complete();
+                bRequestTDataFlag = false;
+                // A finished trade-time request starts the polling loop unless it already runs; the
+                // loop asks again until the trade time is known.
+                if (handler != null && !handler.hasMessages(MSG_UPDATE_DATA)) {
+                    handler.sendEmptyMessage(MSG_UPDATE_DATA);
+                }
             }
         });
     }
@@ -394,7 +402,8 @@ public class GoodsDetailActivity extends BaseActivityX<ActivityGoodsDetailBindin
         TradeData mTradeData = new TradeData();
         // The type compares the last price with the pre-settlement price. Type 0 is grey, type 1
         // is red with a "+" sign, and type 2 is green.
-        int type = mTradeData.getType(Float.parseFloat(lastPx), Float.parseFloat(priceVo.getPreSettlementPrice()));
+        String preSettlementPrice = priceVo.getPreSettlementPrice();
+        int type = TextUtil.isEmpty(preSettlementPrice) ? 0 : mTradeData.getType(Float.parseFloat(lastPx), Float.parseFloat(preSettlementPrice));
         if (type == 0) {
             binding.tvLastPx.setTextColor(ContextCompat.getColor(mContext, R.color.grey92));
             binding.tvChangeRate.setTextColor(ContextCompat.getColor(mContext, R.color.grey92));
