@@ -96,8 +96,8 @@ public class MainActivity extends BaseActivityX<ActivityMainBinding> implements 
 			isDebit = preference.getUserInfo().isDebit();
 		}
 		// With debit, there are 5 pages: market at 3 and mine at 4. Without it, there are 4 pages
-		// and mine is at 3. onPageSelected checks the radio child at the same index, so the child
-		// order must line up with this array.
+		// and mine is at 3. onPageSelected checks the radio child at the same index, skipping the
+		// hidden market child without debit, so the child order must line up with this array.
 		Fragment[] fragments;
 		if (isDebit) {
 			binding.rbMarket.setVisibility(View.VISIBLE);
@@ -205,7 +205,8 @@ public class MainActivity extends BaseActivityX<ActivityMainBinding> implements 
 			@Override
 			public void onPageSelected(int position) {
 				// Keeps the radio buttons in step when the pager is swiped.
-				RadioButton button = (RadioButton) binding.radioGroup.getChildAt(position);
+				int index = (!isDebit && position >= 3) ? position + 1 : position;
+				RadioButton button = (RadioButton) binding.radioGroup.getChildAt(index);
 				button.setChecked(true);
 			}
 
