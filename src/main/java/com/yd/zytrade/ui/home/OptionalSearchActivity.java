@@ -132,11 +132,15 @@ public class OptionalSearchActivity extends BaseActivityX<ActivityOptionalSearch
                 //Notify start searching
                 notifyStartSearching();
                 search();
+                addHistory(binding.etSearch.getText().toString().trim());
             }
             return true;
         });
 
-        binding.tvSearch.setOnClickListener(v -> search());
+        binding.tvSearch.setOnClickListener(v -> {
+            search();
+            addHistory(binding.etSearch.getText().toString().trim());
+        });
 
         // The product type code picks the module: "puer" gives 1, "spot" gives 2, anything else
         // gives 3. The same code, name and module then add the product to, or remove it from, the
@@ -257,8 +261,8 @@ public class OptionalSearchActivity extends BaseActivityX<ActivityOptionalSearch
     }
 
     private void search() {
-        // A blank or all-space keyword clears the results. addHistory then drops it because it is
-        // empty after trim.
+        // A blank or all-space keyword clears the results. History is added only by explicit
+        // search actions.
         String keyword = "" + binding.etSearch.getText().toString();
         keyword = keyword.trim();
         if (keyword.length() >= 1) {
@@ -269,16 +273,15 @@ public class OptionalSearchActivity extends BaseActivityX<ActivityOptionalSearch
             finalList.clear();
             adapter.setNewData(finalList);
         }
-        addHistory(keyword);
     }
 
     private void addHistory(String keyWord) {
         if (TextUtil.isEmpty(keyWord)) return;
         // A key that is already listed keeps its place rather than moving to the front.
         if (historyKeys.contains(keyWord)) return;
-        if (historyKeys.size() > 20) {
+        if (historyKeys.size() >= 20) {
             historyKeys.add(0, keyWord);
-            historyKeys = historyKeys.subList(0, 19);
+            historyKeys = new ArrayList<>(historyKeys.subList(0, 20));
         } else {
             historyKeys.add(0, keyWord);
         }
