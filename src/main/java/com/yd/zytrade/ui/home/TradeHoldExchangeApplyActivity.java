@@ -23,6 +23,7 @@ import com.yd.zytrade.network.custom.DTResponse;
 import com.yd.zytrade.ui.trade.TradeSearchActivity;
 import com.yd.zytrade.util.DescriptorUtil;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,12 +56,12 @@ public class TradeHoldExchangeApplyActivity extends BaseActivityX<ActivityTradeH
                 if (source.equals(".") && dest.toString().length() == 0) {
                     return "0.";
                 }
-                // Once the text holds a point followed by two digits, any further input is
-                // dropped. For example, "3.14" accepts no more characters.
+                // Once the text holds a point followed by two digits, any further input after the
+                // point is dropped. For example, "3.14" accepts no more decimal digits.
                 if (dest.toString().contains(".")) {
                     int index = dest.toString().indexOf(".");
                     int mlength = dest.toString().substring(index).length();
-                    if (mlength == 3) {
+                    if (mlength == 3 && dstart > index) {
                         return "";
                     }
                 }
@@ -113,7 +114,7 @@ public class TradeHoldExchangeApplyActivity extends BaseActivityX<ActivityTradeH
         }
         int qty = Integer.parseInt(binding.etApplyNum.getText().toString());
         int chgQty = Integer.parseInt(binding.etNewNum.getText().toString());
-        float floadValue = Float.parseFloat(binding.etFloadMoney.getText().toString());
+        BigDecimal floadValue = new BigDecimal(binding.etFloadMoney.getText().toString());
         // The subtract button makes the amount negative. For example, 12.5 with subtract is sent
         // as "-12.5".
         int signNum = binding.rgFloatMoneyDirection.getCheckedRadioButtonId() == R.id.rg_float_money_sub ? -1 : 1;
@@ -136,7 +137,7 @@ public class TradeHoldExchangeApplyActivity extends BaseActivityX<ActivityTradeH
         map.put("newCommodityId", chgCommodityVo.getProdCode());
         map.put("applyQty", String.valueOf(qty));
         map.put("newQty", String.valueOf(chgQty));
-        map.put("floatMoney", String.valueOf(signNum * floadValue));
+        map.put("floatMoney", floadValue.multiply(BigDecimal.valueOf(signNum)).toPlainString());
         TradeGo.commodityExchangeApply(map).enqueue(new ReCallBack<DTResponse<String>>() {
             @Override
             public void response(DTResponse<String> response) {
