@@ -139,6 +139,10 @@ public class AuctionFragment extends BaseFragment<FragmentAuctionBinding> {
                     titles[index] = data.getLabel();
                     index++;
                 }
+                if (popupWindow != null) {
+                    RecyclerView rv = popupWindow.getContentView().findViewById(R.id.rv);
+                    ((Adapter) rv.getAdapter()).setNewData(foldList);
+                }
             }
 
             @Override
@@ -188,6 +192,10 @@ public class AuctionFragment extends BaseFragment<FragmentAuctionBinding> {
             public void onTabSelected(TabLayout.Tab tab) {
                 // current is the tab whose page was last shown. The restart event, the popup click
                 // and the reselect handling all read it.
+                if (binding.vp.getVisibility() == View.GONE && fragment != null) {
+                    fragment.onPause();
+                    fragments[current].onResume();
+                }
                 current = tab.getPosition();
                 binding.vp.setCurrentItem(current);
                 setTabAndAll(tab);
@@ -300,7 +308,7 @@ public class AuctionFragment extends BaseFragment<FragmentAuctionBinding> {
     //显示更多的标题
     private void showAllPopup() {
         // The popup and its adapter are built once and reused. foldList is handed to the adapter
-        // only here, on the first open.
+        // here on the first open, and again whenever a later response rebuilds it.
         if (popupWindow == null) {
             popupWindow = new PopupWindow(mContext);
             //设置PopupWindow的背景
