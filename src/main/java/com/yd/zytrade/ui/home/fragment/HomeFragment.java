@@ -161,6 +161,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus();
+        if (handler != null) handler.removeMessages(MSG_REFRESH_LIST);
     }
 
     @Override
@@ -173,6 +174,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // The guest flag is re-read on every resume, so a login or logout elsewhere changes the
         // next refresh.
         isGuest = preference.isGuest();
+        if (!isGuest && getUserVisibleHint() && !preference.getUserInfo().isLimit()) {
+            handler.removeMessages(MSG_REFRESH_LIST);
+            handler.sendEmptyMessage(MSG_REFRESH_LIST);
+            Log.e("MMM", "Home start handler");
+        }
         getAnnouncement();
         // Reloading the calendar also triggers the asset chain in its complete().
         getTradeEvent();
@@ -182,8 +188,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     @Override
     public void onStop() {
         super.onStop();
-        // Polling stops whenever the fragment is stopped. setUserVisibleHint restarts it for
-        // logged-in users.
+        // Polling stops whenever the fragment is stopped. onResume and setUserVisibleHint restart
+        // it for logged-in users.
         handler.removeMessages(MSG_REFRESH_LIST);
         Log.e("MMM", "Home remove handler");
     }
@@ -203,14 +209,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         preference = new CorePreference(mContext);
         handler = new HomeHandler(this);
         try {
-            // The cached commodity list is copied into a new list. A deserialization failure is
-            // rethrown unchecked and stops init.
+            // The cached commodity list is copied into a new list. A deserialization failure leaves
+            // it null.
             detailCommodities = (List<DetailCommodityVo>) CorePreference.deSerialization(preference.getDetailCommodityList());
             if (detailCommodities != null) {
                 detailCommodities = detailCommodities.parallelStream().collect(Collectors.toList());
             }
         } catch (IOException | ClassNotFoundException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
         isGuest = preference.isGuest();
 
@@ -725,7 +731,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                                     DetailCommodityVo vo2 = null;
                                     // There is no break, so if several cached commodities share
                                     // the id, the last one wins.
-                                    for (DetailCommodityVo v : detailCommodities) {
+                                    for (DetailCommodityVo v : detailCommodities == null ? new ArrayList<DetailCommodityVo>() : detailCommodities) {
                                         if (v.getCommodityId().equals(mHoldingSummaryList.get(i).getCommodityId())) {
                                             vo2 = v;
                                         }
@@ -812,8 +818,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
     }
 
     private void setAccountInfoText(AccountVo accountInfo) {
-        // The text views are not updated here. totalMoney and totalProfit appear the next time
-        // cbVisible is unchecked.
+        // The text views are updated here only while the amounts are unmasked. Otherwise
+        // totalMoney and totalProfit appear the next time cbVisible is unchecked.
         if (accountInfo == null) return;
         // Margin and fund parts that are not available margin: frozen margin, frozen fee, used
         // margin, settlement margin and in-transit funds.
@@ -834,6 +840,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         // Total assets are available margin plus the other fund parts plus the summed position
         // values.
         totalMoney = new BigDecimal(accountInfo.getAvailableMargin()).add(other).add(positionTotal);
+        if (!binding.cbVisible.isChecked()) {
+            binding.tvAssetsTotal.setText(BigDecimalUtil.formatMoney(totalMoney.toPlainString()));
+            binding.tvProfitLoss.setText(BigDecimalUtil.formatMoney(totalProfit.toPlainString()));
+        }
     }
 
     public void initViewPagerHeight() {
