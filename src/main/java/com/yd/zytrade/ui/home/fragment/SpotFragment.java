@@ -43,13 +43,16 @@ public class SpotFragment extends BaseFragment<FragmentSpotBinding> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoodsTradeEvent(GoodsTradeEvent event) {
+        if(pagerAdapter==null){
+            return;
+        }
         int tradeType= event.getTradeType();
         if(tradeType==0) {//买
             binding.vp.setCurrentItem(1);
-            ((TradeBuyFragment)pagerAdapter.getItem(1)).setGoodsCode(event.getCode(),event.getName());
+            ((TradeBuyFragment)pagerAdapter.instantiateItem(binding.vp,1)).setGoodsCode(event.getCode(),event.getName());
         }else if(tradeType==1){//卖
             binding.vp.setCurrentItem(2);
-            ((TradeSellFragment)pagerAdapter.getItem(2)).setGoodsCode(event.getCode(),event.getName());
+            ((TradeSellFragment)pagerAdapter.instantiateItem(binding.vp,2)).setGoodsCode(event.getCode(),event.getName());
         }
     }
 
