@@ -174,6 +174,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus();
+        if (handler != null) handler.removeMessages(MSG_REFRESH_LIST);
     }
 
 
@@ -227,9 +228,9 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
                     Log.e("MMM", "collect start handler - init !isLoaded");
                 }
             } catch (IOException | ClassNotFoundException e) {
-                // A cache that cannot be deserialized ends in an unchecked exception rather than a
-                // fallback fetch.
-                throw new RuntimeException(e);
+                // A cache that cannot be deserialized falls back to a fresh fetch.
+                e.printStackTrace();
+                handler.sendEmptyMessage(MSG_REFRESH_LIST);
             }
         }
     }
@@ -368,6 +369,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
                 // Dropping any pending refresh before rescheduling keeps at most one in the queue,
                 // even when several triggers fire together.
                 removeMessages(MSG_REFRESH_LIST);
+                if (weakReference.get() == null) return;
 
                 if (NetWorkUtils.isNetWorkConnected(weakReference.get().mContext)) {
                     weakReference.get().getPrice();
