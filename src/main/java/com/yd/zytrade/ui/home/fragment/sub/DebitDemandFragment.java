@@ -100,10 +100,17 @@ public class DebitDemandFragment extends BaseFragment<FragmentDebitDemandBinding
         params.put("sortType", sortType);
 
         // 發起網路請求，獲取貸款需求列表數據
+        final int requestPage = pageIndex;
+        final String requestSort = sortType;
         TradeGo.getDebitDemandList(params).enqueue(new ReCallBack<DTResponse<PageVo<DebitDemandVo>>>() {
+            private boolean handled;
+
             @Override
             public void response(DTResponse<PageVo<DebitDemandVo>> response) {
                 super.response(response);
+                handled = true;
+                // A response for a page or sort that is no longer current is dropped.
+                if (requestPage != pageIndex || !requestSort.equals(sortType)) return;
                 // 解析響應數據
                 PageVo<DebitDemandVo> pageVo = response.getBody();
                 // A null body leaves the list unchanged.
@@ -125,6 +132,8 @@ public class DebitDemandFragment extends BaseFragment<FragmentDebitDemandBinding
             @Override
             public void complete() {
                 super.complete();
+                // A failed load-more gives back its page so the next attempt asks for it again.
+                if (!handled && requestPage > 1 && pageIndex == requestPage) pageIndex--;
                 // Both indicators are finished, whichever action started the request.
                 binding.refreshLayout.finishRefresh(); // 完成刷新
                 binding.refreshLayout.finishLoadMore(); // 完成加載更多
