@@ -69,6 +69,8 @@ public class ListFragment extends BaseFragment<FragmentListBinding> {
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus();
+        if (handler != null)
+            handler.removeMessages(MSG_REFRESH_LIST);
     }
 
     /**
@@ -174,8 +176,9 @@ public class ListFragment extends BaseFragment<FragmentListBinding> {
                 }
             }
         } catch (IOException | ClassNotFoundException e) {
-            // A cache that cannot be read is rethrown unchecked and fails init.
-            throw new RuntimeException(e);
+            // A cache that cannot be read is skipped and polling starts at once to refetch data.
+            e.printStackTrace();
+            handler.sendEmptyMessage(MSG_REFRESH_LIST);
         }
     }
 
@@ -281,9 +284,12 @@ public class ListFragment extends BaseFragment<FragmentListBinding> {
                 // many places call sendEmptyMessage (visibility, resume, events, init).
                 removeMessages(MSG_REFRESH_LIST);
                 long delay;
-                if (NetWorkUtils.isNetWorkConnected(weakReference.get().mContext)) {
-                    weakReference.get().getPrice();
-                    if (NetWorkUtils.isWifiConnected(weakReference.get().mContext)) {
+                ListFragment fragment = weakReference.get();
+                if (fragment == null)
+                    return;
+                if (NetWorkUtils.isNetWorkConnected(fragment.mContext)) {
+                    fragment.getPrice();
+                    if (NetWorkUtils.isWifiConnected(fragment.mContext)) {
                         delay = Constants.TimeInterval_WiFi;
                     } else {
                         delay = Constants.TimeInterval_NetWork;
