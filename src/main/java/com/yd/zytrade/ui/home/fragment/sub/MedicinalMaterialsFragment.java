@@ -479,6 +479,7 @@ public class MedicinalMaterialsFragment extends BaseFragment<FragmentMedicinalMa
             public void response(DTResponse<CommodityTypeConfigVo> dtResponse) {
                 super.response(dtResponse);
                 CommodityTypeConfigVo commodityTypeConfigVo = dtResponse.getBody();
+                if (commodityTypeConfigVo == null) return;
                 recommend = commodityTypeConfigVo.getRecommend();
 
                 initPickerView(commodityTypeConfigVo);
@@ -622,6 +623,7 @@ public class MedicinalMaterialsFragment extends BaseFragment<FragmentMedicinalMa
             public void response(DTResponse<List<PriceVo>> dtResponse) {
                 super.response(dtResponse);
                 List<PriceVo> recommends = dtResponse.getBody();
+                if (recommends == null) return;
                 Log.e("MMM", "recommends.size(): " + recommends.size());
                 if (recommends.size() > 0) {
                     binding.llRecommend.setVisibility(View.VISIBLE);
