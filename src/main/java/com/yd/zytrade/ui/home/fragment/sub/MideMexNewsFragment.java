@@ -109,7 +109,7 @@ public class MideMexNewsFragment extends BaseFragment<FragmentMideMexNewsBinding
                     adapter.setNewData(content);
                     // For websiteId 0 the parent must be a HomeFragment, which recomputes its
                     // pager height after the first page.
-                    if (websiteId == 0) {
+                    if (websiteId == 0 && getParentFragment() != null) {
                         ((HomeFragment) getParentFragment()).initViewPagerHeight();
                     }
                 } else {
