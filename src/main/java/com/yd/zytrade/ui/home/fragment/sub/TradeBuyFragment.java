@@ -249,6 +249,7 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus();
+        if (handler != null) handler.removeMessages(MSG_REFRESH_REDWINE_CODE_DATA);
     }
 
     @Override
@@ -1059,7 +1060,7 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
             T.show(mContext, R.string.redwine_trade_up_tip);
         } else if (Float.parseFloat(binding.safeeditPrice.getText().toString().replace(",", "")) < Float.parseFloat(mDownPrice)) {
             T.show(mContext, R.string.redwine_trade_down_tip);
-        } else if (Integer.parseInt(binding.safeeditAmount.getText().toString()) > Integer.parseInt(binding.tvAmountMax.getText().toString())) {
+        } else if (Integer.parseInt(binding.safeeditAmount.getText().toString()) > mHighAmount) {
             T.show(mContext, R.string.redwine_trade_buy_amount);
         } else if (Integer.parseInt(binding.safeeditAmount.getText().toString()) < mLowAmount) {
             T.show(mContext, R.string.redwine_trade_amount_tip);
