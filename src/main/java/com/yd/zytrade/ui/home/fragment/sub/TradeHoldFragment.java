@@ -148,9 +148,9 @@ public class TradeHoldFragment extends BaseFragment<FragmentTradeHoldBinding> {
                 detailCommodities = detailCommodities.parallelStream().filter(data -> true).collect(Collectors.toList());
             }
         } catch (IOException | ClassNotFoundException e) {
-            // A stored commodity list that cannot be deserialized makes init fail with an
-            // unchecked exception.
-            throw new RuntimeException(e);
+            // A stored commodity list that cannot be deserialized is skipped and the list stays
+            // null.
+            e.printStackTrace();
         }
 
         // 标签文字适配长度
@@ -338,10 +338,10 @@ public class TradeHoldFragment extends BaseFragment<FragmentTradeHoldBinding> {
                         // holding; otherwise one row's result would carry into the next.
                         flag = false;
                         zeroFlag = false;
-                        // If the quote request returned no list, this returns before the adapter
-                        // or the account funds are updated.
+                        // If the quote request returned no list, an empty list is used so each
+                        // holding falls back to the commodity table.
                         if (redwineList == null) {
-                            return;
+                            redwineList = new ArrayList<>();
                         }
                         for (int location = 0; location < redwineList.size(); location++) {
                             // A holding is matched to a quote by commodity ID against the product
@@ -349,9 +349,11 @@ public class TradeHoldFragment extends BaseFragment<FragmentTradeHoldBinding> {
                             if (mHoldingSummaryList.get(i).getCommodityId().equals(redwineList.get(location).getProdCode())) {
                                 // 只要行情价格不为空，就取行情价格
                                 // 否则取昨结价格
-                                lastPrice = new BigDecimal(redwineList.get(location).getLastPx());
+                                if (!TextUtil.isEmpty(redwineList.get(location).getLastPx())) {
+                                    lastPrice = new BigDecimal(redwineList.get(location).getLastPx());
+                                    flag = true;
+                                }
                                 mHoldingSummaryList.get(i).setProdClass(redwineList.get(location).getProdClass());
-                                flag = true;
                                 break;
                             }
                         }
@@ -362,7 +364,7 @@ public class TradeHoldFragment extends BaseFragment<FragmentTradeHoldBinding> {
                             DetailCommodityVo result = null;
                             // There is no break here, so if several entries share an ID, the last
                             // one is used.
-                            for (DetailCommodityVo data : detailCommodities) {
+                            for (DetailCommodityVo data : detailCommodities != null ? detailCommodities : new ArrayList<DetailCommodityVo>()) {
                                 if (data.getCommodityId().equals(mHoldingSummaryList.get(i).getCommodityId())) {
                                     result = data;
                                 }
@@ -506,6 +508,10 @@ public class TradeHoldFragment extends BaseFragment<FragmentTradeHoldBinding> {
 
         // Total = available margin + frozen funds + the summed position values. For example, 1000
         // + 200 + 250 = 1450.
+        if (TextUtil.isEmpty(data.getAvailableMargin())) {
+            binding.tvTotalMoney.setText(defaultValue);
+            return;
+        }
         totalMoney = new BigDecimal(data.getAvailableMargin()).add(frozenFunds).add(holdMoney);// 总金额
         binding.tvTotalMoney.setText(BigDecimalUtil.formatMoney(totalMoney.toPlainString())); // 总金额
 
