@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,11 @@ public class RecordsTest {
 
         luck.root.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
+        // The system parcels the intent on its way to the detail screen.
+        Parcel parcel = Parcel.obtain();
+        next.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        next = Intent.CREATOR.createFromParcel(parcel);
         LuckDetailActivity detail = Robolectric.buildActivity(LuckDetailActivity.class, next).setup().get();
         assertEquals("RW0002", detail.binding.tvCode.getText().toString());
         assertEquals("2", detail.binding.tvPrizeCount.getText().toString());
