@@ -207,5 +207,6 @@ public class NetworkTest {
 
         assertTrue(dialog.get() instanceof MaintainingDialog);
         assertNotNull(dialog.get().findViewById(R.id.tv_confirm));
+        assertEquals("服务器异常", call(TradeGo.getAccountFunds(StandIn.PLAIN_USER)).message);
     }
 }
