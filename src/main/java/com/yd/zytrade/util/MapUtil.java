@@ -96,15 +96,15 @@ public class MapUtil {
      * @return
      */
     private static double[] gaoDeToBaidu(double lat, double lng) {
-        // Adds the sine and cosine corrections, then adds 0.0065 to slot 0 and 0.006 to slot 1.
-        // Example: inputs 0, 0 give z = 0 and the result {0.0065, 0.006}.
+        // Adds the sine and cosine corrections, then adds 0.006 to slot 0 and 0.0065 to slot 1.
+        // Example: inputs 0, 0 give z = 0 and the result {0.006, 0.0065}.
         double[] baiDuPoint = new double[2];
-        double x = lat;
-        double y = lng;
+        double x = lng;
+        double y = lat;
         double z = Math.sqrt(x * x + y * y) + Math.sin(y * X_PI) * 0.00002;
         double theta = Math.atan2(y, x) + Math.cos(x * X_PI) * 0.000003;
-        baiDuPoint[0] = z * Math.cos(theta) + 0.0065;
-        baiDuPoint[1] = z * Math.sin(theta) + 0.006;
+        baiDuPoint[0] = z * Math.sin(theta) + 0.006;
+        baiDuPoint[1] = z * Math.cos(theta) + 0.0065;
         return baiDuPoint;
     }
 
@@ -133,9 +133,9 @@ public class MapUtil {
         // A start latitude of exactly 0 means there is no start point, and the start parameters
         // are left out of the URI.
         if (slat != 0) {
-            uriBuilder.append("sname=").append(sname).append("&slat=").append(slat).append("&slon=").append(slon);
+            uriBuilder.append("sname=").append(Uri.encode(sname)).append("&slat=").append(slat).append("&slon=").append(slon);
         }
-        uriBuilder.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(dname)
+        uriBuilder.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(Uri.encode(dname))
                 .append("&dev=0").append("&t=0");
         String uri = uriBuilder.toString();
         // setPackage limits the intent to the GaoDe app. startActivity throws
@@ -171,9 +171,9 @@ public class MapUtil {
         // Same zero-latitude rule as openGaoDeNavi. Coordinates are written latitude first, as
         // "lat,lng".
         if (slat != 0) {
-            uriBuilder.append("&from=").append(sname).append("&fromcoord=").append(slat).append(",").append(slon);
+            uriBuilder.append("&from=").append(Uri.encode(sname)).append("&fromcoord=").append(slat).append(",").append(slon);
         }
-        uriBuilder.append("&to=").append(dname).append("&tocoord=").append(dlat).append(",").append(dlon);
+        uriBuilder.append("&to=").append(Uri.encode(dname)).append("&tocoord=").append(dlat).append(",").append(dlon);
 
         String uri = uriBuilder.toString();
         // Throws ActivityNotFoundException when Tencent Maps is absent; check
@@ -214,10 +214,10 @@ public class MapUtil {
             double[] sDouble = gaoDeToBaidu(slat, slon);
             double sbLat = sDouble[0];
             double sbLon = sDouble[1];
-            uriBuilder.append("origin=latlng:").append(sbLat).append(",").append(sbLon).append("|name:").append(sname);
+            uriBuilder.append("origin=latlng:").append(sbLat).append(",").append(sbLon).append("|name:").append(Uri.encode(sname));
         }
 
-        uriBuilder.append("&destination=latlng:").append(dbLat).append(",").append(dbLon).append("|name:").append(dname);
+        uriBuilder.append("&destination=latlng:").append(dbLat).append(",").append(dbLon).append("|name:").append(Uri.encode(dname));
         String uri = uriBuilder.toString();
         // Throws ActivityNotFoundException when Baidu Maps is absent; check isBaiduMapInstalled
         // first.
