@@ -22,9 +22,8 @@ public class AssetsUtil {
 	 */
 	public static List<Bank> getBanks(Context context) {
 		List<Bank> banks = Collections.emptyList();
-		try {
-			AssetManager assetManager = context.getAssets();
-			InputStreamReader streamReader = new InputStreamReader(assetManager.open("bank.json"));
+		AssetManager assetManager = context.getAssets();
+		try (InputStreamReader streamReader = new InputStreamReader(assetManager.open("bank.json"))) {
 			banks =
 					new Gson().fromJson(streamReader, new TypeToken<List<Bank>>() {
 					}.getType());
@@ -39,9 +38,8 @@ public class AssetsUtil {
 	 */
 	public static List<Province> getProvinces(Context context) {
 		List<Province> provinces = Collections.emptyList();
-		try {
-			AssetManager assetManager = context.getAssets();
-			InputStreamReader streamReader = new InputStreamReader(assetManager.open("province.json"));
+		AssetManager assetManager = context.getAssets();
+		try (InputStreamReader streamReader = new InputStreamReader(assetManager.open("province.json"))) {
 			provinces = new Gson().fromJson(streamReader, new TypeToken<List<Province>>() {
 			}.getType());
 		} catch (IOException e) {
