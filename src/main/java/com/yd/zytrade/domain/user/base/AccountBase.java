@@ -31,8 +31,7 @@ public abstract class AccountBase {
     }
 
     /**
-     * Not set by the constructor, so getAccountName returns null until this is called;
-     * AccountGroup.getSubAccount needs it set on every child.
+     * Not set by the constructor, so getAccountName returns null until this is called.
      */
     public void setAccountName(String accountName) {
         mAccountName = accountName;
