@@ -49,6 +49,8 @@ public class RedwinePurchaseListAdapter extends BaseQuickAdapter<RedwinePurchase
         } else {
             if (TextUtils.isEmpty(item.getProdClass())) {
                 helper.setGone(R.id.tv_productClass, false);
+                helper.setGone(R.id.tv_province, false);
+                helper.setGone(R.id.tv_area, false);
             } else {
                 helper.setGone(R.id.tv_productClass, true);
                 helper.setText(R.id.tv_productClass, ""+item.getProdClass());
