@@ -93,6 +93,10 @@ public class RightsApplyProgressAdapter extends BaseQuickAdapter<RightsApplyProg
             case 60: // 已完成
                 tvStatus.setText("已完成");
                 skipToDetail(root, item);
+                break;
+            default:
+                tvStatus.setText("");
+                root.setOnClickListener(null);
         }
     }
 
