@@ -76,7 +76,7 @@ public class RightsQueryAdapter
         item.setGone(R.id.space2, status == 20);
         // The voucher icon shows only for status 20 and 30.
         item.setGone(R.id.iv_voucher, status == 20 || status == 30);
-        // Status colours: 20, 30 and 70 are red; 10 and 40 are dark; 80 and 90 are grey.
+        // Status colours: 20, 30 and 70 are red; 80 and 90 are grey; 10, 40 and the rest are dark.
         if (status == 10) {
             item.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.black61));
         } else if (status == 20) {
@@ -91,6 +91,8 @@ public class RightsQueryAdapter
             item.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.greyC1));
         } else if (status == 90) {
             item.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.greyC1));
+        } else {
+            item.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.black61));
         }
 
         View qrCode = item.getView(R.id.btn_qr_code);
