@@ -103,7 +103,7 @@ public class WebViewXActivity extends BaseActivity<ActivityWebViewXBinding> {
                 !url.equals(Constants.THIRD_PATH) &&
                 !url.equals(Constants.CHECKLIST_PATH) &&
                 !url.equals(Constants.DEBIT_AGREEMENT_PATH) &&
-                !url.startsWith("https://")){
+                !url.startsWith("https://") && !url.startsWith("http://")){
             url = "https://" + url;
         }
         binding.webView.loadUrl(url);
