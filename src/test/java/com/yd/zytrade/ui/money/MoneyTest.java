@@ -3,6 +3,7 @@ package com.yd.zytrade.ui.money;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -278,6 +279,14 @@ public class MoneyTest {
         assertArrayEquals(Files.readAllBytes(contract.toPath()), StandIn.store().getObject(contractKey));
         assertArrayEquals(Files.readAllBytes(invoice.toPath()),
                 StandIn.store().getObject(record.get("invoiceProofUrl").getAsString()));
+
+        // Once signed, the record's row no longer opens the signing screen.
+        records.binding.refreshLayout.autoRefresh();
+        StandIn.waitUntil(() -> "已签约".equals(
+                MoneyTest.<RecyclerMoneyIoBinding>row(records.binding.rv, 0).tvStatusName.getText().toString()));
+        shadowOf(records).clearNextStartedActivities();
+        MoneyTest.<RecyclerMoneyIoBinding>row(records.binding.rv, 0).getRoot().performClick();
+        assertNull(shadowOf(records).getNextStartedActivity());
     }
 
     @Test
