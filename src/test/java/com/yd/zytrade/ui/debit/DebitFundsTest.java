@@ -100,6 +100,21 @@ public class DebitFundsTest {
     }
 
     @Test
+    public void anEmptiedAmountOrABareDecimalPointIsNotWithdrawn() throws Exception {
+        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        DebitWithdrawalApplyActivity apply = Robolectric.buildActivity(DebitWithdrawalApplyActivity.class).setup().get();
+        StandIn.waitUntil(() -> !"--".equals(apply.binding.tvAmount.getText().toString())
+                && apply.binding.tvAmount.getText().length() > 0);
+        type(apply, "1000");
+        assertTrue(apply.binding.btnSubmit.isEnabled());
+        type(apply, "");
+        assertFalse(apply.binding.btnSubmit.isEnabled());
+        type(apply, ".");
+        assertFalse(apply.binding.btnSubmit.isEnabled());
+        assertEquals(0, StandIn.store().records("withdrawals").size());
+    }
+
+    @Test
     public void theMissingMarginLeadsToTheDepositForm() {
         Debits.debitOfDebitUser(30);
         // The goods' price rises: the margin of the debit no longer covers it.
