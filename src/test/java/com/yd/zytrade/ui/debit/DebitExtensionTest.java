@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -111,6 +112,14 @@ public class DebitExtensionTest {
                 new Intent().putExtra("debitId", debit.getDebitId())).setup().get();
         StandIn.waitUntil(() -> detail.binding.llDelay.getVisibility() == View.VISIBLE);
         assertEquals("15天", detail.binding.tvDelayPeriod.getText().toString());
+    }
+
+    @Test
+    public void aDeadlineConfirmedBeforeTheGoodsChoosesNothing() {
+        DebitApplyActivity apply = Robolectric.buildActivity(DebitApplyActivity.class).setup().get();
+        apply.binding.tvDeadline.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.yd.zytrade.R.id.btnSubmit).performClick();
+        assertEquals("", apply.binding.tvDeadline.getText().toString());
     }
 
     @Test
