@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -167,6 +168,42 @@ public class DebitRecordsTest {
                 shadowOf(returns).getNextStartedActivity()).setup().get();
         assertEquals(debitId(), detail.binding.tvNo.getText().toString());
         assertEquals("10", detail.binding.tvLeftQuantity.getText().toString());
+    }
+
+    @Test
+    public void returnsPastTheFirstPageAreLoadedByPullingUp() {
+        Debits.debitOfDebitUser(30);
+        for (int i = 0; i < 11; i++) {
+            assertEquals("0", StandIn.body(TradeGo.debitReturn(debitId(), 1)).getHead().getCode());
+        }
+        DebitReturnActivity returns = Robolectric.buildActivity(DebitReturnActivity.class).setup().get();
+        StandIn.waitUntil(() -> Debits.count(returns.binding.rv) == 10);
+        returns.binding.refreshLayout.autoLoadMore();
+        StandIn.waitUntil(() -> Debits.count(returns.binding.rv) == 11);
+    }
+
+    @Test
+    public void myApplicationsAreListedOnceWhenIComeBackAfterLoadingMore() {
+        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        for (int i = 0; i < 11; i++) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("commodityId", Debits.GOODS);
+            params.put("debitQty", 10);
+            params.put("debitPrice", Debits.price());
+            params.put("debitEndDate", DateUtil.dateToStringWithNone(System.currentTimeMillis() + 20 * 86400000L));
+            params.put("captcha", Debits.smsCode(StandIn.DEBIT_PHONE));
+            assertEquals("0", StandIn.body(TradeGo.debitApply(params)).getHead().getCode());
+        }
+        ActivityController<DebitActivity> screen = Robolectric.buildActivity(DebitActivity.class).setup();
+        screen.get().binding.vp.setCurrentItem(1);
+        DebitApplyListFragment applies = Debits.page(screen.get().getSupportFragmentManager(), DebitApplyListFragment.class);
+        StandIn.waitUntil(() -> Debits.count(applies.binding.rv) == 10);
+        applies.binding.refreshLayout.autoLoadMore();
+        StandIn.waitUntil(() -> Debits.count(applies.binding.rv) == 11);
+        // Back from another screen, the list is loaded again from its first page.
+        screen.pause().resume();
+        StandIn.settle();
+        assertEquals(10, Debits.count(applies.binding.rv));
     }
 
     @Test
