@@ -405,7 +405,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding> 
                                 binding.tvSendCode.setEnabled(true);
                             }
                             binding.tvSendCode.setText("重新发送验证码");
-                            task.cancel();
+                            cancel();
                         });
                     } else {
                         // Decremented before display, so the first label shows 59s rather than
