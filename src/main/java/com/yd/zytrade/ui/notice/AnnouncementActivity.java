@@ -131,7 +131,7 @@ public class AnnouncementActivity extends BaseActivityX<ActivityAnnouncementBind
                     try {
                         vo.setContentText(getHTMLStr(instance.getDataSync(vo.getContent())));
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
 
