@@ -48,12 +48,14 @@ public class NoticeQueryActivity extends BaseActivity<ActivityNoticeQueryBinding
     private void noticeListQuery() {
         // Without a login, the user is logged out and no request is made.
         if (!App.getInstance().isLogin()) {
+            binding.refreshLayout.finishRefresh();
             App.getInstance().logout();
             return;
         }
         CorePreference cp = new CorePreference(this);
         // Restricted users get the empty-list message without any server call.
         if (cp.getUserInfo().isLimit()) {
+            binding.refreshLayout.finishRefresh();
             T.show(mContext, "暂无通知信息记录");
             return;
         }
