@@ -438,7 +438,7 @@ public class InformationChangePersonalActivity extends BaseActivityX<ActivityInf
                                 binding.btVerCode.setEnabled(true);
                             }
                             binding.btVerCode.setText("获取验证码");
-                            task.cancel();
+                            cancel();
                         });
                     } else {
                         time--;
@@ -818,6 +818,7 @@ public class InformationChangePersonalActivity extends BaseActivityX<ActivityInf
     }
 
     private void getSignUrl(String filePath) {
+        final int type = imageType;
         String tpl = "AESuserId='123'&userCode='123'&time=1711611700000";
         String s = encrypt(tpl);
         Map<String, Object> params = new TreeMap<>();
@@ -829,13 +830,13 @@ public class InformationChangePersonalActivity extends BaseActivityX<ActivityInf
                 SignUrlVo signUrlVo = response.body();
                 if (signUrlVo != null) {
                     String signUrl = signUrlVo.getSignUrl();
-                    if (imageType == 0) {
+                    if (type == 0) {
                         passportEnable = false;
                         PASSPORT_PATH = signUrlVo.getFilePath();
-                    } else if (imageType == 1) {
+                    } else if (type == 1) {
                         credentialBackEnable = false;
                         CREDENTIAL_BACK_PATH = signUrlVo.getFilePath();
-                    } else if (imageType == 2) {
+                    } else if (type == 2) {
                         credentialFrontEnable = false;
                         CREDENTIAL_FRONT_PATH = signUrlVo.getFilePath();
                     }
@@ -843,18 +844,24 @@ public class InformationChangePersonalActivity extends BaseActivityX<ActivityInf
                     MideMexGo.uploadFile(signUrl, filePath).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, Throwable e) {
+                            binding.progressBar.setVisibility(View.INVISIBLE);
                             Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onResponse(Call call, Response response) {
-                            if (imageType == 0) {
+                            if (!response.isSuccessful()) {
+                                binding.progressBar.setVisibility(View.INVISIBLE);
+                                Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            if (type == 0) {
                                 passportEnable = true;
                                 AliOSSManager.getInstance().display(mContext, binding.ivCredentialCopy, PASSPORT_PATH);
-                            } else if (imageType == 1) {
+                            } else if (type == 1) {
                                 credentialBackEnable = true;
                                 AliOSSManager.getInstance().display(mContext, binding.ivCredentialCopyBack, CREDENTIAL_BACK_PATH);
-                            } else if (imageType == 2) {
+                            } else if (type == 2) {
                                 credentialFrontEnable = true;
                                 AliOSSManager.getInstance().display(mContext, binding.ivCredentialCopyFront, CREDENTIAL_FRONT_PATH);
 
