@@ -485,7 +485,7 @@ public class InformationChangeOrganizationalActivity extends BaseActivityX<Activ
                                 binding.btVerCode.setEnabled(true);
                             }
                             binding.btVerCode.setText("获取验证码");
-                            task.cancel();
+                            cancel();
                         });
                     } else {
                         time--;
@@ -818,6 +818,7 @@ public class InformationChangeOrganizationalActivity extends BaseActivityX<Activ
     }
 
     private void getSignUrl(String filePath) {
+        final int type = imageType;
         String encryptStr = "AESuserId='123'&userCode='123'&time=1711611700000";
         encryptStr = encrypt(encryptStr);
         Map<String, Object> map = new TreeMap<>();
@@ -829,13 +830,13 @@ public class InformationChangeOrganizationalActivity extends BaseActivityX<Activ
                 SignUrlVo vo = response.body();
                 if (vo != null) {
                     String url = vo.getSignUrl();
-                    if (imageType == 0) {
+                    if (type == 0) {
                         credentialBackEnable = false;
                         CREDENTIAL_BACK_PATH = vo.getFilePath();
-                    } else if (imageType == 1) {
+                    } else if (type == 1) {
                         credentialFrontEnable = false;
                         CREDENTIAL_FRONT_PATH = vo.getFilePath();
-                    } else if (imageType == 2) {
+                    } else if (type == 2) {
                         licenseEnable = false;
                         LICENSE_PATH = vo.getFilePath();
                     }
@@ -843,13 +844,18 @@ public class InformationChangeOrganizationalActivity extends BaseActivityX<Activ
                     MideMexGo.uploadFile(url, filePath).enqueue(new Callback() {
                         @Override
                         public void onResponse(Call call, Response response) {
-                            if (imageType == 0) {
+                            if (!response.isSuccessful()) {
+                                binding.progressBar.setVisibility(View.INVISIBLE);
+                                Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            if (type == 0) {
                                 credentialBackEnable = true;
                                 AliOSSManager.getInstance().display(mContext, binding.ivCredentialCopyBack, CREDENTIAL_BACK_PATH);
-                            } else if (imageType == 1) {
+                            } else if (type == 1) {
                                 credentialFrontEnable = true;
                                 AliOSSManager.getInstance().display(mContext, binding.ivCredentialCopyFront, CREDENTIAL_FRONT_PATH);
-                            } else if (imageType == 2) {
+                            } else if (type == 2) {
                                 licenseEnable = true;
                                 AliOSSManager.getInstance().display(mContext, binding.ivLicenseCopy, LICENSE_PATH);
                             }
@@ -859,6 +865,7 @@ public class InformationChangeOrganizationalActivity extends BaseActivityX<Activ
 
                         @Override
                         public void onFailure(Call call, Throwable t) {
+                            binding.progressBar.setVisibility(View.INVISIBLE);
                             Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
