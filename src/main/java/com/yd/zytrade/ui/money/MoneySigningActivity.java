@@ -480,6 +480,7 @@ public class MoneySigningActivity extends BaseActivityX<ActivityMoneySigningBind
     }
 
     private void getSignUrl(@NonNull String path) {
+        final int uploadType = type;
         String userId = "userId='123'";
         String userCode = "userCode='123'";
         String time = "time=1711611700000";
@@ -495,22 +496,23 @@ public class MoneySigningActivity extends BaseActivityX<ActivityMoneySigningBind
                 SignUrlVo signUrlVo = response.body();
                 if (signUrlVo != null) {
                     String signUrl = signUrlVo.getSignUrl();
-                    if (type == TYPE_CONTRACT) {
-                        contractRemotePath = signUrlVo.getFilePath();
-                    } else if (type == TYPE_INVOICE) {
-                        invoiceRemotePath = signUrlVo.getFilePath();
-                    }
+                    final String filePath = signUrlVo.getFilePath();
                     Call call2 = MideMexGo.uploadFile(signUrl, path);
                     call2.enqueue(new Callback() {
                         @Override
                         public void onResponse(@NonNull Call call, @NonNull Response response) {
                             if (response.code() == 200) {
+                                if (uploadType == TYPE_CONTRACT) {
+                                    contractRemotePath = filePath;
+                                } else if (uploadType == TYPE_INVOICE) {
+                                    invoiceRemotePath = filePath;
+                                }
                                 T.show(mContext, "上传成功");
                             } else {
                                 T.show(mContext, "上传失败");
-                                if (type == TYPE_CONTRACT) {
+                                if (uploadType == TYPE_CONTRACT) {
                                     contractRemotePath = null;
-                                } else if (type == TYPE_INVOICE) {
+                                } else if (uploadType == TYPE_INVOICE) {
                                     invoiceRemotePath = null;
                                 }
                             }
@@ -519,9 +521,9 @@ public class MoneySigningActivity extends BaseActivityX<ActivityMoneySigningBind
                         @Override
                         public void onFailure(@NonNull Call call, @NonNull Throwable t) {
                             Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
-                            if (type == TYPE_CONTRACT) {
+                            if (uploadType == TYPE_CONTRACT) {
                                 contractRemotePath = null;
-                            } else if (type == TYPE_INVOICE) {
+                            } else if (uploadType == TYPE_INVOICE) {
                                 invoiceRemotePath = null;
                             }
                         }
