@@ -68,12 +68,13 @@ public class MoneyInApplyFragment extends BaseFragment<FragmentMoneyInApplyBindi
                     return "0.";
                 }
                 if (dest.toString().contains(".")) {
-                    int index = dest.toString().indexOf(".");
-                    // The length counts the dot plus the digits after it. For "12.34",
-                    // substring(index) is ".34", length 3, so any further input is dropped
-                    // wherever the cursor is.
-                    int mlength = dest.toString().substring(index).length();
-                    if (mlength == 3) {
+                    String text = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+                    int index = text.indexOf(".");
+                    // The length counts the dot plus the digits after it in the text this input
+                    // would give. For "12.34" it is 3, so a third decimal is dropped, while the
+                    // integer part can still be edited.
+                    int mlength = index >= 0 ? text.length() - index : 0;
+                    if (mlength > 3) {
                         return "";
                     }
                 }
