@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yd.zytrade.R;
 import com.yd.zytrade.testing.StandIn;
 
@@ -22,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * The message list (job J43): the server's messages, and reading one marks it read on the server.
@@ -63,5 +68,20 @@ public class NoticeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
         StandIn.waitUntil(() -> rows.getChildCount() == 3 && "6瓶".equals(((TextView) rows.getChildAt(2).findViewById(R.id.tv_value)).getText().toString()));
+    }
+
+    /** A restricted account gets the no-messages notice without a query, and its pull-to-refresh ends. */
+    @Test
+    public void aRestrictedAccountsRefreshEnds() {
+        StandIn.login("10003", "333333");
+        NoticeQueryActivity activity = Robolectric.buildActivity(NoticeQueryActivity.class).setup().get();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        ShadowToast.reset();
+        refresh.autoRefresh();
+        StandIn.waitUntil(() -> "暂无通知信息记录".equals(ShadowToast.getTextOfLatestToast()));
+        StandIn.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return refresh.getState() == RefreshState.None;
+        });
     }
 }
