@@ -227,6 +227,19 @@ public class MainJobsTest {
         assertEquals("演示公告二", text(shown.getWindow().getDecorView(), R.id.tv_title));
     }
 
+    /** J6: an announcement whose text the storage does not hold is listed with the others. */
+    @Test
+    public void announcementsAreListedWhenOneTextCannotBeRead() {
+        StandIn.store().first("announcements", "id", "N1").addProperty("content", "notice/none.html");
+        MainActivity main = StartJobsTest.passwordLogin(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        fragment(main, HomeFragment.class).requireView().findViewById(R.id.ll_notice_public).performClick();
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(AnnouncementActivity.class.getName(), list.getComponent().getClassName());
+        AnnouncementActivity announcements = Robolectric.buildActivity(AnnouncementActivity.class, list).setup().get();
+        RecyclerView rv = announcements.findViewById(R.id.rv);
+        StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+    }
+
     /** J8: the auction tab lists the server's shown types as tabs, each page its type's commodities. */
     @Test
     public void auctionTabsListCommoditiesByType() {
