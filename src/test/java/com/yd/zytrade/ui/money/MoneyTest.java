@@ -307,6 +307,11 @@ public class MoneyTest {
         MoneyInApplyFragment in = fragment(apply, MoneyInApplyFragment.class);
         in.binding.btnSubmit.performClick();
         assertEquals("申请金额不可为空", ShadowToast.getTextOfLatestToast());
+        // Two decimals at most, and the whole part stays editable.
+        in.binding.etAmount.setText("12.34");
+        in.binding.etAmount.getText().append("5");
+        in.binding.etAmount.getText().insert(0, "1");
+        assertEquals("112.34", in.binding.etAmount.getText().toString());
 
         MoneyOutApplyFragment out = fragment(apply, MoneyOutApplyFragment.class);
         apply.binding.vp.setCurrentItem(1);
