@@ -107,12 +107,13 @@ public class RightsApplyFormViewerActivity extends BaseActivityX<ActivityApplyFo
                         SignUrlVo signUrlVo = response.body();
                         if(signUrlVo != null){
                             String signUrl = signUrlVo.getSignUrl();
-                            APPLY_FORM_PATH = signUrlVo.getFilePath();
+                            String filePath = signUrlVo.getFilePath();
                             MideMexGo.uploadFile(signUrl,localPath)
                                     .enqueue(new Callback() {
                                         @Override
                                         public void onResponse(Call call, Response response) {
                                             if(response.code() == 200 ){
+                                                APPLY_FORM_PATH = filePath;
                                                 Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
                                                 AliOSSManager.getInstance().display(mContext, binding.ivApplyForm,APPLY_FORM_PATH);
                                             }else {
