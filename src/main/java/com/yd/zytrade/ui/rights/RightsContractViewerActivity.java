@@ -135,13 +135,14 @@ public class RightsContractViewerActivity extends BaseActivityX<ActivityContract
                 SignUrlVo signUrlVo = response.body();
                 if (signUrlVo != null) {
                     String url = signUrlVo.getSignUrl();
-                    CONTRACT_PATH = signUrlVo.getFilePath();
+                    String filePath = signUrlVo.getFilePath();
 
                     MideMexGo.uploadFile(url, localPath).enqueue(new Callback() {
                         @Override
                         public void onResponse(Call call, Response response) {
                             int code = response.code();
                             if (code == 200) {
+                                CONTRACT_PATH = filePath;
                                 Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
 
                                 AliOSSManager.getInstance().display(mContext, binding.ivContract, CONTRACT_PATH);
