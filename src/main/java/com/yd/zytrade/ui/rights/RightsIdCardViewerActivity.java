@@ -127,13 +127,14 @@ public class RightsIdCardViewerActivity extends BaseActivityX<ActivityIdCardView
                 SignUrlVo signUrlVo = response.body();
                 if (signUrlVo != null) {
                     String url = signUrlVo.getSignUrl();
-                    ID_CARD_PATH = signUrlVo.getFilePath();
+                    String filePath = signUrlVo.getFilePath();
 
                     MideMexGo.uploadFile(url, localPath).enqueue(new Callback() {
                         @Override
                         public void onResponse(Call call, Response response) {
                             int code = response.code();
                             if (code == 200) {
+                                ID_CARD_PATH = filePath;
                                 Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
 
                                 AliOSSManager.getInstance().display(mContext, binding.ivIdCard, ID_CARD_PATH);
