@@ -88,8 +88,8 @@ public class TradeSearchActivity extends BaseActivityX<ActivityTradeSearchBindin
         binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                // Every non-empty edit searches again. Empty text only restores the smaller size
-                // and hides the clear icon.
+                // Every edit searches again. Empty text also restores the smaller size and hides
+                // the clear icon, and its search shows the whole list.
                 if (!"".equals(s.toString())) {
                     binding.etSearch.setTextSize(16);
                     binding.ivDelete.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class TradeSearchActivity extends BaseActivityX<ActivityTradeSearchBindin
 
                     binding.etSearch.setTextSize(15);
                     binding.ivDelete.setVisibility(View.GONE);
-
+                    search();
                 }
             }
         });
