@@ -301,6 +301,7 @@ public class RightsPostActivity extends BaseActivityX<ActivityRightsPostBinding>
 
 
     private void getSignUrl(String localPath) {
+        final int myType = type;
         String encryptStr = RightsPostActivity.this.encrypt("AESuserId='123'&userCode='123'&time=1711611700000");
         Map<String, Object> paramsMap = new TreeMap<>();
         paramsMap.put("encryptStr", encryptStr);
@@ -312,21 +313,21 @@ public class RightsPostActivity extends BaseActivityX<ActivityRightsPostBinding>
                 SignUrlVo signUrlVo = response.body();
                 if (signUrlVo != null) {
                     String signUrl = signUrlVo.getSignUrl();
-                    if (type == 0) {
-                        CONTRACT_PATH = signUrlVo.getFilePath();
-                    } else if (type == 1) {
-                        ID_CARD_PATH = signUrlVo.getFilePath();
-                    } else if (type == 2) {
-                        APPLY_FORM_PATH = signUrlVo.getFilePath();
-                    }
 
                     MideMexGo.uploadFile(signUrl, localPath).enqueue(new Callback() {
                         @Override
                         public void onResponse(Call call, Response response) {
                             if (response.code() == 200) {
-                               setSucceedStatus(type);
+                                if (myType == 0) {
+                                    CONTRACT_PATH = signUrlVo.getFilePath();
+                                } else if (myType == 1) {
+                                    ID_CARD_PATH = signUrlVo.getFilePath();
+                                } else if (myType == 2) {
+                                    APPLY_FORM_PATH = signUrlVo.getFilePath();
+                                }
+                               setSucceedStatus(myType);
                             } else {
-                                setFailedStatus(type);
+                                setFailedStatus(myType);
                             }
                         }
 
