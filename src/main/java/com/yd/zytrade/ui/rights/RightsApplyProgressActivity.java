@@ -15,6 +15,7 @@ import com.yd.zytrade.network.TradeGo;
 import com.yd.zytrade.network.custom.DTResponse;
 import com.yd.zytrade.util.Hex;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,17 +67,17 @@ public class RightsApplyProgressActivity extends BaseActivityX<ActivityRightsApp
                         RightsApplyProgressVo vo = new Gson().fromJson(Hex.decryptHex(temp), RightsApplyProgressVo.class);
                         List<RightsApplyProgressVo.Item> items = vo.getItems();
                         if (items != null && items.size()>0) {
-                            if (pageIndex == 1) {
-                                for (RightsApplyProgressVo.Item item : items) {
-                                    if (item.getStatus() == 10){
-                                        // 状态10按type区分：type为2保持10，其余改为11
-                                        if (item.getType() == 2) {
-                                            item.setStatus(10);
-                                        } else {
-                                            item.setStatus(11);
-                                        }
+                            for (RightsApplyProgressVo.Item item : items) {
+                                if (item.getStatus() == 10){
+                                    // 状态10按type区分：type为2保持10，其余改为11
+                                    if (item.getType() == 2) {
+                                        item.setStatus(10);
+                                    } else {
+                                        item.setStatus(11);
                                     }
                                 }
+                            }
+                            if (pageIndex == 1) {
                                 adapter.setNewData(items);
                             } else {
                                 adapter.add(items);
@@ -84,6 +85,8 @@ public class RightsApplyProgressActivity extends BaseActivityX<ActivityRightsApp
                         } else {
                             if (pageIndex != 1) {
                                 binding.refreshLayout.setNoMoreData(true);
+                            } else {
+                                adapter.setNewData(new ArrayList<>());
                             }
                         }
                     }
