@@ -111,7 +111,7 @@ public class UserInfoActivity extends BaseActivityX<ActivityUserInfoBinding> imp
         binding.tvCode.setText(DEFAULT_VALUE);
         binding.tvName.setText(userVo.getTradeName());
         binding.tvIdCardNo.setText(DEFAULT_VALUE);
-        binding.tvTelephone.setText(userVo.getTradeName());
+        binding.tvTelephone.setText(userVo.getTelephone());
         binding.tvBankName.setText(DEFAULT_VALUE);
         binding.tvBankCardNo.setText(DEFAULT_VALUE);
         binding.tvBankAddr.setText(DEFAULT_VALUE);
