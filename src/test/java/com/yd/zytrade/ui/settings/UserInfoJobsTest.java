@@ -65,6 +65,16 @@ public class UserInfoJobsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rl_id_card).getVisibility());
     }
 
+    /** A restricted account shows only its name and phone. */
+    @Test
+    public void aRestrictedAccountsProfileShowsItsPhone() {
+        StandIn.login("10003", "333333");
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("--", text(activity, R.id.tv_code));
+        assertEquals(StandIn.store().user("10003").get("telephone").getAsString(), text(activity, R.id.tv_telephone));
+    }
+
     /**
      * A personal change: a new phone checked with the SMS code the server sent, both ID images picked and uploaded
      * through the OSS path, bank and contact pages, submit; the server records it and the profile then shows it pending.
