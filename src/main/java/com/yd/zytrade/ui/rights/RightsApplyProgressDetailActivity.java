@@ -127,6 +127,10 @@ public class RightsApplyProgressDetailActivity extends BaseActivityX<ActivityRig
             binding.tvTakeType.setText("自提");
             binding.tvTakeInfo.setText(String.format("自提地址：\n%s%s%s%s", data.getTakeProvince(), data.getTakeCity(), data.getTakeCounty(), data.getTakeAddress()));
             binding.tvSelfAddress.setText(String.format("%s%s%s%s", data.getTakeProvince(), data.getTakeCity(), data.getTakeCounty(), data.getTakeAddress()));
+            selfProvince = data.getTakeProvince();
+            selfCity = data.getTakeCity();
+            selfArea = data.getTakeCounty();
+            selfAddress = data.getTakeAddress();
         } else if (takeType == TAKE_TYPE_POST) {
             binding.tvTakeType.setText("邮寄");
             binding.tvTakeInfo.setText(String.format("寄回地址：\n%s%s%s%s\n%s    %s", data.getTakeProvince(), data.getTakeCity(),
@@ -405,13 +409,16 @@ public class RightsApplyProgressDetailActivity extends BaseActivityX<ActivityRig
                 longitude = Double.parseDouble(site.getLongitude());
 
                 // For self pickup the site list replaces the address that init took from the
-                // intent item. selfProvince and the other self fields are set only in
-                // onActivityResult.
+                // intent item, and so do selfProvince and the other self fields.
                 if (takeType == TAKE_TYPE_SELF) {
                     binding.tvTakeInfo.setText(String.format("自提地址：\n%s%s%s%s", site.getProvince(), site.getCity(),
                             site.getCounty(), site.getAddress()));
                     binding.tvSelfAddress.setText(String.format("%s%s%s%s", site.getProvince(), site.getCity(),
                             site.getCounty(), site.getAddress()));
+                    selfProvince = site.getProvince();
+                    selfCity = site.getCity();
+                    selfArea = site.getCounty();
+                    selfAddress = site.getAddress();
                 }
             }
         });
