@@ -137,7 +137,12 @@ public class RightsCheckActivity extends BaseActivityX<ActivityRightsCheckBindin
             if (1 == type) {
                 String result = bundle.getString("result_string");
                 if (!TextUtil.isEmpty(result)) {
-                    rightsCheck(decode(result));
+                    String code = decode(result);
+                    if (TextUtil.isEmpty(code)) {
+                        T.show(mContext, "无效的二维码");
+                        return;
+                    }
+                    rightsCheck(code);
                 }
             }
         }
