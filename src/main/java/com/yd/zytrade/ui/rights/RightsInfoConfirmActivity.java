@@ -74,7 +74,7 @@ public class RightsInfoConfirmActivity extends BaseActivityX<ActivityRightsInfoC
                     binding.webView.fromStream(inputStream).enableAnnotationRendering(true).load();
                 });
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                Log.e("RightsInfoConfirm", "Failed to load position file", e);
             }
         }).start();
 
