@@ -269,6 +269,15 @@ public class RightsQueryActivity extends BaseActivityX<ActivityRightsQueryBindin
             }
 
             @Override
+            public void failed(DTResponse<RightsRecordVo> response) {
+                super.failed(response);
+                // A later page that failed is asked for again on the next load more.
+                if (pageIndex > 1) {
+                    --pageIndex;
+                }
+            }
+
+            @Override
             public void complete() {
                 super.complete();
                 // The same query serves both pull-to-refresh and load more, so both indicators are
