@@ -271,6 +271,23 @@ public class RightsTest {
         assertEquals(StandIn.DEBIT_PHONE, apply.get("takePhone").getAsString());
     }
 
+    @Test
+    public void keepingSelfPickupSendsItsSiteAgain() {
+        submittedApplication();
+        RightsApplyProgressActivity progress = Robolectric.buildActivity(RightsApplyProgressActivity.class).setup().get();
+        StandIn.waitUntil(() -> progress.binding.rv.getAdapter().getItemCount() == 1);
+        DeliveryTest.row(progress.binding.rv, 0).performClick();
+        Intent intent = started(progress, RightsApplyProgressDetailActivity.class);
+        RightsApplyProgressDetailActivity detail = Robolectric.buildActivity(RightsApplyProgressDetailActivity.class, intent).setup().get();
+        StandIn.waitUntil(() -> detail.binding.tvContactName.length() > 0);
+
+        detail.binding.tvTakeEdit.performClick();
+        assertTrue(detail.binding.btnTake.isEnabled());
+        detail.binding.btnTake.performClick();
+        StandIn.waitUntil(() -> detail.binding.btnTake.getVisibility() == View.GONE);
+        assertEquals("自提地址：\n上海上海浦东演示路200号", text(detail.binding.tvTakeInfo));
+    }
+
     private static DialogFragment dialog(FragmentActivity activity, String tag) {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
