@@ -34,6 +34,7 @@ import com.yd.zytrade.ui.home.fragment.sub.TradeSellFragment;
 import com.yd.zytrade.ui.home.MainActivity;
 import com.yd.zytrade.ui.trade.TradeOrderDetailActivity;
 import com.yd.zytrade.ui.trade.TradeScreens;
+import com.yd.zytrade.ui.trade.TradeSearchActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -217,6 +218,22 @@ public class SpotFragmentTest {
         click(dialog(sell.getChildFragmentManager(), "TradeInfo").findViewById(R.id.tv_confirm));
 
         StandIn.waitUntil(() -> held("RW0002") == 15);
+    }
+
+    /** Clearing the product search's key shows every product again. */
+    @Test
+    public void clearingTheSearchKeyShowsEveryProductAgain() {
+        selectTab(1);
+        click(page(TradeBuyFragment.class).binding.tvInfo);
+        TradeSearchActivity search = follow(host, TradeSearchActivity.class);
+        StandIn.waitUntil(() -> search.binding.rv.getAdapter().getItemCount() > 1);
+        int all = search.binding.rv.getAdapter().getItemCount();
+        search.binding.etSearch.setText("RW0001");
+        idle();
+        assertEquals(1, search.binding.rv.getAdapter().getItemCount());
+        click(search.binding.ivDelete);
+        idle();
+        assertEquals(all, search.binding.rv.getAdapter().getItemCount());
     }
 
     @Test
