@@ -63,7 +63,7 @@ public class WebViewXActivity extends BaseActivity<ActivityWebViewXBinding> {
                 if (TextUtil.isEmpty(title)){
                     String t = view.getTitle();
                     if (!TextUtil.isEmpty(t)){
-                        if (link.equals(Constants.USER_AGREEMENT_PATH) || link.equals(Constants.PRIVACY_POLICY_PATH)){
+                        if (Constants.USER_AGREEMENT_PATH.equals(link) || Constants.PRIVACY_POLICY_PATH.equals(link)){
                             binding.tvTitle.setText("隐私政策");
                         }else {
                             binding.tvTitle.setText(t);
