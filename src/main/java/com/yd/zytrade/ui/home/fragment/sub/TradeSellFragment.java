@@ -273,6 +273,7 @@ public class TradeSellFragment extends BaseFragment<FragmemtTradeSellBinding> im
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus();
+        if (handler != null) handler.removeMessages(MSG_REFRESH_REDWINE_CODE_DATA);
     }
 
     @Override
@@ -404,8 +405,8 @@ public class TradeSellFragment extends BaseFragment<FragmemtTradeSellBinding> im
         // locally.
         selectedPosition = -1;
         showEnCancelRedwine();
-        if (rdRealVo != null) {
-            getDetailCommodities(rdRealVo.getProdCode());
+        if (!TextUtil.isEmpty(mRDCode)) {
+            getDetailCommodities(mRDCode);
         }
     }
 
