@@ -39,8 +39,8 @@ public class TradeOrderFragment extends BaseFragment<FragmentTradeOrderBinding> 
     private TradeOrderAdapter adapter;
     private List<OrderVo> dataList = new ArrayList<>();
     /**
-     * Page token sent as "ut". "0" starts from the first page. Every reload resets it and clears
-     * dataList first, or new pages would be appended to the old ones.
+     * Page token sent as "ut". "0" starts from the first page. Every reload resets it and starts a
+     * new dataList first, or new pages would be appended to the old ones.
      */
     private String mUT = "0";
     /**
@@ -63,7 +63,7 @@ public class TradeOrderFragment extends BaseFragment<FragmentTradeOrderBinding> 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         if (isVisibleToUser) {
             mUT = "0";
-            dataList.clear();
+            dataList = new ArrayList<>();
             showEnCancelRedwine();
         }
     }
@@ -74,7 +74,7 @@ public class TradeOrderFragment extends BaseFragment<FragmentTradeOrderBinding> 
         // without arguments never does.
         if (getArguments() != null && getArguments().getInt("position") == event.getPosition()) {
             mUT = "0";
-            dataList.clear();
+            dataList = new ArrayList<>();
             showEnCancelRedwine();
         }
     }
@@ -126,7 +126,7 @@ public class TradeOrderFragment extends BaseFragment<FragmentTradeOrderBinding> 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         mUT = "0";
-        dataList.clear();
+        dataList = new ArrayList<>();
         // Cleared so a cancel finishing after this refresh cannot remove a row of the new list.
         selectedPosition = -1;
         showEnCancelRedwine();
@@ -152,10 +152,13 @@ public class TradeOrderFragment extends BaseFragment<FragmentTradeOrderBinding> 
         map.put("txMode", "");
         map.put("status", "1");
         map.put("ut", mUT);
+        final List<OrderVo> list = dataList;
         TradeGo.getOrderList(map).enqueue(new ReCallBack<DTResponse<OrderPageVo<OrderVo>>>() {
             @Override
             public void response(DTResponse<OrderPageVo<OrderVo>> response) {
                 super.response(response);
+                // An answer to a load that a later reload replaced is dropped.
+                if (list != dataList) return;
                 OrderPageVo<OrderVo> vo = response.getBody();
                 if (vo != null) {
                     if (vo.getOrderList() != null) {
