@@ -600,7 +600,7 @@ public abstract class BaseDetailFragment extends BaseFragment<FragmentBaseDetail
         // compares the price change with zero.
         binding.tvLastPxVertical.setText(mDescriptorUtil.setPrice(String.valueOf(lastKey), mTradeData.getType(lastKey, preClosePx)));
         binding.tvPxChangeVertical.setText(mDescriptorUtil.setPrice(String.valueOf(pxChange), mTradeData.getType(lastKey, preClosePx)));
-        binding.tvPxChangeRateVertical.setText(mDescriptorUtil.setPrice(String.valueOf(pxChangeRate), mTradeData.getType(lastKey, preClosePx)));
+        binding.tvPxChangeRateVertical.setText(mDescriptorUtil.setRange(String.valueOf(pxChangeRate), mTradeData.getType(lastKey, preClosePx)));
 
         binding.tvPreclosePxVertical.setText(BigDecimalUtil.formatMoney(String.valueOf(preClosePx)));
 
@@ -645,8 +645,6 @@ public abstract class BaseDetailFragment extends BaseFragment<FragmentBaseDetail
         binding.includeDetailHorizontal.tvLowPxHorizontal.setText(mDescriptorUtil.setPrice(low + "", mTradeData.getType(low, preClosePx)));
         binding.includeDetailHorizontal.tvLastPxHorizontal.setText(mDescriptorUtil.setPrice(lastKey + "", mTradeData.getType(lastKey, preClosePx)));
         binding.includeDetailHorizontal.tvPxChangeHorizontal.setText(mDescriptorUtil.setPrice(pxChange + "", mTradeData.getType(lastKey, preClosePx)));
-        // In landscape the rate goes through setRange, while the portrait K-chart path formats it
-        // with setPrice.
         binding.includeDetailHorizontal.tvPxChangeRateHorizontal.setText(mDescriptorUtil.setRange(pxChangeRate + "", mTradeData.getType(lastKey, preClosePx)));
 
         // The pre-close always uses type 0, whatever the price direction.
@@ -939,10 +937,13 @@ public abstract class BaseDetailFragment extends BaseFragment<FragmentBaseDetail
     }
 
     /**
-     * skipType 0 is buy and 1 is sell, as the buttons pass them; priceVo must be set. The event is
-     * posted before the activity finishes.
+     * skipType 0 is buy and 1 is sell, as the buttons pass them; nothing happens until priceVo is
+     * set. The event is posted before the activity finishes.
      */
     private void gotoCodePage(int skipType) {
+        if (priceVo == null) {
+            return;
+        }
         GoodsTradeEvent event = new GoodsTradeEvent();
         event.setTradeType(skipType);
         event.setCode(priceVo.getProdCode());
