@@ -291,8 +291,11 @@ public class MoneyInApplyFragment extends BaseFragment<FragmentMoneyInApplyBindi
 
 
     private void showSettlementPicker() {
-        // The picker is built and given its data once, with the list held at first open. Later
-        // opens reuse it.
+        // The picker is built once and reused; it gets the current list on every open, and an
+        // empty list opens nothing.
+        if (settlementVos == null || settlementVos.isEmpty()) {
+            return;
+        }
         if (settlementPicker == null) {
             settlementPicker = new OptionsPickerBuilder(mContext, (options1, options2, options3, v) -> {
                 // options1 is the row index in settlementVos, and the same six fields are
@@ -316,10 +319,9 @@ public class MoneyInApplyFragment extends BaseFragment<FragmentMoneyInApplyBindi
             }).setBgColor(0xFFFFFDFA).setDividerColor(0xFFEDEDED).setContentTextSize(14).isCenterLabel(false)
                     .setSelectOptions(0).setOutSideCancelable(false).isDialog(false).setLineSpacingMultiplier(3f)
                     .isRestoreItem(true).build();
-
-            settlementPicker.setPicker(settlementVos);
         }
 
+        settlementPicker.setPicker(settlementVos);
         settlementPicker.show();
     }
 
