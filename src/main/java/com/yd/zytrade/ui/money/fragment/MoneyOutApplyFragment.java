@@ -179,8 +179,11 @@ public class MoneyOutApplyFragment extends BaseFragment<FragmentMoneyOutApplyBin
     }
 
     private void showSettlementPicker() {
-        // The picker is built on first open and bound to settlementVos at that moment. Later opens
-        // reuse it.
+        // The picker is built on first open and reused; it gets the current settlementVos on every
+        // open, and an empty list opens nothing.
+        if (settlementVos.isEmpty()) {
+            return;
+        }
         if (settlementPicker == null) {
             settlementPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
                 @Override
@@ -212,9 +215,9 @@ public class MoneyOutApplyFragment extends BaseFragment<FragmentMoneyOutApplyBin
                     .setLineSpacingMultiplier(3)
                     .isRestoreItem(true)
                     .build();
-            settlementPicker.setPicker(settlementVos);
         }
 
+        settlementPicker.setPicker(settlementVos);
         settlementPicker.show();
     }
 
