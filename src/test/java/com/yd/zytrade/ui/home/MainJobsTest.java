@@ -171,6 +171,9 @@ public class MainJobsTest {
         MainActivity main = StartJobsTest.passwordLogin(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
         HomeFragment home = fragment(main, HomeFragment.class);
         View view = home.requireView();
+        // Amounts shown before the funds have come: the total appears when they come.
+        ((CompoundButton) view.findViewById(R.id.cb_visible)).setChecked(false);
+        StandIn.waitUntil(() -> "101950.00".equals(text(view, R.id.tv_assets_total)));
         // The banner shows the pictures that the server's banner object names.
         assertEquals(3, ((com.youth.banner.Banner) view.findViewById(R.id.banner_view)).getRealCount());
 

@@ -83,6 +83,18 @@ public class TradeHoldExchangeApplyActivityTest {
     }
 
     @Test
+    public void aFloatMoneyInTheMillionsReachesTheServerToTheCent() {
+        click(activity.binding.tvInfo);
+        pickProduct(activity, "RW0001");
+        activity.binding.etNewNum.setText("3");
+        activity.binding.etFloadMoney.setText("1234567.89");
+        click(activity.binding.btnApplySubmit);
+
+        StandIn.waitUntil(activity::isFinishing);
+        assertEquals("1234567.89", StandIn.store().records("exchanges").get(0).get("floatMoney").getAsString());
+    }
+
+    @Test
     public void anEmptyFieldIsRefusedWithItsHint() {
         click(activity.binding.tvInfo);
         pickProduct(activity, "RW0001");

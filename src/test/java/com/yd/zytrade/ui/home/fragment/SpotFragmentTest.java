@@ -218,6 +218,8 @@ public class SpotFragmentTest {
         click(dialog(sell.getChildFragmentManager(), "TradeInfo").findViewById(R.id.tv_confirm));
 
         StandIn.waitUntil(() -> held("RW0002") == 15);
+        // The sell page shows the lowered sellable quantity.
+        StandIn.waitUntil(() -> "15".equals(sell.binding.tvAmountMax.getText().toString()));
     }
 
     /** Clearing the product search's key shows every product again. */
