@@ -130,8 +130,8 @@ public class RecommendFragment extends BaseFragment<FragmentListBinding> {
 
         try {
             // A saved list is shown at once and polling waits for onResume or the visibility hint.
-            // Without a saved list, polling starts here. Read or class errors are rethrown
-            // unchecked.
+            // Without a saved list, polling starts here. A list that cannot be read is skipped
+            // and polling starts at once to refetch data.
             List<PriceVo> tempList = (List<PriceVo>) CorePreference.deSerialization(preference.getKeyAuctionList(key));
             dataList = tempList;
             if (dataList != null) {
@@ -143,7 +143,8 @@ public class RecommendFragment extends BaseFragment<FragmentListBinding> {
                 }
             }
         } catch (IOException | ClassNotFoundException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            handler.sendEmptyMessage(MSG_REFRESH_LIST);
         }
     }
 
