@@ -393,6 +393,9 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding> 
      */
     private void startTask() {
         if (timer != null) {
+            if (task != null) {
+                task.cancel();
+            }
             time = totalTime;
             task = new TimerTask() {
                 @Override
