@@ -428,6 +428,9 @@ public class InformationChangePersonalActivity extends BaseActivityX<ActivityInf
 
     private void startTask() {
         if (timer != null) {
+            if (task != null) {
+                task.cancel();
+            }
             time = totalTime;
             task = new TimerTask() {
                 @Override
