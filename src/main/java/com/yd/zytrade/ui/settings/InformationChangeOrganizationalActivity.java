@@ -475,6 +475,9 @@ public class InformationChangeOrganizationalActivity extends BaseActivityX<Activ
 
     private void startTask() {
         if (timer != null) {
+            if (task != null) {
+                task.cancel();
+            }
             time = totalTime;
             task = new TimerTask() {
                 @Override
