@@ -216,10 +216,11 @@ public class LuckQueryActivity extends BaseActivityX<ActivityLuckQueryBinding> {
         // Calendar.MONTH is zero-based and is passed on that way.
         mCalendar.setTime(new Date(DateUtil.dateToLong(binding.tvStartTime.getText().toString(), "yyyy-MM-dd")));
         startDialog = DatePickerXDialog.newInstance(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
-        // Each setText fires the watcher, so the new start is first checked against the old end.
-        // One pick can send up to two queries.
+        // The watcher runs only for the end change, so one pick sends at most one query.
         startDialog.setListener((startTime, endTime) -> {
+            binding.tvStartTime.removeTextChangedListener(watcher);
             binding.tvStartTime.setText(startTime);
+            binding.tvStartTime.addTextChangedListener(watcher);
             binding.tvEndTime.setText(endTime);
         });
         startDialog.show(getSupportFragmentManager());
