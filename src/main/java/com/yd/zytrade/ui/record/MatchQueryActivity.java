@@ -39,6 +39,7 @@ public class MatchQueryActivity extends BaseActivityX<ActivityMatchQueryBinding>
      */
     private Calendar mCalendar;
     private MatchQueryAdapter adapter;
+    private TextWatcher watcher;
 
     @Override
     protected void init() {
@@ -65,7 +66,7 @@ public class MatchQueryActivity extends BaseActivityX<ActivityMatchQueryBinding>
         binding.tvStartTime.setOnClickListener(v -> selectTime());
         binding.tvEndTime.setOnClickListener(v -> selectTime());
 
-        TextWatcher watcher = new TextWatcher() {
+        watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Only a valid range sends a query. An invalid pick leaves the current rows in
@@ -189,10 +190,11 @@ public class MatchQueryActivity extends BaseActivityX<ActivityMatchQueryBinding>
         // Calendar.MONTH stays zero-based.
         mCalendar.setTime(new Date(DateUtil.dateToLong(binding.tvStartTime.getText().toString(), "yyyy-MM-dd")));
         startDialog = DatePickerXDialog.newInstance(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
-        // Each setText fires the watcher, so the new start is first checked against the old end.
-        // One pick can send two queries.
+        // The watcher runs only for the end change, so one pick sends at most one query.
         startDialog.setListener((startTime, endTime) -> {
+            binding.tvStartTime.removeTextChangedListener(watcher);
             binding.tvStartTime.setText(startTime);
+            binding.tvStartTime.addTextChangedListener(watcher);
             binding.tvEndTime.setText(endTime);
         });
         startDialog.show(getSupportFragmentManager());
