@@ -189,9 +189,10 @@ public class MoneyFlowActivity extends BaseActivityX<ActivityMoneyFlowBinding> i
 
     DatePickerXDialog dialog = DatePickerXDialog.newInstance(mCalendar.get(Calendar.YEAR),mCalendar.get(Calendar.MONTH),mCalendar.get(Calendar.DAY_OF_MONTH));
     dialog.setListener((startTime, endTime) -> {
-      // Start is set before end, so the watcher first sees the new start with the old end and may
-      // query that range before the end text arrives.
+      // The watcher runs only for the end change, so only the new range is queried.
+      binding.tvStartTime.removeTextChangedListener(watcher);
       binding.tvStartTime.setText(startTime);
+      binding.tvStartTime.addTextChangedListener(watcher);
       binding.tvEndTime.setText(endTime);
     });
     dialog.show(getSupportFragmentManager());
