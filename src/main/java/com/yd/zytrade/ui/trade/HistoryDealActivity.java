@@ -256,8 +256,8 @@ public class HistoryDealActivity extends BaseActivityX<ActivityHistoryDealBindin
     }
 
     /**
-     * Seeds the picker with the shown start date. The callback sets both fields, and each setText
-     * triggers the watcher.
+     * Seeds the picker with the shown start date. The callback sets both fields, and only the end
+     * change triggers the watcher.
      */
     private void selectTime() {
         mCalendar = Calendar.getInstance();
@@ -266,7 +266,9 @@ public class HistoryDealActivity extends BaseActivityX<ActivityHistoryDealBindin
         mCalendar.setTime(new Date(times));
         DatePickerXDialog dialog = DatePickerXDialog.newInstance(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DATE));
         dialog.setListener((s, e) -> {
+            binding.tvStartTime.removeTextChangedListener(watcher);
             binding.tvStartTime.setText(s);
+            binding.tvStartTime.addTextChangedListener(watcher);
             binding.tvEndTime.setText(e);
         });
         dialog.show(getSupportFragmentManager());
