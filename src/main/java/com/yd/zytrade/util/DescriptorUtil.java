@@ -128,7 +128,7 @@ public class DescriptorUtil {
      * 日期串 yyyy-MM-dd；month 为 Calendar.MONTH（0-11）
      */
     public String getTimeContainInterval(int year, int month, int day) {
-        return String.format(Locale.getDefault(), "%04d-%02d-%02d", year, month + 1, day);
+        return String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day);
     }
 
     public String replaceString(String src, String target, String replacement) {
