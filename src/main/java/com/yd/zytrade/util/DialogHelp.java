@@ -1477,6 +1477,9 @@ public class DialogHelp {
 
             @Override
             public void error(Exception e) {
+              if (isForceUpdate) {
+                tvUpdate.setText("立即更新");
+              }
             }
           };
           config.setOnDownloadListener(downloadListener);
