@@ -140,6 +140,31 @@ public class DebitLendTest {
         assertEquals(0, StandIn.store().records("lendApplies").size());
     }
 
+    /** At 121.00 a demand of 30 costs 1.82 a day; the lender's share of 20 (1.2133...) is floored to 1.21. */
+    @Test
+    public void aShareOfTheDailyFeeThatDoesNotTerminateIsFloored() throws Exception {
+        StandIn.store().commodity(Debits.GOODS).addProperty("price", "121.00");
+        String thirty = Debits.publishDemand(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD, StandIn.PLAIN_PHONE, 30);
+        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        DebitDemandDetailActivity detail = Robolectric.buildActivity(DebitDemandDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DebitDemandDetailActivity.class).putExtra("applyId", thirty)).setup().get();
+        StandIn.waitUntil(() -> {
+            try {
+                return field(detail, "step") == 10;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        DialogDebitJoinBinding quantity = join(detail);
+        quantity.etQuantity.setText("20");
+        quantity.btnJoin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogDebitLendBinding confirm = binding(detail.getSupportFragmentManager().findFragmentByTag("DebitLend"), DialogDebitLendBinding.class);
+        assertEquals("20", confirm.tvAmount.getText().toString());
+        assertEquals("1.21", confirm.tvProfit.getText().toString());
+    }
+
     @Test
     public void anApprovedLendIsSignedWithTheUploadedContract() throws Exception {
         Debits.lendApply(demandId, 20);
