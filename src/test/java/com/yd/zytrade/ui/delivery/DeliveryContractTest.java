@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -79,6 +80,19 @@ public class DeliveryContractTest {
         StandIn.waitUntil(() -> fragment.getChildFragmentManager().findFragmentById(R.id.fl_content) instanceof DetailSubFragment
                 && "演示酒庄二期说明".equals(((DetailSubFragment) fragment.getChildFragmentManager().findFragmentById(R.id.fl_content))
                 .binding.htvContent.getText().toString().trim()));
+    }
+
+    /** A contract whose scan is no longer on the server: the viewer says it cannot load it. */
+    @Test
+    public void aContractWhoseScanIsGoneShowsThatItCannotBeLoaded() {
+        StandIn.record("contracts", "contractNo", "HT0001").addProperty("contractPath", "contracts/HT0001-gone.pdf");
+        DeliveryContractActivity activity = Robolectric.buildActivity(DeliveryContractActivity.class).setup().get();
+        DeliveryContractFragment all = (DeliveryContractFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        StandIn.waitUntil(() -> all.binding.rv.getAdapter().getItemCount() == 1);
+        DeliveryTest.row(all.binding.rv, 0).findViewById(R.id.tv_download).performClick();
+
+        Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        StandIn.waitUntil(() -> "文件加载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
 }
