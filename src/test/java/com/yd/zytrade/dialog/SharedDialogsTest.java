@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +74,17 @@ public class SharedDialogsTest {
 
         assertTrue(events.isEmpty());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("DatePickerX"));
+    }
+
+    @Test
+    public void classicConfirmComesBackWithItsTextsWhenTheScreenIsRecreated() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new ClassicConfirmDialog("Delete?", R.string.cancel, R.string.sure).show(host.get().getSupportFragmentManager());
+        host.recreate();
+
+        View view = dialogView((ClassicConfirmDialog) host.get().getSupportFragmentManager().findFragmentByTag("ClassicConfirm"));
+        assertEquals("Delete?", ((TextView) view.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(host.get().getString(R.string.sure), ((TextView) view.findViewById(R.id.tv_confirm)).getText().toString());
     }
 
     @Test
