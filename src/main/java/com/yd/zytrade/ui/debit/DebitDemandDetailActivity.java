@@ -68,8 +68,9 @@ public class DebitDemandDetailActivity extends BaseActivityX<ActivityDebitDemand
             DebitJoinDialog dialog = DebitJoinDialog.newInstance(min, max, step);
             dialog.setListener(result -> {
                 // When a step is known, a quantity is accepted only if it is min plus a whole number
-                // of steps; with min 100 and step 50, 250 passes and 260 is rejected.
-                if (step != 0 && (result - min) % step != 0) {
+                // of steps; with min 100 and step 50, 250 passes and 260 is rejected. A remainder
+                // below min is lent whole.
+                if (step != 0 && result >= min && (result - min) % step != 0) {
                     T.show(mContext, "出借数量不正确");
                     return;
                 }

@@ -140,6 +140,29 @@ public class DebitLendTest {
         assertEquals(0, StandIn.store().records("lendApplies").size());
     }
 
+    /** A demand of 5 is below the minimum of 10, so its whole remainder may be lent. */
+    @Test
+    public void aRemainderBelowTheMinimumCanBeLent() throws Exception {
+        String five = Debits.publishDemand(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD, StandIn.PLAIN_PHONE, 5);
+        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        DebitDemandDetailActivity detail = Robolectric.buildActivity(DebitDemandDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DebitDemandDetailActivity.class).putExtra("applyId", five)).setup().get();
+        StandIn.waitUntil(() -> {
+            try {
+                return field(detail, "step") == 10;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        DialogDebitJoinBinding quantity = join(detail);
+        assertEquals("5", quantity.etQuantity.getText().toString());
+        quantity.btnJoin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DialogDebitLendBinding confirm = binding(detail.getSupportFragmentManager().findFragmentByTag("DebitLend"), DialogDebitLendBinding.class);
+        assertEquals("5", confirm.tvAmount.getText().toString());
+    }
+
     /** At 121.00 a demand of 30 costs 1.82 a day; the lender's share of 20 (1.2133...) is floored to 1.21. */
     @Test
     public void aShareOfTheDailyFeeThatDoesNotTerminateIsFloored() throws Exception {
