@@ -692,6 +692,9 @@ public class InformationChangeOrganizationalActivity extends RedwineBaseActivity
 
     private void startTask() {
         if (null != timer) {
+            if (null != task) {
+                task.cancel();
+            }
             time = totalTime;
             task = new TimerTask() {
                 @Override
@@ -702,7 +705,7 @@ public class InformationChangeOrganizationalActivity extends RedwineBaseActivity
                                 binding.btVerCode.setEnabled(true);
                             }
                             binding.btVerCode.setText("获取验证码");
-                            task.cancel();
+                            cancel();
                         });
                     } else {
                         time = time - 1;

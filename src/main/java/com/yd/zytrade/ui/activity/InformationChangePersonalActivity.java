@@ -697,6 +697,7 @@ public class InformationChangePersonalActivity extends RedwineBaseActivity imple
 
     private void startTask() {
         if (timer != null) {
+            if (task != null) task.cancel();
             time = 60;
             task = new TimerTask() {
                 @Override

@@ -254,6 +254,9 @@ public class PhoneLoginActivity extends RedwineBaseActivity implements View.OnCl
     private void startTask() {
         // timer is null after onDestroy, so a late reply starts nothing.
         if (timer != null) {
+            if (task != null) {
+                task.cancel();
+            }
             time = totalTime;
             task = new TimerTask() {
                 @Override
