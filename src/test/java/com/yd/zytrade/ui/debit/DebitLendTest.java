@@ -88,6 +88,22 @@ public class DebitLendTest {
         return detail;
     }
 
+    /** A new demand of the given quantity, opened by its id, with the goods' lending steps loaded. */
+    private DebitDemandDetailActivity openNewDemand(int quantity) throws Exception {
+        String id = Debits.publishDemand(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD, StandIn.PLAIN_PHONE, quantity);
+        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        DebitDemandDetailActivity detail = Robolectric.buildActivity(DebitDemandDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DebitDemandDetailActivity.class).putExtra("applyId", id)).setup().get();
+        StandIn.waitUntil(() -> {
+            try {
+                return field(detail, "step") == 10;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        return detail;
+    }
+
     private static DialogDebitJoinBinding join(DebitDemandDetailActivity detail) throws Exception {
         detail.binding.btnJoin.performClick();
         return binding(detail.getSupportFragmentManager().findFragmentByTag("DebitJoin"), DialogDebitJoinBinding.class);
@@ -143,17 +159,7 @@ public class DebitLendTest {
     /** A demand of 5 is below the minimum of 10, so its whole remainder may be lent. */
     @Test
     public void aRemainderBelowTheMinimumCanBeLent() throws Exception {
-        String five = Debits.publishDemand(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD, StandIn.PLAIN_PHONE, 5);
-        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
-        DebitDemandDetailActivity detail = Robolectric.buildActivity(DebitDemandDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DebitDemandDetailActivity.class).putExtra("applyId", five)).setup().get();
-        StandIn.waitUntil(() -> {
-            try {
-                return field(detail, "step") == 10;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        DebitDemandDetailActivity detail = openNewDemand(5);
         DialogDebitJoinBinding quantity = join(detail);
         assertEquals("5", quantity.etQuantity.getText().toString());
         quantity.btnJoin.performClick();
@@ -167,17 +173,7 @@ public class DebitLendTest {
     @Test
     public void aShareOfTheDailyFeeThatDoesNotTerminateIsFloored() throws Exception {
         StandIn.store().commodity(Debits.GOODS).addProperty("price", "121.00");
-        String thirty = Debits.publishDemand(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD, StandIn.PLAIN_PHONE, 30);
-        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
-        DebitDemandDetailActivity detail = Robolectric.buildActivity(DebitDemandDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DebitDemandDetailActivity.class).putExtra("applyId", thirty)).setup().get();
-        StandIn.waitUntil(() -> {
-            try {
-                return field(detail, "step") == 10;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        DebitDemandDetailActivity detail = openNewDemand(30);
         DialogDebitJoinBinding quantity = join(detail);
         quantity.etQuantity.setText("20");
         quantity.btnJoin.performClick();
