@@ -78,14 +78,7 @@ public class HQService {
                                 cookieHeader = s;
                                 if (!TextUtil.isEmpty(cookieHeader)) {
                                     // 只保存 name=value; 部分，同名 cookie 以新值替换旧值
-                                    String key = cookieHeader.substring(0, cookieHeader.indexOf("="));
-                                    int end = cookieHeader.indexOf(";");
-                                    cookieHeader = end >= 0 ? cookieHeader.substring(0, end + 1) : cookieHeader + ";";
-                                    int start = (";" + cookie).indexOf(";" + key + "=");
-                                    if (start >= 0) {
-                                        cookie.delete(start, cookie.indexOf(";", start) + 1);
-                                    }
-                                    cookie.append(cookieHeader);
+                                    TradeService.putCookie(cookie, cookieHeader);
                                 }
                             }
                             }

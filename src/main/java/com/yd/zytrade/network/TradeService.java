@@ -72,10 +72,7 @@ public class TradeService {
                                 for (String item : cookies) {
                                     cookieHeader = item;
                                     if (!TextUtil.isEmpty(cookieHeader)) {
-                                        String key = cookieHeader.substring(0, cookieHeader.indexOf("="));
-                                        int end = cookieHeader.indexOf(";");
-                                        cookieHeader = end < 0 ? cookieHeader + ";" : cookieHeader.substring(0, end + 1);
-                                        putCookie(key, cookieHeader);
+                                        putCookie(cookie, cookieHeader);
                                     }
                                 }
                             }
@@ -92,17 +89,16 @@ public class TradeService {
         return retrofit;
     }
 
-    private static void putCookie(String key, String pair) {
-        StringBuilder kept = new StringBuilder();
-        for (String entry : cookie.toString().split(";")) {
-            int eq = entry.indexOf("=");
-            if (!entry.isEmpty() && !(eq >= 0 && entry.substring(0, eq).equals(key))) {
-                kept.append(entry).append(";");
-            }
+    /** Keeps the "name=value;" part of a Set-Cookie header in jar, replacing a cookie of the same name. */
+    static void putCookie(StringBuilder jar, String header) {
+        String key = header.substring(0, header.indexOf("="));
+        int end = header.indexOf(";");
+        String pair = end < 0 ? header + ";" : header.substring(0, end + 1);
+        int start = (";" + jar).indexOf(";" + key + "=");
+        if (start >= 0) {
+            jar.delete(start, jar.indexOf(";", start) + 1);
         }
-        kept.append(pair);
-        cookie.setLength(0);
-        cookie.append(kept);
+        jar.append(pair);
     }
 
     private static TradeApi serviceApi;
