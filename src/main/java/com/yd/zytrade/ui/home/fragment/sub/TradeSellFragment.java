@@ -1506,7 +1506,7 @@ public class TradeSellFragment extends BaseFragment<FragmemtTradeSellBinding> im
             if (rdRealVo != null) {
                 setGoodsCode(rdRealVo.getProdCode(), rdRealVo.getProdName());
             }
-        } else if (resultCode == REQUEST_CODE) {
+        } else if (requestCode == REQUEST_CODE) {
             if (resultCode == getActivity().RESULT_OK) {
                 // oid 为被撤委托的订单号
                 String oid = data.getExtras().getString("oid");
