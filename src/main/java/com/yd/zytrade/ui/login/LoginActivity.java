@@ -528,7 +528,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             // Setting it runs the checkbox listener, which saves the flags again.
             binding.checkboxLoginAgreement.setChecked(preference.isAgreementAgree());
             if (resultCode == RESULT_OK) {
-                // Leaves only if no password login is still pending.
+                // The phone login succeeded, so an unfinished password login no longer keeps the
+                // screen open.
+                verifyCount = 0;
                 safeFinish();
             } else if (resultCode == 4104) {
                 // the phone login screen chose guest mode
