@@ -15,6 +15,7 @@ import cn.com.midemex.www.library.utils.T;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -149,8 +150,13 @@ public class MoneyIOActivity extends BaseActivityX<ActivityMoneyIoBinding> imple
                     body = "";
                 }
                 String json = Hex.decryptHex(body);
-                List<MoneyIOQueryVo> data = new Gson().fromJson(json, new TypeToken<List<MoneyIOQueryVo>>() {
-                }.getType());
+                List<MoneyIOQueryVo> data;
+                try {
+                    data = new Gson().fromJson(json, new TypeToken<List<MoneyIOQueryVo>>() {
+                    }.getType());
+                } catch (JsonSyntaxException e) {
+                    data = null;
+                }
                 if (data != null && data.size() > 0) {
                     // The field takes the parsed list itself. Later calls to clear() empty that
                     // list, which the adapter was last given.
