@@ -97,7 +97,7 @@ public class MoneyOutApplyFragment extends BaseFragment<FragmentMoneyOutApplyBin
                     // Caps the amount at the fetchable balance. The setText runs this watcher
                     // again with the capped text. With a balance of 500.00, typing 600 becomes
                     // "500.00".
-                    if (new BigDecimal(s.toString()).compareTo(fetchMoney) > 0) {
+                    if (fetchMoney != null && new BigDecimal(s.toString()).compareTo(fetchMoney) > 0) {
                         binding.etAmount.setText(fetchMoney.toPlainString());
                         binding.etAmount.setSelection(binding.etAmount.length());
                     }
@@ -317,6 +317,10 @@ public class MoneyOutApplyFragment extends BaseFragment<FragmentMoneyOutApplyBin
     }
 
     private void moneyIOApply() {
+        if (selectSettlement == null) {
+            T.show(mContext, "结算机构不可为空");
+            return;
+        }
         // Checked orders' payNo values are joined with commas and the trailing comma is dropped.
         // "A,B," becomes "A,B". With nothing checked the value is empty.
         StringBuilder payNos = new StringBuilder();
@@ -361,7 +365,7 @@ public class MoneyOutApplyFragment extends BaseFragment<FragmentMoneyOutApplyBin
                         // null body is treated as "".
                         MoneyIOApplyVo vo = new Gson().fromJson(Hex.decryptHex(encrypt), MoneyIOApplyVo.class);
                         T.show(mContext, "成功提交");
-                        String appId = "" + vo.getApplyId();
+                        String appId = "" + (vo == null ? null : vo.getApplyId());
                         BigDecimal orderSum = new BigDecimal("0.00");
                         for (RefundOrderVo vo1 : dataList) {
                             if (vo1.isChecked()) {
@@ -376,7 +380,7 @@ public class MoneyOutApplyFragment extends BaseFragment<FragmentMoneyOutApplyBin
                         // The signing screen opens only when the amount exceeds the checked
                         // orders' sum and applyStatus is "4".
                         if (orderSum.compareTo(amount) < 0) {
-                            if ("4".equals(vo.getApplyStatus())) {
+                            if (vo != null && "4".equals(vo.getApplyStatus())) {
                                 startActivityForResult(new Intent(mContext, MoneySigningActivity.class)
                                         .putExtra("confirmVo", confirmVo)
                                         .putExtra("applyId", appId), REQUEST_APPLY);
