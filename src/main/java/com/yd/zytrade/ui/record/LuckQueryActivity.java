@@ -83,6 +83,7 @@ public class LuckQueryActivity extends BaseActivityX<ActivityLuckQueryBinding> {
                 if (!checkTime()) {
                     // Stops the refresh animation right away when the date range fails the check.
                     binding.refreshLayout.finishRefresh();
+                    return;
                 }
                 luckQuery();
             }
