@@ -168,7 +168,7 @@ public class RightsPersonalInfoActivity extends BaseActivityX<ActivityRightsPers
 
         // The button's starting state is set here; it only changes once a watched field or the
         // picker calls checkParams.
-        binding.btnNext.setEnabled(true);
+        binding.btnNext.setEnabled(false);
     }
 
     @Override
