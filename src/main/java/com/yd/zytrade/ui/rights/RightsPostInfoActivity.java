@@ -300,7 +300,7 @@ public class RightsPostInfoActivity extends BaseActivityX<ActivityRightsPostInfo
                 .setDividerColor(0xFFEDEDED)
                 .setContentTextSize(14)
                 .isCenterLabel(false)
-                .setSelectOptions(1)
+                .setSelectOptions(0)
                 .setOutSideCancelable(false)
                 .isDialog(false)
                 .setLineSpacingMultiplier(3.0F)
