@@ -45,6 +45,7 @@ public class RightsQueryActivity extends BaseActivityX<ActivityRightsQueryBindin
 
     private int status = 20;   //0 全部  20 待承兑状态
     private int pageIndex = 1; //第1页
+    private int querySeq;
 
     private List<PriceVo> all = new ArrayList<>();
 
@@ -215,6 +216,7 @@ public class RightsQueryActivity extends BaseActivityX<ActivityRightsQueryBindin
     }
 
     private void rightsQuery() {
+        final int seq = ++querySeq;
         Map<String, Object> map = new HashMap<>();
         map.put("pageIndex", pageIndex);
         map.put("pageSize", PAGE_SIZE);
@@ -231,9 +233,15 @@ public class RightsQueryActivity extends BaseActivityX<ActivityRightsQueryBindin
         }
 
         TradeGo.rightsQuery(map).enqueue(new ReCallBack<DTResponse<RightsRecordVo>>() {
+            private boolean loaded;
+
             @Override
             public void response(DTResponse<RightsRecordVo> response) {
                 super.response(response);
+                loaded = true;
+                if (seq != querySeq) {
+                    return;
+                }
                 List<RightsRecordItem> items = response.getBody().getItems();
 
                 // Marks a record listed when its commodityId equals some prodCode; nothing here
@@ -269,21 +277,16 @@ public class RightsQueryActivity extends BaseActivityX<ActivityRightsQueryBindin
             }
 
             @Override
-            public void failed(DTResponse<RightsRecordVo> response) {
-                super.failed(response);
-                // A later page that failed is asked for again on the next load more.
-                if (pageIndex > 1) {
-                    --pageIndex;
-                }
-            }
-
-            @Override
             public void complete() {
                 super.complete();
                 // The same query serves both pull-to-refresh and load more, so both indicators are
                 // stopped whichever one started it.
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
+                // A later page that failed is asked for again on the next load more.
+                if (!loaded && seq == querySeq && pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
