@@ -154,11 +154,12 @@ public class RightsSpotActivity extends BaseActivityX<ActivityRightsSpotBinding>
         binding.ivCalendar.setOnClickListener(this);
         binding.tvPost.setOnClickListener(this);
         binding.tvSelf.setOnClickListener(this);
-        // This runs after init and after tv_self gets its listener, so every screen opens on the
-        // self-pickup tab with takeType set to TAKE_TYPE_SELF, even when init chose the post tab
-        // from reApplyData. It also calls checkParams, which leaves the button disabled until a
-        // site and a date are set.
-        binding.tvSelf.callOnClick();
+        // This runs after init and after tv_post and tv_self get their listeners. A
+        // re-application opens on the tab saved in reApplyData; otherwise the screen opens on the
+        // self-pickup tab with takeType set to TAKE_TYPE_SELF. It also calls checkParams, which
+        // leaves the button disabled until the required fields are set.
+        if (reApplyData != null && takeType == TAKE_TYPE_POST) binding.tvPost.callOnClick();
+        else binding.tvSelf.callOnClick();
         binding.tvPostArea.setOnClickListener(this);
         binding.tvSelfAddress.setOnClickListener(this);
         binding.btnPreBook.setOnClickListener(this);
