@@ -126,9 +126,12 @@ public class TradeOrderDetailActivity extends BaseActivityX<ActivityTradeOrderDe
             public void complete() {
                 super.complete();
                 // complete runs after every page. showData waits for the page that leaves hasNext
-                // false, so it renders only once the whole list is gathered.
+                // false, so it renders only once the whole list is gathered. A page that chained the
+                // next one clears hasNext, so a next page that fails or has no body still shows.
                 if (!hasNext)
                     showData();
+                else
+                    hasNext = false;
             }
         });
     }
@@ -185,7 +188,11 @@ public class TradeOrderDetailActivity extends BaseActivityX<ActivityTradeOrderDe
                 binding.tvChange.setText(BigDecimalUtil.format2Number(redRealVo.getPxChange(), 2));//涨跌
                 // The change rate is a fraction scaled to percent. For example, 0.0123 becomes
                 // 1.23 before formatting and gets "%" appended.
-                binding.tvChangeRate.setText(BigDecimalUtil.format2Number(String.valueOf(Float.parseFloat(redRealVo.getPxChangeRate()) * 100), 2) + "%");//涨跌幅
+                String pxChangeRate = redRealVo.getPxChangeRate();
+                if (TextUtil.isEmpty(pxChangeRate)) {
+                    pxChangeRate = "0";
+                }
+                binding.tvChangeRate.setText(BigDecimalUtil.format2Number(String.valueOf(Float.parseFloat(pxChangeRate) * 100), 2) + "%");//涨跌幅
                 String preSettlementPrice = redRealVo.getPreSettlementPrice();
                 if (TextUtil.isEmpty(preSettlementPrice)) {
                     preSettlementPrice = "0";
