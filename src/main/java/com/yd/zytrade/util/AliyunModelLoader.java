@@ -49,7 +49,7 @@ public class AliyunModelLoader implements ModelLoader<String, InputStream> {
                 stream = AliOSSManager.getInstance().getImage(objectKey);
                 callback.onDataReady(stream);
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                callback.onLoadFailed(e);
             }
         }
 
