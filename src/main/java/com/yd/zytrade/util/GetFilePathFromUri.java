@@ -33,7 +33,8 @@ public class GetFilePathFromUri {
         String name = null;
         try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                name = cursor.getString(0);
+                String displayName = cursor.getString(0);
+                name = displayName == null ? null : new File(displayName).getName();
             }
         } catch (RuntimeException ignored) {
         }
