@@ -196,8 +196,9 @@ public class HtmlAliImageGetter implements Html.ImageGetter {
         }
 
         public Drawable fetchDrawable(Resources resources, String urlString) {
+            InputStream is = null;
             try {
-                InputStream is = fetch(urlString);
+                is = fetch(urlString);
                 Drawable drawable;
 
                 drawable = new BitmapDrawable(resources, is);
@@ -210,12 +211,15 @@ public class HtmlAliImageGetter implements Html.ImageGetter {
                 return drawable;
             } catch (Exception e) {
                 return null;
+            } finally {
+                closeQuietly(is);
             }
         }
 
         public Drawable fetchCompressedDrawable(Resources resources, String urlString) {
+            InputStream is = null;
             try {
-                InputStream is = fetch(urlString);
+                is = fetch(urlString);
                 Drawable drawable;
 
                 Bitmap bitmap = new BitmapDrawable(resources, is).getBitmap();
@@ -234,6 +238,17 @@ public class HtmlAliImageGetter implements Html.ImageGetter {
                 return drawable;
             } catch (Exception e) {
                 return null;
+            } finally {
+                closeQuietly(is);
+            }
+        }
+
+        private void closeQuietly(InputStream is) {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
             }
         }
 
@@ -241,7 +256,7 @@ public class HtmlAliImageGetter implements Html.ImageGetter {
             float widthScale = 1.f;
 
             View container = containerReference.get();
-            if (container != null) {
+            if (matchParentWidth && container != null) {
                 widthScale = (float) container.getWidth() / bitmap.getWidth();
             }
             return widthScale;
