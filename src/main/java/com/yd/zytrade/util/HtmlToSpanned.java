@@ -25,12 +25,13 @@ public class HtmlToSpanned {
             textView.setHtml(text, new HtmlAliImageGetter(textView));
         } catch (IOException exception) {
 
-            Log.e("HtmlToSpanned.fromKey", exception.getMessage());
+            Log.e("HtmlToSpanned.fromKey", String.valueOf(exception.getMessage()));
             // Only a connection abort triggers a recursive reload with the same key.
             if(!TextUtil.isEmpty(exception.getMessage())&&exception.getMessage().contains("Software cause connection abort")){
                 setHtmlKey(textView, key);
+                return;
             }
-            textView.setText("<p>"+exception.getLocalizedMessage()+"</p>");
+            textView.setHtml("<p>"+exception.getLocalizedMessage()+"</p>", null);
         }
     }
 
