@@ -126,6 +126,8 @@ public class RightsApplyFormViewerActivity extends BaseActivityX<ActivityApplyFo
                                             Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
                                     });
+                        }else {
+                            Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                     @Override
