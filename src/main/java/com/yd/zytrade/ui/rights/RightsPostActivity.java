@@ -336,6 +336,8 @@ public class RightsPostActivity extends BaseActivityX<ActivityRightsPostBinding>
                             Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
+                } else {
+                    setFailedStatus(myType);
                 }
 
             }
