@@ -59,9 +59,12 @@ public class RightsApplyProgressActivity extends BaseActivityX<ActivityRightsApp
         map.put("pageSize", PAGE_SIZE);
         TradeGo.queryRightsApplyProgress(map)
                 .enqueue(new ReCallBack<DTResponse<String>>() {
+                    private boolean responded;
+
                     @Override
                     public void response(DTResponse<String> response) {
                         super.response(response);
+                        responded = true;
                         String temp = response.getBody();
                         temp = temp == null ? "" : temp;
                         RightsApplyProgressVo vo = new Gson().fromJson(Hex.decryptHex(temp), RightsApplyProgressVo.class);
@@ -94,6 +97,9 @@ public class RightsApplyProgressActivity extends BaseActivityX<ActivityRightsApp
                     @Override
                     public void complete() {
                         super.complete();
+                        if (!responded && pageIndex > 1) {
+                            pageIndex -= 1;
+                        }
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
