@@ -597,9 +597,9 @@ public class RightsApplyProgressDetailActivity extends BaseActivityX<ActivityRig
                 binding.ivSpotProgress3.setImageResource(R.drawable.icon_progress_success);
                 binding.tvSpotProgress3.setTextColor(ContextCompat.getColor(mContext, R.color._333333));
                 binding.tvSpotTime3.setText(data.getConfirmTime() == 0 ? "" : SDF.format(data.getConfirmTime()));
-                // Step 4 is left untouched for 30 and 40; step 5 is marked waiting directly.
-                binding.ivSpotProgress5.setImageResource(R.drawable.icon_progress_wait);
-                binding.tvSpotProgress5.setTextColor(ContextCompat.getColor(mContext, R.color._333333));
+                // Step 4 is marked waiting for 30 and 40.
+                binding.ivSpotProgress4.setImageResource(R.drawable.icon_progress_wait);
+                binding.tvSpotProgress4.setTextColor(ContextCompat.getColor(mContext, R.color._333333));
                 break;
             case 50:
                 binding.tvProgress.setText("80%");
