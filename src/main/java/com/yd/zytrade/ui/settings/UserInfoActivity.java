@@ -44,7 +44,7 @@ public class UserInfoActivity extends BaseActivityX<ActivityUserInfoBinding> imp
         // The stored user is read again on every resume, so the request status and button are
         // refreshed after returning from the change screens. Only unrestricted accounts query the
         // status.
-        boolean limit = preference.getUserInfo().isLimit();
+        boolean limit = preference.getUserInfo() == null || preference.getUserInfo().isLimit();
         if (!limit) {
             queryChangeInfo();
             binding.btApply.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class UserInfoActivity extends BaseActivityX<ActivityUserInfoBinding> imp
                 pickerView.show();
             }
         } else if (id == R.id.tv_change_psw) {
-            boolean limit = preference.getUserInfo().isLimit();
+            boolean limit = preference.getUserInfo() == null || preference.getUserInfo().isLimit();
             if (limit) {
                 T.show(mContext, "您的账户暂不支持修改登录密码");
             } else {
