@@ -1,5 +1,6 @@
 package com.yd.zytrade.ui.home.fragment.sub;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -390,8 +391,8 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
                     setGoodsCode(rdRealVo.getProdCode(), rdRealVo.getProdName());
                 }
                 break;
-            case REQUEST_CODE:
-                if (resultCode == getActivity().RESULT_OK) {
+            case Activity.RESULT_OK:
+                if (requestCode == REQUEST_CODE) {
                     Bundle bundle = data.getExtras();
                     String orderId = bundle.getString("oid");
                     removeCancelItem(orderId);
