@@ -47,6 +47,11 @@ public class RightsQueryActivity extends RedwineBaseActivity implements OnRefres
      * Page numbers start at 1. Every new query, status toggle and refresh resets to page 1.
      */
     private int pageIndex = 1;
+    /**
+     * The params of the latest query. A reply to an earlier query that asked for another page,
+     * status or code is ignored, so it cannot land on the current page.
+     */
+    private HashMap<String, String> queryParams;
 
     @Override
     protected void bindContentView() {
@@ -141,6 +146,7 @@ public class RightsQueryActivity extends RedwineBaseActivity implements OnRefres
         if (!TextUtils.isEmpty(s.trim())) {
             params.put("commodityId", s);
         }
+        queryParams = params;
         sendRequest(RedwineTradeService.getInstance().RightsQuery, params, true);
     }
 
@@ -149,6 +155,9 @@ public class RightsQueryActivity extends RedwineBaseActivity implements OnRefres
         super.DataReturn(req, strState, data);
         switch (req.getApi().getName()) {
             case "RightsQuery":
+                if (!queryParams.equals(req.getParams())) {
+                    break;
+                }
                 if (strState.equals("0")) {
                     RightsRecordVo vo = (RightsRecordVo) data;
                     List<RightsRecordItem> list = vo.getItems();
