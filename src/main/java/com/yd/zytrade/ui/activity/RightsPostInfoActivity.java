@@ -208,7 +208,7 @@ public class RightsPostInfoActivity extends RedwineBaseActivity implements View.
                 .setDividerColor(0xFFEDEDED)
                 .setContentTextSize(14)
                 .isCenterLabel(false)
-                .setSelectOptions(1)
+                .setSelectOptions(0)
                 .setOutSideCancelable(false)
                 .isDialog(false)
                 .setLineSpacingMultiplier(3)
