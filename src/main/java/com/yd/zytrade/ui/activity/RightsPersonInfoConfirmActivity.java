@@ -177,8 +177,8 @@ public class RightsPersonInfoConfirmActivity extends RedwineBaseActivity impleme
             }
         });
 
-        // 后期加上限制判断，目前默认都为可点击
-        binding.btnNext.setEnabled(true);
+        // 地址尚未选择，默认不可点击；字段或地区变化后由checkParams判断
+        binding.btnNext.setEnabled(false);
     }
 
     @Override
