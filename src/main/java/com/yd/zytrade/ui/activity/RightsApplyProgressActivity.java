@@ -104,6 +104,9 @@ public class RightsApplyProgressActivity extends RedwineBaseActivity implements 
                             adapter.setNewData(new ArrayList<>());
                         }
                     }
+                } else if (pageIndex > 1) {
+                    // A failed load more asks for the same page again next time.
+                    pageIndex -= 1;
                 }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
