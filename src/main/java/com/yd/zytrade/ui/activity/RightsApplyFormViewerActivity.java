@@ -189,6 +189,8 @@ public class RightsApplyFormViewerActivity extends RedwineBaseActivity {
                                     Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             });
+                } else {
+                    Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
