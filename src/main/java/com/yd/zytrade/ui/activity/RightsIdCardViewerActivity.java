@@ -200,6 +200,8 @@ public class RightsIdCardViewerActivity extends RedwineBaseActivity {
                             Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
+                } else {
+                    Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
