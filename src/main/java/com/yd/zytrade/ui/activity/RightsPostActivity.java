@@ -643,6 +643,8 @@ public class RightsPostActivity extends RedwineBaseActivity implements View.OnCl
                             Toast.makeText(mContext, t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
+                } else {
+                    setFailedStatus(myType);
                 }
             }
 
