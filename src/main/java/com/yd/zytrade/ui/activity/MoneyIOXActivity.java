@@ -19,6 +19,7 @@ import com.alibaba.sdk.android.oss.model.GetObjectRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.yd.common.network.DTRequest;
 import com.yd.common.util.DateUtil;
@@ -164,7 +165,11 @@ public class MoneyIOXActivity extends RedwineBaseActivity {
                     String json = resp==null ? "":resp.toString();
                     Gson gson = new Gson();
                     json = CodecUtil.decryptHexString(json);
-                    dataList = gson.fromJson(json, new TypeToken<List<MoneyIOQueryVo>>() {}.getType());
+                    try {
+                        dataList = gson.fromJson(json, new TypeToken<List<MoneyIOQueryVo>>() {}.getType());
+                    } catch (JsonSyntaxException e) {
+                        dataList = null;
+                    }
                     if(dataList==null){
                         dataList =new ArrayList<>();
                     }
