@@ -256,6 +256,10 @@ public class MoneyOutApplyFragment extends RedwineBaseFragment {
 	}
 
 	private void moneyIOApply() {
+		if (selectSettlement == null) {
+			showShortToast("结算机构不可为空");
+			return;
+		}
 		// Joins the payNos of checked orders with commas and drops the trailing comma, for example
 		// "A,B". If none are checked, an empty string is sent.
 		StringBuilder sb = new StringBuilder();
@@ -409,7 +413,7 @@ public class MoneyOutApplyFragment extends RedwineBaseFragment {
 						String result = CodecUtil.decryptHexString(data.toString());
 						MoneyIOApplyVo vo = gson.fromJson(result, MoneyIOApplyVo.class);
 						showShortToast("成功提交");
-						String applyId = vo.getApplyId() + "";
+						String applyId = (vo == null ? null : vo.getApplyId()) + "";
 						// 若申请金额大于已选退款金额且状态为"4"，跳转至签约页
 						BigDecimal derivativeAmount = new BigDecimal("0.00");
 						if (dataList != null) {
@@ -427,7 +431,7 @@ public class MoneyOutApplyFragment extends RedwineBaseFragment {
 						// and the status is "4". The same comparison appears in the invoice
 						// calculation.
 						if (derivativeAmount.compareTo(new BigDecimal(amountStr)) < 0) {
-							if ("4".equals(vo.getApplyStatus())) {
+							if (vo != null && "4".equals(vo.getApplyStatus())) {
 								startActivityForResult(new Intent(mContext, MoneySigningActivity.class)
 										.putExtra("confirmVo", confirmVo)
 										.putExtra("applyId",applyId), 20007);
