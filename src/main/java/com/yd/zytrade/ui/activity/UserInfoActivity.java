@@ -48,7 +48,7 @@ public class UserInfoActivity extends RedwineBaseActivity {
         super.onResume();
         // This runs on every resume, so returning from a change form re-queries and refreshes the
         // button state. Limited accounts never query, so they never get a picker.
-        if(!UserInfo.getInstance().getRedwineAccount().isLimit()){
+        if(UserInfo.getInstance().getRedwineAccount().isLogin() && !UserInfo.getInstance().getRedwineAccount().isLimit()){
             queryChangeInfo();
             binding.btApply.setVisibility(View.VISIBLE);
         }else{
