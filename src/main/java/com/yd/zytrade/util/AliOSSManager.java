@@ -92,15 +92,15 @@ public class AliOSSManager {
                 }
             }
         } catch (ServiceException e) {
-            Log.e("oss response", e.getMessage());
+            Log.e("oss response", String.valueOf(e.getMessage()));
             throw new IOException(e.getMessage());
         } catch (ClientException ce) {
-            Log.e("oss response", ce.getMessage());
+            Log.e("oss response", String.valueOf(ce.getMessage()));
             throw new IOException(ce.getMessage());
         } catch (Throwable t) {
             // The IOExceptions thrown above also land here. Every failure is rethrown as a new
             // IOException with only the message; the cause is dropped.
-            Log.e("oss response", t.getMessage());
+            Log.e("oss response", String.valueOf(t.getMessage()));
             throw new IOException(t.getMessage());
 
         }
@@ -185,7 +185,7 @@ public class AliOSSManager {
         } catch (Exception e) {
             // task.get() wraps failures in ExecutionException, whose message holds the cause's
             // text; the check below matches on that text.
-            Log.e("oss response", e.getMessage());
+            Log.e("oss response", String.valueOf(e.getMessage()));
 
             // 连接中断时重试
             if(!TextUtil.isEmpty(e.getMessage()) && e.getMessage().contains("Software cause connection abort")){
@@ -245,11 +245,11 @@ public class AliOSSManager {
             @Override
             public void onFailure(GetObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 if (null != clientExcepion) {
-                    Log.e("oss response", clientExcepion.getMessage());
+                    Log.e("oss response", String.valueOf(clientExcepion.getMessage()));
                 }
                 // 服务异常
                 if (serviceException != null) {
-                    Log.e("oss response", serviceException.getMessage());
+                    Log.e("oss response", String.valueOf(serviceException.getMessage()));
                 }
             }
         });
