@@ -337,6 +337,7 @@ public class RightsTest {
     @Test
     public void personalInfoNeedsThePhoneAndAnAreaPicked() {
         RightsPersonalInfoActivity personal = personalInfo();
+        assertFalse("nothing entered yet", personal.binding.btnNext.isEnabled());
         personal.binding.etAddressDetail.setText("演示路1号");
         assertFalse("no area picked", personal.binding.btnNext.isEnabled());
 
@@ -471,6 +472,10 @@ public class RightsTest {
         RightsPostInfoActivity post = Robolectric.buildActivity(RightsPostInfoActivity.class, intent).setup().get();
         StandIn.waitUntil(() -> post.binding.tvReceiver.length() > 0);
         assertEquals("邮政", text(post.binding.tvExpressCompany));
+        // Confirming the company picker as it opens keeps the company shown.
+        post.binding.tvExpressCompany.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        assertEquals("邮政", text(post.binding.tvExpressCompany));
 
         post.binding.tvPostArea.performClick();
         pickArea();
@@ -494,6 +499,7 @@ public class RightsTest {
         JsonObject apply = StandIn.store().first("rightsApplies", "applyId", applyId);
         assertEquals(10, apply.get("status").getAsInt());
         assertEquals("SF123456", apply.get("expressNo").getAsString());
+        assertEquals("邮政", apply.get("express").getAsString());
         assertEquals("2", apply.get("takeType").getAsString());
         assertEquals("uploads/contract.png", apply.get("contractPath").getAsString());
     }
