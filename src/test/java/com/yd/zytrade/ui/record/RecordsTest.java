@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.midemex.www.library.core.BaseAdapter;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.yd.zytrade.databinding.RecyclerLuckQueryBinding;
 import com.yd.zytrade.databinding.RecyclerMatchQueryBinding;
 import com.yd.zytrade.testing.StandIn;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * Jobs J25 (lottery-win records) and J26 (number-allocation records): the records the server holds for the
@@ -70,6 +74,16 @@ public class RecordsTest {
 
         screen.binding.tvStartTime.setText(yesterday());
         StandIn.waitUntil(() -> screen.binding.rv.getAdapter().getItemCount() == 0);
+
+        // A range over a month is refused: pulling to refresh sends no query, so the record inside it stays unlisted.
+        screen.binding.tvStartTime.setText(DateUtil.dateToString(System.currentTimeMillis() - 40L * 24 * 3600 * 1000));
+        screen.binding.refreshLayout.autoRefresh();
+        StandIn.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return screen.binding.refreshLayout.getState() == RefreshState.None;
+        });
+        StandIn.settle();
+        assertEquals(0, screen.binding.rv.getAdapter().getItemCount());
     }
 
     @Test
