@@ -109,15 +109,19 @@ public class DebitLendTest {
         return binding(detail.getSupportFragmentManager().findFragmentByTag("DebitJoin"), DialogDebitJoinBinding.class);
     }
 
+    /** Confirms the join dialog and returns the lend dialog it opens. */
+    private static DialogDebitLendBinding lend(DebitDemandDetailActivity detail, DialogDebitJoinBinding quantity) throws Exception {
+        quantity.btnJoin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return binding(detail.getSupportFragmentManager().findFragmentByTag("DebitLend"), DialogDebitLendBinding.class);
+    }
+
     @Test
     public void lendingAgainstADemandIsRecordedWithTheSmsCode() throws Exception {
         DebitDemandDetailActivity detail = openDemand();
         DialogDebitJoinBinding quantity = join(detail);
         quantity.etQuantity.setText("20");
-        quantity.btnJoin.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        DialogDebitLendBinding confirm = binding(detail.getSupportFragmentManager().findFragmentByTag("DebitLend"), DialogDebitLendBinding.class);
+        DialogDebitLendBinding confirm = lend(detail, quantity);
         assertEquals("20", confirm.tvAmount.getText().toString());
         confirm.etCode.setText(Debits.sendCode(confirm.tvSendCode, StandIn.DEBIT_PHONE));
         confirm.btnConfirm.performClick();
@@ -162,10 +166,7 @@ public class DebitLendTest {
         DebitDemandDetailActivity detail = openNewDemand(5);
         DialogDebitJoinBinding quantity = join(detail);
         assertEquals("5", quantity.etQuantity.getText().toString());
-        quantity.btnJoin.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        DialogDebitLendBinding confirm = binding(detail.getSupportFragmentManager().findFragmentByTag("DebitLend"), DialogDebitLendBinding.class);
+        DialogDebitLendBinding confirm = lend(detail, quantity);
         assertEquals("5", confirm.tvAmount.getText().toString());
     }
 
@@ -176,10 +177,7 @@ public class DebitLendTest {
         DebitDemandDetailActivity detail = openNewDemand(30);
         DialogDebitJoinBinding quantity = join(detail);
         quantity.etQuantity.setText("20");
-        quantity.btnJoin.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        DialogDebitLendBinding confirm = binding(detail.getSupportFragmentManager().findFragmentByTag("DebitLend"), DialogDebitLendBinding.class);
+        DialogDebitLendBinding confirm = lend(detail, quantity);
         assertEquals("20", confirm.tvAmount.getText().toString());
         assertEquals("1.21", confirm.tvProfit.getText().toString());
     }

@@ -46,8 +46,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Jobs J36 (my debits and applications: forced close, cancel), J37 (a return of goods and its
@@ -81,13 +79,7 @@ public class DebitRecordsTest {
     public void myDebitIsForceClosedAndMyApplicationCancelled() throws Exception {
         Debits.debitOfDebitUser(30);
         // A second credit request, still awaiting review.
-        Map<String, Object> params = new HashMap<>();
-        params.put("commodityId", Debits.GOODS);
-        params.put("debitQty", 20);
-        params.put("debitPrice", Debits.price());
-        params.put("debitEndDate", DateUtil.dateToStringWithNone(System.currentTimeMillis() + 20 * 86400000L));
-        params.put("captcha", Debits.smsCode(StandIn.DEBIT_PHONE));
-        String pending = StandIn.body(TradeGo.debitApply(params)).getBody().getApplyId();
+        String pending = Debits.applyForCredit(StandIn.DEBIT_PHONE, 20, 20).getBody().getApplyId();
 
         DebitActivity debits = Robolectric.buildActivity(DebitActivity.class).setup().get();
         DebitListFragment list = Debits.page(debits.getSupportFragmentManager(), DebitListFragment.class);
@@ -186,13 +178,7 @@ public class DebitRecordsTest {
     public void myApplicationsAreListedOnceWhenIComeBackAfterLoadingMore() {
         StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
         for (int i = 0; i < 11; i++) {
-            Map<String, Object> params = new HashMap<>();
-            params.put("commodityId", Debits.GOODS);
-            params.put("debitQty", 10);
-            params.put("debitPrice", Debits.price());
-            params.put("debitEndDate", DateUtil.dateToStringWithNone(System.currentTimeMillis() + 20 * 86400000L));
-            params.put("captcha", Debits.smsCode(StandIn.DEBIT_PHONE));
-            assertEquals("0", StandIn.body(TradeGo.debitApply(params)).getHead().getCode());
+            assertEquals("0", Debits.applyForCredit(StandIn.DEBIT_PHONE, 10, 20).getHead().getCode());
         }
         ActivityController<DebitActivity> screen = Robolectric.buildActivity(DebitActivity.class).setup();
         screen.get().binding.vp.setCurrentItem(1);

@@ -53,18 +53,23 @@ final class Debits {
      */
     static String publishDemand(String trader, String password, String phone, int qty) {
         StandIn.login(trader, password);
-        Map<String, Object> params = new HashMap<>();
-        params.put("commodityId", GOODS);
-        params.put("debitQty", qty);
-        params.put("debitPrice", StandIn.store().price(GOODS));
-        params.put("debitEndDate", DateUtil.dateToStringWithNone(System.currentTimeMillis() + 30 * 86400000L));
-        params.put("captcha", smsCode(phone));
-        DTResponse<DebitApplyVo> apply = StandIn.body(TradeGo.debitApply(params));
+        DTResponse<DebitApplyVo> apply = applyForCredit(phone, qty, 30);
         assertEquals(apply.getHead().getMsg(), "0", apply.getHead().getCode());
         String applyId = apply.getBody().getApplyId();
         approve("debitApplies", applyId);
         assertEquals("0", StandIn.body(TradeGo.debitSign(false, applyId, "upload/" + applyId + ".pdf")).getHead().getCode());
         return applyId;
+    }
+
+    /** The logged-in trader asks for credit of qty bottles of GOODS at today's price, due in days days. */
+    static DTResponse<DebitApplyVo> applyForCredit(String phone, int qty, int days) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("commodityId", GOODS);
+        params.put("debitQty", qty);
+        params.put("debitPrice", StandIn.store().price(GOODS));
+        params.put("debitEndDate", DateUtil.dateToStringWithNone(System.currentTimeMillis() + days * 86400000L));
+        params.put("captcha", smsCode(phone));
+        return StandIn.body(TradeGo.debitApply(params));
     }
 
     /**
