@@ -130,9 +130,9 @@ public class CorePreference {
      * The commodity id itself is the key, with no prefix, so it shares one namespace with the
      * fixed key names in this class.
      */
-    public CorePreference setContractFactor(String commodityId, String s) {
+    public CorePreference setContractFactor(String commodityId, String contractFactor) {
 
-        getEditor().putString(commodityId, s);
+        getEditor().putString(commodityId, contractFactor);
 
         return this;
     }
@@ -171,8 +171,8 @@ public class CorePreference {
         return sharedPreferences.getBoolean(GUEST, true);
     }
 
-    public CorePreference setFirstInstall(boolean First) {
-        getEditor().putBoolean(FIRST_INSTALL, First);
+    public CorePreference setFirstInstall(boolean firstInstall) {
+        getEditor().putBoolean(FIRST_INSTALL, firstInstall);
         return this;
     }
 
@@ -202,8 +202,8 @@ public class CorePreference {
         return sharedPreferences.getBoolean(REMEMBER_ACCOUNT, false);
     }
 
-    public CorePreference setRememberLoginAccount(String pwd) {
-        getEditor().putString(REMEMBER_LOGIN_ACCOUNT, pwd);
+    public CorePreference setRememberLoginAccount(String loginAccount) {
+        getEditor().putString(REMEMBER_LOGIN_ACCOUNT, loginAccount);
         return this;
     }
 
@@ -243,19 +243,19 @@ public class CorePreference {
     }
 
 
-    public CorePreference setKeyAuctionList(String key, String s) {
+    public CorePreference setKeyAuctionList(String list, String key) {
         // The second argument forms the key suffix and the first is the stored value.
-        getEditor().putString(KEY_AUCTION_LIST + s, key);
+        getEditor().putString(KEY_AUCTION_LIST + key, list);
         return this;
     }
 
-    public String getKeyAuctionList(String s) {
-        return sharedPreferences.getString(KEY_AUCTION_LIST + s, null);
+    public String getKeyAuctionList(String key) {
+        return sharedPreferences.getString(KEY_AUCTION_LIST + key, null);
     }
 
 
-    public CorePreference setRecommend(boolean dialog) {
-        getEditor().putBoolean(RECOMMEND, dialog);
+    public CorePreference setRecommend(boolean recommend) {
+        getEditor().putBoolean(RECOMMEND, recommend);
         return this;
     }
 
