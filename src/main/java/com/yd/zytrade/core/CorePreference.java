@@ -55,8 +55,8 @@ public class CorePreference {
     private SharedPreferences sharedPreferences;
 
     public CorePreference(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE, so the file is private to this app.
-        sharedPreferences = context.getSharedPreferences("SP_FILE", 0);
+        // MODE_PRIVATE keeps the file private to this app.
+        sharedPreferences = context.getSharedPreferences("SP_FILE", Context.MODE_PRIVATE);
     }
 
     /**
