@@ -10,11 +10,8 @@ import cn.com.midemex.www.library.R;
 import cn.com.midemex.www.library.core.BaseActivity;
 import cn.com.midemex.www.library.utils.StatusBarUtil;
 
-import com.yd.zytrade.data.MessageVo;
 import com.yd.zytrade.dialog.GlobalNotification;
 import com.yd.zytrade.event.GlobalNotificationEvent;
-
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -43,8 +40,7 @@ public abstract class BaseActivityX<T extends ViewBinding> extends BaseActivity<
         Log.e("MMM", "top: " + App.getInstance().getTopActivity().toString() + "\ncur: " + activity.toString() + "\n------------------------");
         // Compared by reference with the activity last recorded in App.onActivityStarted.
         if (App.getInstance().getTopActivity() == activity) {
-            List<MessageVo> messageVos = globalNotificationEvent.getMessageVos();
-            globalNotification.show(messageVos);
+            globalNotification.show(globalNotificationEvent.getMessageVos());
             StatusBarUtil.setStatusBarColor(activity, R.color.blackTrans20);
         }
     }
