@@ -18,8 +18,8 @@ public class TradeData {
     /**
      * The two-argument form falls back to STABLE.
      */
-    public int getType(float value1, float value) {
-        return getType(value1, value, STABLE);
+    public int getType(float value1, float value2) {
+        return getType(value1, value2, STABLE);
     }
 
     /**
