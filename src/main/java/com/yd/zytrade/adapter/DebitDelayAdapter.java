@@ -49,9 +49,8 @@ public class DebitDelayAdapter extends BaseAdapter<DebitDelayVo, RecyclerDebitDe
         String status=data.getStatus();
         setStatus(viewBinding.tvStatus,status);
 
-        // Holds the apply time and fills tvApplyTime.
-        long expireTime=data.getApplyTime();
-        viewBinding.tvApplyTime.setText(DateUtil.dateToString(expireTime));
+        long applyTime=data.getApplyTime();
+        viewBinding.tvApplyTime.setText(DateUtil.dateToString(applyTime));
 
         String duration=data.getDuration();
         viewBinding.tvDeadline.setText(TextUtil.get(duration));
