@@ -48,10 +48,10 @@ public class DebitProfitAdapter extends BaseAdapter<DebitProfitVo, RecyclerDebit
     @Override
     public void onBindViewHolder(RecyclerDebitProfitBinding binding, DebitProfitVo data, int position) {
         binding.tvFeeName.setText(TextUtil.get(data.getTypeName()));
-        BigDecimal fee = data.getProfit();
+        BigDecimal profit = data.getProfit();
 
         // A plus sign is prepended to the formatted profit; getProfit must be non-null.
-        binding.tvAmount.setText("+" + BigDecimalUtil.formatMoney(fee.toPlainString()));
+        binding.tvAmount.setText("+" + BigDecimalUtil.formatMoney(profit.toPlainString()));
         binding.tvStatus.setText(TextUtil.get(data.getStatusName()));
         binding.tvNo.setText(TextUtil.get(data.getLendId()));
         final String name = data.getCommodityName(), code = data.getCommodityId();
