@@ -52,8 +52,8 @@ public class HomeGoodsAdapter extends BaseAdapter<PriceVo, RecyclerHomeGoodsBind
         String prodCode = vo.getProdCode();
         binding.tvCode.setText(TextUtil.isEmpty(prodCode) ? "" : prodCode);
 
-        String million = BigDecimalUtil.format2Number(vo.getLastPx(), 2) ;
-        binding.tvLastPx.setText(million); //现价
+        String lastPx = BigDecimalUtil.format2Number(vo.getLastPx(), 2) ;
+        binding.tvLastPx.setText(lastPx); //现价
         // The change rate is a fraction scaled to percent, e.g. "0.0123" becomes about 1.23 before
         // the "%" is added. Going through float can add rounding noise to the digits.
         String riseRate = BigDecimalUtil.format2Number(String.valueOf(Float.parseFloat(vo.getPxChangeRate()) * 100),2);
