@@ -47,8 +47,7 @@ public class DebitDemandAdapter extends BaseAdapter<DebitDemandVo, RecyclerDebit
         if (!TextUtil.isEmpty(applyId) && applyId.length() > 10) {
             StringBuilder builder = new StringBuilder(applyId);
             builder.replace(3, 9, "******");
-            String str = builder.toString();
-            binding.tvNo.setText(str);
+            binding.tvNo.setText(builder.toString());
         } else {
             binding.tvNo.setText(TextUtil.get(applyId));
         }
