@@ -60,9 +60,9 @@ public class CalenderPickerAdapter extends BaseAdapter<TradeEventVo, RecyclerCal
      * Read only while selectPosition is -1. Once a position is stored, a new date here has no
      * visible effect until selectPosition is set back to -1.
      */
-    public void setSelectedDate(long calNow) {
-        selectedDate = calNow;
-        Log.e("MMM", DateUtil.dateToString(calNow));
+    public void setSelectedDate(long date) {
+        selectedDate = date;
+        Log.e("MMM", DateUtil.dateToString(date));
     }
 
     @Override
