@@ -86,8 +86,8 @@ public class AppUpdateDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() != null) {
             AppVersionVo version = (AppVersionVo) getArguments().getSerializable("data");
-            String v = version.getVersion();
-            binding.tvRemoteVersion.setText(TextUtil.isEmpty(v) ? "" : "V" + v);
+            String versionName = version.getVersion();
+            binding.tvRemoteVersion.setText(TextUtil.isEmpty(versionName) ? "" : "V" + versionName);
             AppUpdateAdapter adapter = new AppUpdateAdapter(mContext);
             if (!TextUtil.isEmpty(version.getDescribe()))
                 adapter.setNewData(
@@ -124,7 +124,7 @@ public class AppUpdateDialog extends DialogFragment {
             File[] result = new File[1];
             if (mContext.getExternalCacheDir() != null) {
                 String root = Environment.getExternalStorageDirectory().getAbsolutePath();
-                File file = new File(root + "/Download/ZyTrade/示例应用" + v + ".apk");
+                File file = new File(root + "/Download/ZyTrade/示例应用" + versionName + ".apk");
                 Log.e("MMM", "" + file.getPath());
                 if (file.exists()) {
                     result[0] = file;
@@ -170,7 +170,7 @@ public class AppUpdateDialog extends DialogFragment {
                                             binding.tvUpdate.setText("立即更新");
                                     }
                                 })
-                                .apkName("示例应用" + v + ".apk")
+                                .apkName("示例应用" + versionName + ".apk")
                                 .apkUrl(link)
                                 .smallIcon(R.mipmap.ic_launcher)
                                 .build();
