@@ -158,17 +158,17 @@ public class DebitLendDialog extends DialogFragment {
         });
 
         // The countdown starts only when a listener is set. Without one, the tap does nothing.
-        binding.tvSendCode.setOnClickListener(view1 -> {
+        binding.tvSendCode.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onSendSMS();
                 startTask();
             }
         });
 
-        binding.btnCancel.setOnClickListener(view1 -> dismiss());
+        binding.btnCancel.setOnClickListener(v -> dismiss());
         // The dialog is dismissed before the code is reported. The code is passed exactly as typed
         // and may be empty.
-        binding.btnConfirm.setOnClickListener(view1 -> {
+        binding.btnConfirm.setOnClickListener(v -> {
             dismiss();
             if (listener != null) {
                 String code = binding.etCode.getText().toString();

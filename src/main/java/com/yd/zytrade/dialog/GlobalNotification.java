@@ -251,7 +251,7 @@ public class GlobalNotification {
                 }
             }
         }
-        popBinding.ivClose.setOnClickListener(view1 -> {
+        popBinding.ivClose.setOnClickListener(v -> {
             popupWindow.dismiss();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.alpha = 1.0f;
@@ -266,7 +266,7 @@ public class GlobalNotification {
         // Same removal rules as the confirm button in showNotification. After that, the message is
         // marked read and navigation follows the router, even when the last message closed the
         // dialog.
-        popBinding.tvBtn.setOnClickListener(view1 -> {
+        popBinding.tvBtn.setOnClickListener(v -> {
             if (data.size() > 1) {
                 data.remove(current);
                 if (current < data.size()) {
