@@ -230,7 +230,7 @@ public class GlobalNotification {
         // A row with several values becomes one row per value, and only the first keeps the name.
         // For example, "A" with values [x, y] becomes ("A", x) and ("", y). Rows without values
         // pass through unchanged.
-        List<RowList> nolv = new ArrayList<>();
+        List<RowList> valueRows = new ArrayList<>();
         if (rowLists != null && rowLists.size() > 0) {
             for (RowList r : rowLists) {
                 if (r.getValues() != null && r.getValues().size() > 0) {
@@ -244,10 +244,10 @@ public class GlobalNotification {
                         rl.setRowValue(r.getValues().get(i));
                         rl.setValueStyle(r.getValueStyle());
                         rl.setvT("str");
-                        nolv.add(rl);
+                        valueRows.add(rl);
                     }
                 } else {
-                    nolv.add(r);
+                    valueRows.add(r);
                 }
             }
         }
@@ -260,7 +260,7 @@ public class GlobalNotification {
         GlobalNotificationAdapter adapter = new GlobalNotificationAdapter(activity);
         popBinding.rv.setAdapter(adapter);
         popBinding.rv.setLayoutManager(new LinearLayoutManager(activity));
-        adapter.setNewData(nolv);
+        adapter.setNewData(valueRows);
         String btnTxt = nv.getButtonText();
         popBinding.tvBtn.setText(TextUtil.get(btnTxt));
         // Same removal rules as the confirm button in showNotification. After that, the message is
