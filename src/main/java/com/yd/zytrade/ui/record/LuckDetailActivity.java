@@ -36,34 +36,34 @@ public class LuckDetailActivity extends BaseActivityX<ActivityLuckDetailBinding>
      */
     private void setLuckInfoDetailText(LuckQueryVo luckQueryVo) {
         String factor = new CorePreference(this).getContractFactor(luckQueryVo.getCommodityid());
-        int straCode = luckQueryVo.getStrategyCode();
-        String strategyCode = "";
+        int strategyCode = luckQueryVo.getStrategyCode();
+        String strategyName = "";
         // Codes 2 and 4 share one label, as do 3 and 5. Any code not listed leaves the strategy
         // text empty.
-        switch (straCode) {
+        switch (strategyCode) {
             case 1:
-                strategyCode = "定向配售";
+                strategyName = "定向配售";
                 break;
             case 2:
-                strategyCode = "市值配售";
+                strategyName = "市值配售";
                 break;
             case 3:
-                strategyCode = "货值配售";
+                strategyName = "货值配售";
                 break;
             case 4:
-                strategyCode = "市值配售";
+                strategyName = "市值配售";
                 break;
             case 5:
-                strategyCode = "货值配售";
+                strategyName = "货值配售";
                 break;
             case 7:
-                strategyCode = "示例摇号配售";
+                strategyName = "示例摇号配售";
                 break;
         }
         binding.tvName.setText(luckQueryVo.getCommodityName());
         binding.tvCode.setText(luckQueryVo.getCommodityid());
         binding.tvTime.setText(DateUtil.dateToString(luckQueryVo.getSuccessNoticeDate()));
-        binding.tvStrategy.setText(strategyCode);
+        binding.tvStrategy.setText(strategyName);
         // toPlainString keeps very large or small prices out of exponent notation before they are
         // cut to two places.
         binding.tvIssuePrice.setText(BigDecimalUtil.ScreenValue(luckQueryVo.getIssuePrice().toPlainString(), 2, false));
