@@ -90,9 +90,9 @@ public class LuckQueryActivity extends BaseActivityX<ActivityLuckQueryBinding> {
         });
 
         // 设置ItemClick点击事件
-        adapter.setOnItemClickListener(furtherQuoteQuery -> {
+        adapter.setOnItemClickListener(vo -> {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("data", furtherQuoteQuery);
+            bundle.putSerializable("data", vo);
             startActivity(LuckDetailActivity.class, bundle);
         });
 
