@@ -146,8 +146,7 @@ public class UserInfoActivity extends BaseActivityX<ActivityUserInfoBinding> imp
         // address without ';' is shown unchanged.
         int i = bankAddr.lastIndexOf(";");
         if (i > -1) {
-            String temp = bankAddr.substring(0, i) + "\n" + bankAddr.substring(i+1);
-            bankAddr = temp;
+            bankAddr = bankAddr.substring(0, i) + "\n" + bankAddr.substring(i+1);
         }
         binding.tvBankAddr.setText(bankAddr);
 
