@@ -232,10 +232,10 @@ public class UserInfoActivity extends BaseActivityX<ActivityUserInfoBinding> imp
         }).setLayoutRes(R.layout.picker_custom, v -> {
             TextView tvTitle = v.findViewById(R.id.tvTitle);
             tvTitle.setText("变更类型");
-            v.findViewById(R.id.btnCancel).setOnClickListener(v1 -> {
+            v.findViewById(R.id.btnCancel).setOnClickListener(view -> {
                 pickerView.dismiss();
             });
-            v.findViewById(R.id.btnSubmit).setOnClickListener(v12 -> {
+            v.findViewById(R.id.btnSubmit).setOnClickListener(view -> {
                 pickerView.returnData();
                 pickerView.dismiss();
             });
