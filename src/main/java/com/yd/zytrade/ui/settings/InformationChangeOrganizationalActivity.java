@@ -77,7 +77,7 @@ public class InformationChangeOrganizationalActivity extends BaseActivityX<Activ
     private String CREDENTIAL_BACK_PATH, CREDENTIAL_FRONT_PATH, LICENSE_PATH;
     private Timer timer;
     private TimerTask task;
-    private int time = 60;
+    private int time = totalTime;
     private final static int totalTime = 60;
     private int checkIndex; // 账户0；银行1；联系人2；发票3
     private List<Province> provinces;

@@ -77,7 +77,7 @@ public class InformationChangePersonalActivity extends BaseActivityX<ActivityInf
     private static final int REQUEST_PASSPORT = 4097;
     private static final int REQUEST_PASSPORT_ALBUM = 4113;
     private int checkIndex;
-    private int time = 60;
+    private int time = totalTime;
     private boolean credentialBackEnable;
     private boolean credentialFrontEnable;
     private boolean passportEnable;
