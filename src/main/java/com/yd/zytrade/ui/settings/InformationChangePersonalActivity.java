@@ -503,7 +503,7 @@ public class InformationChangePersonalActivity extends BaseActivityX<ActivityInf
     private boolean hasPhotoPermission() {
         boolean cameraPermit;
         boolean storagePermit;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             cameraPermit = ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             storagePermit = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
         } else {
@@ -515,7 +515,7 @@ public class InformationChangePersonalActivity extends BaseActivityX<ActivityInf
 
     private boolean hasAlbumPermission() {
         boolean storagePermit;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storagePermit = ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
         } else {
             storagePermit = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
