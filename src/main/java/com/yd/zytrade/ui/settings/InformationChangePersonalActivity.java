@@ -119,20 +119,20 @@ public class InformationChangePersonalActivity extends BaseActivityX<ActivityInf
         binding.v.setOnTouchListener((view, motionEvent) -> true);
         binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.rb_account) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.rb_account) {
                     checkIndex = 0;
                     binding.clAccount.setVisibility(View.VISIBLE);
                     binding.clBank.setVisibility(View.GONE);
                     binding.vDashLine.setBackgroundResource(R.drawable.icon_dash_line_grey);
-                } else if (i == R.id.rb_bank) {
+                } else if (checkedId == R.id.rb_bank) {
                     checkIndex = 1;
                     binding.btSubmit.setText(R.string.next_step);
                     binding.clAccount.setVisibility(View.GONE);
                     binding.clBank.setVisibility(View.VISIBLE);
                     binding.clContact.setVisibility(View.GONE);
                     binding.vDashLine.setBackgroundResource(R.drawable.icon_dash_line_black);
-                } else if (i == R.id.rb_contact) {
+                } else if (checkedId == R.id.rb_contact) {
                     checkIndex = 2;
                     binding.btSubmit.setText(R.string.submit_information);
                     binding.clBank.setVisibility(View.GONE);
