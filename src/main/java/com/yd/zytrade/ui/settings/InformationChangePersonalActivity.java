@@ -588,8 +588,8 @@ public class InformationChangePersonalActivity extends BaseActivityX<ActivityInf
         binding.etPostalCode.setText(TextUtil.isEmpty(postcode) ? "" : postcode);
         String email = changeInfoVo.getEmail();
         binding.etEmail.setText(TextUtil.isEmpty(email) ? "" : email);
-        String address1 = changeInfoVo.getAddress();
-        binding.etContactAddress.setText(TextUtil.isEmpty(address1) ? "" : address1);
+        String address = changeInfoVo.getAddress();
+        binding.etContactAddress.setText(TextUtil.isEmpty(address) ? "" : address);
         checkParams();
     }
 
