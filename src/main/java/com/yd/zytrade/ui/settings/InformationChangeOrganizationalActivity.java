@@ -686,25 +686,25 @@ public class InformationChangeOrganizationalActivity extends BaseActivityX<Activ
         areaPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String p = provinces.get(options1).getName();
-                String c = cities.get(options1).get(options2).getName();
-                String a = areas.get(options1).get(options2).get(options3).getName();
-                String se = p + c + a;
+                String province = provinces.get(options1).getName();
+                String city = cities.get(options1).get(options2).getName();
+                String area = areas.get(options1).get(options2).get(options3).getName();
+                String address = province + city + area;
                 if (areaType == AREA_OFFICE) {
-                    binding.tvOfficeAddress.setText(se);
-                    provinceOffice = p;
-                    cityOffice = c;
-                    areaOffice = a;
+                    binding.tvOfficeAddress.setText(address);
+                    provinceOffice = province;
+                    cityOffice = city;
+                    areaOffice = area;
                 } else if (areaType == AREA_BANK) {
-                    binding.tvBankAddress.setText(se);
-                    provinceBank = p;
-                    cityBank = c;
-                    areaBank = a;
+                    binding.tvBankAddress.setText(address);
+                    provinceBank = province;
+                    cityBank = city;
+                    areaBank = area;
                 } else if (areaType == AREA_INVOICE) {
-                    binding.tvUnitAddressInvoice.setText(se);
-                    provinceInvoice = p;
-                    cityInvoice = c;
-                    areaInvoice = a;
+                    binding.tvUnitAddressInvoice.setText(address);
+                    provinceInvoice = province;
+                    cityInvoice = city;
+                    areaInvoice = area;
                 }
             }
         }).setLayoutRes(R.layout.picker_custom, new CustomListener() {
