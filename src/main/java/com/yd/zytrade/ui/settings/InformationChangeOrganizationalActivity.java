@@ -669,11 +669,11 @@ public class InformationChangeOrganizationalActivity extends BaseActivityX<Activ
                 TextView title = view.findViewById(R.id.tvTitle);
                 title.setText("开户银行");
 
-                view.findViewById(R.id.btnCancel).setOnClickListener(view1 -> {
+                view.findViewById(R.id.btnCancel).setOnClickListener(v -> {
                     bankPicker.dismiss();
                 });
 
-                view.findViewById(R.id.btnSubmit).setOnClickListener(view1 -> {
+                view.findViewById(R.id.btnSubmit).setOnClickListener(v -> {
                     bankPicker.returnData();
                     bankPicker.dismiss();
                 });
@@ -710,11 +710,11 @@ public class InformationChangeOrganizationalActivity extends BaseActivityX<Activ
         }).setLayoutRes(R.layout.picker_custom, new CustomListener() {
             @Override
             public void customLayout(View view) {
-                view.findViewById(R.id.btnCancel).setOnClickListener(view1 -> {
+                view.findViewById(R.id.btnCancel).setOnClickListener(v -> {
                     areaPicker.dismiss();
                 });
 
-                view.findViewById(R.id.btnSubmit).setOnClickListener(view1 -> {
+                view.findViewById(R.id.btnSubmit).setOnClickListener(v -> {
                     areaPicker.returnData();
                     areaPicker.dismiss();
                 });
