@@ -336,12 +336,12 @@ public class AccountInfoConfirmDialog extends DialogFragment {
                 // The order of adds must mirror provinces. cities[i] belongs to province i, and
                 // areas[i][j] belongs to city j of province i.
                 cities.add(province.getCityList());
-                List<List<Area>> areaList1 = new ArrayList<>();
-                areas.add(areaList1);
+                List<List<Area>> cityAreas = new ArrayList<>();
+                areas.add(cityAreas);
                 province.getCityList().forEach(new Consumer<City>() {
                     @Override
                     public void accept(City city) {
-                        areaList1.add(city.getAreaList());
+                        cityAreas.add(city.getAreaList());
                     }
                 });
             }
