@@ -83,9 +83,9 @@ public class AuctionListAdapter extends BaseAdapter<PriceVo, RecyclerAuctionBind
             }
             helper.tvCode.setText(vo.getProdCode());
             //商品类型（道地中草药）等标签
-            String tag1 = vo.getProdClass();
+            String prodClass = vo.getProdClass();
             // A null or empty class hides the class tag.
-            if (TextUtils.isEmpty(tag1)) {
+            if (TextUtils.isEmpty(prodClass)) {
                 helper.tvProductClass.setVisibility(View.GONE);
                 helper.tvProvince.setVisibility(View.GONE);
                 helper.tvArea.setVisibility(View.GONE);
@@ -95,12 +95,12 @@ public class AuctionListAdapter extends BaseAdapter<PriceVo, RecyclerAuctionBind
                 // Province and area tags appear only for 道地药材, and each only when its own value is
                 // non-empty.
                 if ("道地药材".equals(vo.getProdClass())) {
-                    String tag2 = vo.getProvince();
-                    String tag3 = vo.getArea();
+                    String province = vo.getProvince();
+                    String area = vo.getArea();
                     helper.tvProvince.setText(vo.getProvince());
                     helper.tvArea.setText(vo.getArea());
-                    helper.tvProvince.setVisibility(!TextUtils.isEmpty(tag2) ? View.VISIBLE : View.GONE);
-                    helper.tvArea.setVisibility(!TextUtils.isEmpty(tag3) ? View.VISIBLE : View.GONE);
+                    helper.tvProvince.setVisibility(!TextUtils.isEmpty(province) ? View.VISIBLE : View.GONE);
+                    helper.tvArea.setVisibility(!TextUtils.isEmpty(area) ? View.VISIBLE : View.GONE);
                 } else {
                     //非道地药材隐藏省份和产地标签
                     helper.tvProvince.setVisibility(View.GONE);
