@@ -73,9 +73,9 @@ public class TradeGo {
         return api.AgreementsQuery();
     }
 
-    public static Call<DTResponse<String>> loginByPassword(Map<String, Object> params, String bpCode, String partition) {
+    public static Call<DTResponse<String>> loginByPassword(Map<String, Object> params, String bpCode, String password) {
         TradeService.cookie.delete(0, TradeService.cookie.length());
-        return api.login(bpCode,encrypt(params) , partition, 1);
+        return api.login(bpCode,encrypt(params) , password, 1);
     }
 
     public static Call<DTResponse<List<AccountVo>>> getAccount(String bpId) {
@@ -94,8 +94,8 @@ public class TradeGo {
         return api.getDetailCommodities(userId, params);
     }
 
-    public static Call<DTResponse<List<CounterPartyVo>>> getCounterParty(String partition) {
-        return api.getCounterParty(partition);
+    public static Call<DTResponse<List<CounterPartyVo>>> getCounterParty(String userId) {
+        return api.getCounterParty(userId);
     }
 
     public static Call<DTResponse<NoticeVo>> getNewNoticeDetail(String noticeId) {
@@ -106,9 +106,9 @@ public class TradeGo {
         return api.SendSms(account);
     }
 
-    public static Call<DTResponse<String>> phoneLogin(Map<String, Object> params, String partition, String authCode) {
+    public static Call<DTResponse<String>> phoneLogin(Map<String, Object> params, String phone, String authCode) {
         TradeService.cookie.delete(0, TradeService.cookie.length());
-        return api.phoneLogin(partition, encrypt(params), authCode, 1, 1);
+        return api.phoneLogin(phone, encrypt(params), authCode, 1, 1);
     }
 
     public static Call<DTResponse<AnnouncementVo>> getAnnouncement(Map<String, String> params) {
