@@ -298,7 +298,7 @@ public interface TradeApi {
      * 申请记录查询
      */
     @POST("/android/cipo/v1/{userid}/applyListQuery/{startTime}-{endTime}")
-    Call<DTResponse> ApplyListQuery(@Path("userid") String userId, @Path("startTime") String beginIndex, @Path("endTime") String endTIndex);
+    Call<DTResponse> ApplyListQuery(@Path("userid") String userId, @Path("startTime") String startTime, @Path("endTime") String endTime);
 
 
 
@@ -523,11 +523,11 @@ public interface TradeApi {
 
     /* 分页成交历史订单 */
     @POST("/android/trade/v1/{userid}/dealhispage/{commodityId}-{ocflag}-{bsflag}-{startTime}-{endTime}-{pageIndex}-{pageSize}")
-    Call<DTResponse> DealHistoryPage(@Path("userid") String userId, @Path("commodityId") String commodityId, @Path("ocflag") String openClose, @Path("bsflag") String bs, @Path("startTime") String start, @Path("endTime") String endIndex, @Path("pageIndex") String pageIndex, @Path("pageSize") String pageSize);
+    Call<DTResponse> DealHistoryPage(@Path("userid") String userId, @Path("commodityId") String commodityId, @Path("ocflag") String openClose, @Path("bsflag") String bs, @Path("startTime") String start, @Path("endTime") String end, @Path("pageIndex") String pageIndex, @Path("pageSize") String pageSize);
 
     /* 分页委托历史订单 */
     @POST("/android/trade/v1/{userid}/orderhispage/{commodityId}-{ocflag}-{bsflag}-{startTime}-{endTime}-{pageIndex}-{pageSize}")
-    Call<DTResponse> OrderHisPage(@Path("userid") String userId, @Path("commodityId") String commodityId, @Path("ocflag") String openClose, @Path("bsflag") String bs, @Path("startTime") String start, @Path("endTime") String endIndex, @Path("pageIndex") String pageIndex, @Path("pageSize") String pageSize);
+    Call<DTResponse> OrderHisPage(@Path("userid") String userId, @Path("commodityId") String commodityId, @Path("ocflag") String openClose, @Path("bsflag") String bs, @Path("startTime") String start, @Path("endTime") String end, @Path("pageIndex") String pageIndex, @Path("pageSize") String pageSize);
 
     /**
      * 分页当日成交历史
