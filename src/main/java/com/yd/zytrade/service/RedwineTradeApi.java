@@ -26,37 +26,37 @@ public interface RedwineTradeApi {
     Call<DTResponse> SendSms(@Path("mobile") String mobile);
 
     @POST("/android/base/v1/openaccount/")
-    Call<DTResponse> OpenAccount(@Body HashMap<String, String> paramss);
+    Call<DTResponse> OpenAccount(@Body HashMap<String, String> params);
 
     @POST("/android/trade/v1/{userid}/commodityrealprice/{commodityId}/")
     Call<DTResponse> CommodityRealPrice(@Path("userid") String userId, @Path("commodityId") String commodityId);
 
     @POST("/android/trade/v1/{userId}/indexpriceopenorder/")
-    Call<DTResponse> IndexPriceOpenOrder(@Path("userId") String userId, @Body HashMap<String, Object> paramss);
+    Call<DTResponse> IndexPriceOpenOrder(@Path("userId") String userId, @Body HashMap<String, Object> params);
 
     @POST("/android/trade/v1/{userId}/indexpricecloseorder/")
-    Call<DTResponse> IndexPriceCloseOrder(@Path("userId") String userid, @Body HashMap<String, Object> paramss);
+    Call<DTResponse> IndexPriceCloseOrder(@Path("userId") String userid, @Body HashMap<String, Object> params);
 
     @POST("/android/base/v1/{userId}/syntime/")
-    Call<DTResponse> SynTime(@Path("userId") String userid, @Body HashMap<String, String> paramss);
+    Call<DTResponse> SynTime(@Path("userId") String userid, @Body HashMap<String, String> params);
 
     @POST("/android/trade/v1/{userId}/commodities/")
-    Call<DTResponse> CommodityDetail(@Path("userId") String userId, @Body HashMap<String, String> paramss);
+    Call<DTResponse> CommodityDetail(@Path("userId") String userId, @Body HashMap<String, String> params);
 
     @POST("/android/trade/v1/{userid}/orderpage/")
-    Call<DTResponse> OrderPage(@Path("userid") String userId, @Body HashMap<String, String> paramss);
+    Call<DTResponse> OrderPage(@Path("userid") String userId, @Body HashMap<String, String> params);
 
     @POST("/android/trade/v1/{userid}/orderhispage/{commodityId}-{ocflag}-{bsflag}-{startTime}-{endTime}-{pageIndex}-{pageSize}")
-    Call<DTResponse> OrderHisPage(@Path("userid") String userId, @Path("commodityId") String commdityId, @Path("ocflag") String ocflag, @Path("bsflag") String bsflag, @Path("startTime") String startTime, @Path("endTime") String endTime, @Path("pageIndex") String pageIndex, @Path("pageSize") String pageSize);
+    Call<DTResponse> OrderHisPage(@Path("userid") String userId, @Path("commodityId") String commodityId, @Path("ocflag") String ocflag, @Path("bsflag") String bsflag, @Path("startTime") String startTime, @Path("endTime") String endTime, @Path("pageIndex") String pageIndex, @Path("pageSize") String pageSize);
 
     @POST("/android/trade/v1/{userId}/dealpage/")
-    Call<DTResponse> DealPage(@Path("userId") String userId, @Body HashMap<String, String> paramss);
+    Call<DTResponse> DealPage(@Path("userId") String userId, @Body HashMap<String, String> params);
 
     @POST("/android/trade/v1/{userid}/dealhispage/{commodityId}-{ocflag}-{bsflag}-{startTime}-{endTime}-{pageIndex}-{pageSize}")
     Call<DTResponse> DealHistoryPage(@Path("userid") String userid, @Path("commodityId") String commodityId, @Path("ocflag") String ocflag, @Path("bsflag") String bsflag, @Path("startTime") String startTime, @Path("endTime") String endTime, @Path("pageIndex") String pageIndex, @Path("pageSize") String pageSize);
 
     @POST("/android/trade/v1/{userId}/holdingsummarypage/")
-    Call<DTResponse> HoldingSummaryPage(@Path("userId") String userId, @Body HashMap<String, Object> paramss);
+    Call<DTResponse> HoldingSummaryPage(@Path("userId") String userId, @Body HashMap<String, Object> params);
 
     @POST("/android/trade/v1/{userid}/holdingdetailspage/{commodityId}-{pageIndex}-{pageSize}")
     Call<DTResponse> HoldingDetailsPage(@Path("userid") String userid, @Path("commodityId") String commodityId, @Path("pageIndex") String pageIndex, @Path("pageSize") String pageSize);
@@ -65,34 +65,34 @@ public interface RedwineTradeApi {
     Call<DTResponse> Account(@Path("userId") String userId);
 
     @POST("/android/trade/v1/{userId}/revocateorder/")
-    Call<DTResponse> RelocateOrder(@Path("userId") String userId, @Body HashMap<String, Object> paramss);
+    Call<DTResponse> RelocateOrder(@Path("userId") String userId, @Body HashMap<String, Object> params);
 
     @POST("/android/notice/v1/{userId}/anncmnt/")
-    Call<DTResponse> GetAnncmnt(@Path("userId") String userId, @Body HashMap<String, String> paramss);
+    Call<DTResponse> GetAnncmnt(@Path("userId") String userId, @Body HashMap<String, String> params);
 
     @POST("/android/notice/v1/{userId}/validnoticespage/")
-    Call<DTResponse> ValidNoticesPage(@Path("userId") String userId, @Body HashMap<String, Object> paramss);
+    Call<DTResponse> ValidNoticesPage(@Path("userId") String userId, @Body HashMap<String, Object> params);
 
     @POST("/android/notice/v1/{userId}/invalidnoticespage/-----{pageIndex}-{pageSize}")
     Call<DTResponse> InvalidNoticesPage(@Path("userId") String userId, @Path("pageIndex") String pageIndex, @Path("pageSize") String pageSize);
 
     @POST("/android//notice/v1/{userId}/noticespage/")
-    Call<DTResponse> NoticeListPage(@Path("userId") String userId, @Body HashMap<String, Object> paramss);
+    Call<DTResponse> NoticeListPage(@Path("userId") String userId, @Body HashMap<String, Object> params);
 
     @POST("/android/notice/v1/{userId}/newnoticedetail/")
     Call<DTResponse> NewNoticeDetail(@Path("userId") String userId);
 
     @POST("/android/notice/v1/{userId}/noticedetail/")
-    Call<DTResponse> NoticeDetail(@Path("userId") String userId, @Body HashMap<String, Object> paramss);
+    Call<DTResponse> NoticeDetail(@Path("userId") String userId, @Body HashMap<String, Object> params);
 
     @POST("/android/report/v1/{userId}/finishedorderdetaillist/")
-    Call<DTResponse> DealDetailList(@Path("userId") String userId, @Body HashMap<String, String> paramss);
+    Call<DTResponse> DealDetailList(@Path("userId") String userId, @Body HashMap<String, String> params);
 
     @POST("/android/trade/v1/{userId}/comdexchapply/")
-    Call<DTResponse> CommodityExchangeApply(@Path("userId") String userId, @Body HashMap<String, String> paramss);
+    Call<DTResponse> CommodityExchangeApply(@Path("userId") String userId, @Body HashMap<String, String> params);
 
     @POST("/android/trade/v1/{userId}/comdexchquery/")
-    Call<DTResponse> CommodityExchangeQuery(@Path("userId") String userId, @Body HashMap<String, String> paramss);
+    Call<DTResponse> CommodityExchangeQuery(@Path("userId") String userId, @Body HashMap<String, String> params);
 
     @POST("/android/trade/v1/{userId}/counterparty/")
     Call<DTResponse> CounterParty(@Path("userId") String userId);
@@ -107,7 +107,7 @@ public interface RedwineTradeApi {
     Call<DTResponse> AgreementsQuery();
 
     @POST("/android/report/v1/{userId}/moneyflow/")
-    Call<DTResponse> MoneyFlowQuery(@Path("userId") String userId, @Body HashMap<String, String> paramss);
+    Call<DTResponse> MoneyFlowQuery(@Path("userId") String userId, @Body HashMap<String, String> params);
 
     //提货包装规格查询
     @POST("/android/delivery/v1/{userId}/deliveryPackSpecByCommodityid/")
@@ -125,11 +125,11 @@ public interface RedwineTradeApi {
     Call<DTResponse> DeliveryApply(@Path("userId") String userId, @Body String applyParams, @Header("eflag") int eflag);
 
     @POST("/android/delivery/v1/{userId}/deliveryStorageOutByCustomerNo/")
-    Call<DTResponse> DeliveryQuery(@Path("userId") String userId, @Body HashMap<String, String> paramss);
+    Call<DTResponse> DeliveryQuery(@Path("userId") String userId, @Body HashMap<String, String> params);
 
     //提货取消
     @POST("/android/delivery/v1/{userId}/deliverycancel/")
-    Call<DTResponse> DeliveryCancel(@Path("userId") String userId, @Body HashMap<String, Object> paramss);
+    Call<DTResponse> DeliveryCancel(@Path("userId") String userId, @Body HashMap<String, Object> params);
 
     @POST("/android/cipo/v1/{userId}/apply/")
     Call<DTResponse> Apply(@Path("userId") String userId, @Body HashMap<String, Object> params);
