@@ -61,14 +61,14 @@ public class TradeService {
                             builder.addHeader("ver", "android_1.0.0");
                             Request request = builder.build();
 
-                            Response proceed = chain.proceed(request);
+                            Response response = chain.proceed(request);
                             synchronized (TradeService.class) {
-                                partitionHeader = proceed.header("partition");
+                                partitionHeader = response.header("partition");
                                 if (!TextUtil.isEmpty(partitionHeader)) {
                                     partition = partitionHeader;
                                 }
                                 // keep "name=value;" of each received cookie, replacing one of the same name
-                                cookies = proceed.headers("Set-Cookie");
+                                cookies = response.headers("Set-Cookie");
                                 for (String item : cookies) {
                                     cookieHeader = item;
                                     if (!TextUtil.isEmpty(cookieHeader)) {
@@ -76,7 +76,7 @@ public class TradeService {
                                     }
                                 }
                             }
-                            return proceed;
+                            return response;
                         }
                     });
                     retrofit = new Retrofit.Builder().baseUrl(BASE_URL)
