@@ -114,9 +114,8 @@ public class AliOSSManager {
     public InputStream getImage(String objectKey) throws IOException {
 
         GetObjectResult result = getObject(objectKey);
-        InputStream ins = result.getObjectContent();
 
-        return ins;
+        return result.getObjectContent();
     }
 
     /**
