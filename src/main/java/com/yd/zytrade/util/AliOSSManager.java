@@ -81,8 +81,8 @@ public class AliOSSManager {
             } else {
                 // Compares status classes, so any 2xx passes. For example 206/100 = 2 matches
                 // 200/100 = 2, while 304/100 = 3 is rejected.
-                int httpCode = result.getStatusCode() / 100;
-                if (httpCode != HTTP_SUCCESS_STATUS_CODE / 100) {
+                int statusClass = result.getStatusCode() / 100;
+                if (statusClass != HTTP_SUCCESS_STATUS_CODE / 100) {
                     Log.e("oss response",result.toString());
                     throw new IOException(result.toString());
                 } else {
