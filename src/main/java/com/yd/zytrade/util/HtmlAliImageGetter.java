@@ -231,7 +231,7 @@ public class HtmlAliImageGetter implements Html.ImageGetter {
                 is.close();
                 Bitmap compressBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(baos.toByteArray()));
                 baos.close();
-                scale=(float) getScale(compressBitmap);
+                scale=getScale(compressBitmap);
                 drawable = new BitmapDrawable(resources, compressBitmap);
 
                 drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * scale), (int) (drawable.getIntrinsicHeight() * scale));
