@@ -28,8 +28,7 @@ public class ImageLoaderNoOssTools {
 	private final int MEMORY_CACHE_SIZE_BYTES = 10 * 1024 * 1024;
 
 	private ImageLoaderNoOssTools(Context context) {
-		ImageLoader imageLoader = initImageLoader(context);
-		setImageLoader(imageLoader);
+		setImageLoader(initImageLoader(context));
 	}
 
 	/**
