@@ -61,13 +61,13 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
             // Deeper hierarchies are not resolved.
             Class<?> parentSuperType = getClass().getSuperclass();
             if (parentSuperType != null) {
-                Type superType2 = parentSuperType.getGenericSuperclass();
-                if (superType2 instanceof ParameterizedType) {
+                Type grandparentType = parentSuperType.getGenericSuperclass();
+                if (grandparentType instanceof ParameterizedType) {
                     try {
-                        Class<?> clazz2 = (Class<?>) ((ParameterizedType) superType2).getActualTypeArguments()[0];
-                        Method method2 = clazz2.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class
+                        Class<?> clazz = (Class<?>) ((ParameterizedType) grandparentType).getActualTypeArguments()[0];
+                        Method method = clazz.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class
                                 , boolean.class);
-                        binding = (T) method2.invoke(null, inflater, container, false);
+                        binding = (T) method.invoke(null, inflater, container, false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
