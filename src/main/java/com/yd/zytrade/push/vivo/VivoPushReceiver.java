@@ -15,10 +15,10 @@ public class VivoPushReceiver extends OpenClientPushMessageReceiver {
     private static final String TAG = "Push";
 
     @Override
-    public void onReceiveRegId(Context context, String s) {
-        Log.d(TAG, "onReceiveRegId= " + s);
+    public void onReceiveRegId(Context context, String regId) {
+        Log.d(TAG, "onReceiveRegId= " + regId);
         // 保存 token 给业务端使用
-        PushManager.setPushToken( s);
+        PushManager.setPushToken( regId);
     }
 
     @Override
