@@ -9,9 +9,9 @@ public interface OnKChartSelectedListener {
      *
      * @param values   the bar: TIME (Long), OPEN, HIGH, LOW, CLOSE, VOL, VOL_MONEY (Float)
      * @param direct   1 when the bar closed above the close before it, -1 below, 0 level
-     * @param position the close before the bar (its own open for the oldest bar)
+     * @param preClose the close before the bar (its own open for the oldest bar)
      */
-    void onValueSelected(HashMap<String, Object> values, int direct, float position);
+    void onValueSelected(HashMap<String, Object> values, int direct, float preClose);
 
     /**
      * The highlight ended.
