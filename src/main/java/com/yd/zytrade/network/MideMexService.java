@@ -3,7 +3,6 @@ package com.yd.zytrade.network;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -23,7 +22,7 @@ public class MideMexService {
                 if (retrofit == null) {
                     OkHttpClient client = new OkHttpClient.Builder()
                             .proxy(proxy)
-                            .addNetworkInterceptor((Interceptor) chain -> {
+                            .addNetworkInterceptor(chain -> {
                                 Request request = chain.request();
                                 return chain.proceed(request.newBuilder().build());
                             })
