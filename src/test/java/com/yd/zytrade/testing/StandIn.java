@@ -124,20 +124,20 @@ public final class StandIn {
     }
 
     public static StandInServer server() {
-        return start0();
+        return started();
     }
 
     /** The server's state; see the class comment for what tests read and set there. */
     public static Store store() {
-        return start0().store();
+        return started().store();
     }
 
     /** Back to the seed (start() does this too). */
     public static void reset() {
-        start0().store().reset();
+        started().store().reset();
     }
 
-    private static StandInServer start0() {
+    private static StandInServer started() {
         if (server == null) fail("StandIn.start() first");
         return server;
     }
@@ -149,7 +149,7 @@ public final class StandIn {
      * the counterparty code, the remembered account, and guest mode off.
      */
     public static UserVo login(String traderId, String password) {
-        start0();
+        started();
         CorePreference preference = new CorePreference(App.getInstance());
         List<AgreementVo> agreements = body(TradeGo.getAgreements()).getBody();
         try {
