@@ -152,8 +152,8 @@ public class OptionsPickerView<T> {
             setColumn(2, null);
             return;
         }
-        int i1 = current(0);
-        setColumn(1, i1 < options2Items.size() ? options2Items.get(i1) : new ArrayList<T>());
+        int row1 = current(0);
+        setColumn(1, row1 < options2Items.size() ? options2Items.get(row1) : new ArrayList<T>());
         if (select >= 0 && wheels[1] != null) {
             wheels[1].setCurrentItem(select);
         }
@@ -165,11 +165,11 @@ public class OptionsPickerView<T> {
             setColumn(2, null);
             return;
         }
-        int i1 = current(0);
-        int i2 = current(1);
+        int row1 = current(0);
+        int row2 = current(1);
         List<T> items = new ArrayList<>();
-        if (i1 < options3Items.size() && options3Items.get(i1) != null && i2 < options3Items.get(i1).size()) {
-            items = options3Items.get(i1).get(i2);
+        if (row1 < options3Items.size() && options3Items.get(row1) != null && row2 < options3Items.get(row1).size()) {
+            items = options3Items.get(row1).get(row2);
         }
         setColumn(2, items);
         if (select >= 0 && wheels[2] != null) {
