@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Jobs J11 (supplier list and a supplier's detail tabs), J12 (subscribe to an issue) and J24 (purchase records,
+ * The supplier list and a supplier's detail tabs, subscribing to an issue and the purchase records (with
  * cancel) against the stand-in server, driven through the screens.
  */
 @RunWith(RobolectricTestRunner.class)

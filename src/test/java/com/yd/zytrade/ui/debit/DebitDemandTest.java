@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job J33, the demand side: the Market tab lists the credit requests other traders published (their
+ * The demand side: the Market tab lists the credit requests other traders published (their
  * numbers masked), its search finds them by goods and its sort orders them.
  */
 @RunWith(RobolectricTestRunner.class)

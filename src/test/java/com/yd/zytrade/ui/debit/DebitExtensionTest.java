@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Job J42, the debit extension nothing in the app opens today: a delay requested for a debit with
+ * The debit extension nothing in the app opens today: a delay requested for a debit with
  * its SMS code is recorded by the server, listed and signed with its contract, and shows on the debit's detail; a redemption request shows its costs for
  * confirmation and can be dropped there or stored.
  */

@@ -29,8 +29,8 @@ import java.math.BigDecimal;
 import java.time.Duration;
 
 /**
- * Jobs J40 (debit funds on the Market tab, a withdrawal listed afterwards) and J41 (restoring the
- * financing quota leads to the deposit form), plus the withdrawal's minimum.
+ * Debit funds on the Market tab (a withdrawal listed afterwards) and restoring the
+ * financing quota (it leads to the deposit form), plus the withdrawal's minimum.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebitFundsTest {

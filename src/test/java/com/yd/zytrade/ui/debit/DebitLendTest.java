@@ -39,8 +39,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 /**
- * Jobs J34 (lending against a demand: quantity, SMS code, the server records the application) and J35
- * (signing: the contract fetched, the signed file uploaded through the OSS path, the lend takes
+ * Lending against a demand (quantity, SMS code, the server records the application) and
+ * signing (the contract fetched, the signed file uploaded through the OSS path, the lend takes
  * effect), plus the quantity rules of the lend dialog.
  */
 @RunWith(RobolectricTestRunner.class)

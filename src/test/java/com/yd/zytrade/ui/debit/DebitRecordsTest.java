@@ -48,9 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * Jobs J36 (my debits and applications: forced close, cancel), J37 (a return of goods and its
- * records), J38 (lend records with their profit, a lend application cancelled) and J39 (management
- * fees), each from the screen Mine opens; plus the return quantity limits and the date range rule.
+ * My debits and applications (forced close, cancel), a return of goods and its
+ * records, lend records with their profit (a lend application cancelled) and management
+ * fees, each from the screen Mine opens; plus the return quantity limits and the date range rule.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebitRecordsTest {

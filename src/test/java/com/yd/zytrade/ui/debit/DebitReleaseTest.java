@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Job J33, publishing a credit request (DebitReleaseActivity): goods, quantity, a due date from the
+ * Publishing a credit request (DebitReleaseActivity): goods, quantity, a due date from the
  * trading calendar and the SMS code; the server records it. Plus the quantity limits of the form and
  * the missing code.
  */

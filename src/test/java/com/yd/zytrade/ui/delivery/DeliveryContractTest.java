@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Delivery contracts by status, one opened in the PDF viewer (J29).
+ * Delivery contracts by status, one opened in the PDF viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryContractTest {

@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Delivery: apply from a holding (J27), records and cancel (J28), and the rules the apply form checks.
+ * Delivery: apply from a holding, records and cancel, and the rules the apply form checks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTest {

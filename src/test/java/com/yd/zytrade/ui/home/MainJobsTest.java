@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The main tabs after a login from the launcher (jobs J2, J4-J9, J43) against the stand-in server.
+ * The main tabs after a login from the launcher against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
@@ -84,7 +84,7 @@ public class MainJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** J2: phone registration/login with the SMS code the server sent, then the main tabs. */
+    /** Phone registration/login with the SMS code the server sent, then the main tabs. */
     @Test
     public void phoneLoginWithTheServersSmsCode() {
         LoginActivity login = StartJobsTest.launch();
@@ -110,7 +110,7 @@ public class MainJobsTest {
         assertFalse(main.getBooleanExtra("guest", true));
     }
 
-    /** J2 rule: a phone number of the wrong form is refused on the screen and no code is sent. */
+    /** A phone number of the wrong form is refused on the screen and no code is sent. */
     @Test
     public void phoneLoginRefusesAWrongNumber() {
         LoginActivity login = StartJobsTest.launch();
@@ -124,7 +124,7 @@ public class MainJobsTest {
         assertNull(StandIn.store().lastSmsCode("2380000000"));
     }
 
-    /** J4: logout from Mine confirms, signs out on the server and returns to the login screen. */
+    /** Logout from Mine confirms, signs out on the server and returns to the login screen. */
     @Test
     public void logoutFromMineReturnsToLogin() {
         MainActivity main = StartJobsTest.passwordLogin(StandIn.PLAIN_USER, StandIn.PLAIN_PASSWORD);
@@ -146,7 +146,7 @@ public class MainJobsTest {
         assertEquals(LoginActivity.class.getName(), relogin.getComponent().getClassName());
     }
 
-    /** J4: back after more than two minutes in the background logs out and returns to the login screen. */
+    /** Back after more than two minutes in the background logs out and returns to the login screen. */
     @Test
     public void twoMinutesInTheBackgroundReturnToLogin() throws Exception {
         ActivityController<MainActivity> controller;
@@ -165,7 +165,7 @@ public class MainJobsTest {
         assertEquals(LoginActivity.class.getName(), relogin.getComponent().getClassName());
     }
 
-    /** J5/J6: home shows the server's prices, announcements (and opens them), calendar events and news. */
+    /** Home shows the server's prices, announcements (and opens them), calendar events and news. */
     @Test
     public void homeShowsTheServersPricesAnnouncementsCalendarAndNews() {
         MainActivity main = StartJobsTest.passwordLogin(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
@@ -216,7 +216,7 @@ public class MainJobsTest {
                 .findFirst().get().requireView().findViewById(R.id.rv);
         StandIn.waitUntil(() -> groupList.getChildCount() == 1 && "演示集团新闻".equals(text(groupList.getChildAt(0), R.id.tv_title)));
 
-        // J6: the announcement list and one announcement.
+        // The announcement list and one announcement.
         view.findViewById(R.id.ll_notice_public).performClick();
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(AnnouncementActivity.class.getName(), list.getComponent().getClassName());
@@ -230,7 +230,7 @@ public class MainJobsTest {
         assertEquals("演示公告二", text(shown.getWindow().getDecorView(), R.id.tv_title));
     }
 
-    /** J6: an announcement whose text the storage does not hold is listed with the others. */
+    /** An announcement whose text the storage does not hold is listed with the others. */
     @Test
     public void announcementsAreListedWhenOneTextCannotBeRead() {
         StandIn.store().first("announcements", "id", "N1").addProperty("content", "notice/none.html");
@@ -243,7 +243,7 @@ public class MainJobsTest {
         StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
     }
 
-    /** J8: the auction tab lists the server's shown types as tabs, each page its type's commodities. */
+    /** The auction tab lists the server's shown types as tabs, each page its type's commodities. */
     @Test
     public void auctionTabsListCommoditiesByType() {
         MainActivity main = StartJobsTest.passwordLogin(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
@@ -260,7 +260,7 @@ public class MainJobsTest {
         StandIn.waitUntil(() -> rv.getAdapter().getItemCount() == wines.size() && rv.getChildCount() > 0);
     }
 
-    /** J9: home search finds a commodity by its code and adds it to the favourites the auction tab shows. */
+    /** Home search finds a commodity by its code and adds it to the favourites the auction tab shows. */
     @Test
     public void searchFindsACommodityAndAddsItToFavourites() {
         MainActivity main = StartJobsTest.passwordLogin(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
@@ -293,7 +293,7 @@ public class MainJobsTest {
                 .requireView().findViewById(R.id.rv)).getAdapter().getItemCount() == 1);
     }
 
-    /** J43: a message on the server pops up on the top screen when the main screen polls. */
+    /** A message on the server pops up on the top screen when the main screen polls. */
     @Test
     public void aMessageOnTheServerPopsUpOnTheTopScreen() {
         MainActivity main = StartJobsTest.passwordLogin(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The start (jobs J0-J3, J50) from the launcher, LoginActivity, against the stand-in server.
+ * The start from the launcher, LoginActivity, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -92,7 +92,7 @@ public class StartJobsTest {
         return activity;
     }
 
-    /** J0/J1: the launcher starts, password login calls the server's chain and lands on the main tabs. */
+    /** The launcher starts, password login calls the server's chain and lands on the main tabs. */
     @Test
     public void passwordLoginLandsOnTheMainTabs() {
         MainActivity main = passwordLogin(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
@@ -106,7 +106,7 @@ public class StartJobsTest {
         assertEquals(5, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp)).getAdapter().getCount());
     }
 
-    /** J1: a wrong password shows the server's message; the screen stays. */
+    /** A wrong password shows the server's message; the screen stays. */
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         LoginActivity login = launch();
@@ -122,7 +122,7 @@ public class StartJobsTest {
         assertEquals(null, new CorePreference(login).getUserInfo());
     }
 
-    /** J1 rules: an empty account or password is refused with the screen's message, as is a missing agreement. */
+    /** An empty account or password is refused with the screen's message, as is a missing agreement. */
     @Test
     public void emptyAccountOrPasswordIsRefused() {
         LoginActivity login = launch();
@@ -139,7 +139,7 @@ public class StartJobsTest {
         assertFalse(login.isFinishing());
     }
 
-    /** J3: the guest entry (agreements hold type 999 "1.2.2") opens the main tabs as a guest; a tab then asks to log in. */
+    /** The guest entry (agreements hold type 999 "1.2.2") opens the main tabs as a guest; a tab then asks to log in. */
     @Test
     public void guestModeOpensTheMainTabsAsAGuest() {
         LoginActivity login = launch();
@@ -175,7 +175,7 @@ public class StartJobsTest {
         assertTrue(new CorePreference(login).isSdkAgree());
     }
 
-    /** J50: a server in maintenance shows the maintaining dialog on the launcher. */
+    /** A server in maintenance shows the maintaining dialog on the launcher. */
     @Test
     public void maintenanceStatusShowsTheMaintainingDialog() {
         StandIn.store().setStatus(1);

@@ -56,8 +56,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs J21 (deposit and withdrawal applications and their records) and J22 (a signed contract and an invoice picked
- * as PDFs, uploaded through the OSS path, the application's proofs updated), plus the forms' own rules.
+ * Deposit and withdrawal applications and their records, and a signed contract and an invoice picked
+ * as PDFs, uploaded through the OSS path, the application's proofs updated, plus the forms' own rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyTest {

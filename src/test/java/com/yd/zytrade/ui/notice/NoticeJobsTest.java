@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * The message list (job J43): the server's messages, and reading one marks it read on the server.
+ * The message list: the server's messages, and reading one marks it read on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeJobsTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Jobs J25 (lottery-win records) and J26 (number-allocation records): the records the server holds for the
+ * Lottery-win records and number-allocation records: the records the server holds for the
  * screen's date range are listed, a row opens its detail, and a range without records lists nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Rights: exercising a voucher (J30), the application progress and its pickup mode (J31), checking a voucher (J32),
+ * Rights: exercising a voucher, the application progress and its pickup mode, checking a voucher,
  * and the rules the forms check.
  */
 @RunWith(RobolectricTestRunner.class)

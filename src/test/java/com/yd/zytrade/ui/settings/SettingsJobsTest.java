@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 /**
- * Settings, password, subscription, agreement/permission/about pages and the app update (jobs J44, J46-J49), each
+ * Settings, password, subscription, agreement/permission/about pages and the app update, each
  * driven through its screen against the stand-in server with a logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class SettingsJobsTest {
         return (AppUpdateDialog) activity.getSupportFragmentManager().findFragmentByTag("AppUpdate");
     }
 
-    /** J44: settings asks the server for the version; a newer one marks the version row, and the row opens the update. */
+    /** Settings asks the server for the version; a newer one marks the version row, and the row opens the update. */
     @Test
     public void settingsShowsTheVersionTheServerReports() {
         SettingsActivity same = open(SettingsActivity.class);
@@ -89,7 +89,7 @@ public class SettingsJobsTest {
         return new File(android.os.Environment.getExternalStorageDirectory(), "Download/ZyTrade/示例应用2.0.0.apk");
     }
 
-    /** J44: the log-off row explains account deletion and hands over to the service line's dialer. */
+    /** The log-off row explains account deletion and hands over to the service line's dialer. */
     @Test
     public void logOffHandsOverToTheServiceLine() {
         SettingsActivity activity = open(SettingsActivity.class);
@@ -103,7 +103,7 @@ public class SettingsJobsTest {
         assertEquals("tel:400-000-0000", dial.getDataString());
     }
 
-    /** J49: a forced update downloads the apk from the server; the button then offers the install. */
+    /** A forced update downloads the apk from the server; the button then offers the install. */
     @Test
     public void updateDownloadsTheFileFromTheServer() {
         serverVersion().addProperty("version", "2.0.0");
@@ -120,7 +120,7 @@ public class SettingsJobsTest {
         assertEquals(3, downloadedApk().length());
     }
 
-    /** J46: the right old password changes it on the server; a wrong one is refused with the server's message. */
+    /** The right old password changes it on the server; a wrong one is refused with the server's message. */
     @Test
     public void passwordChangeNeedsTheRightOldPassword() {
         ChangeLoginPasswordActivity wrong = open(ChangeLoginPasswordActivity.class);
@@ -160,7 +160,7 @@ public class SettingsJobsTest {
         assertEquals(StandIn.PLAIN_PASSWORD, StandIn.store().user(StandIn.PLAIN_USER).get("password").getAsString());
     }
 
-    /** J47: each switch is stored by the server (SMS as type 1, push as type 2) and in the cached user. */
+    /** Each switch is stored by the server (SMS as type 1, push as type 2) and in the cached user. */
     @Test
     public void subscriptionSwitchIsStoredByTheServer() {
         boolean sms = new CorePreference(org.robolectric.RuntimeEnvironment.getApplication()).getUserInfo().isSmsSub();
@@ -171,7 +171,7 @@ public class SettingsJobsTest {
         assertEquals(!sms, new CorePreference(activity).getUserInfo().isSmsSub());
     }
 
-    /** J48: the agreement page opens each document from the assets in the web page screen. */
+    /** The agreement page opens each document from the assets in the web page screen. */
     @Test
     public void agreementPageOpensTheAssetPages() {
         AgreementPrivacyActivity activity = open(AgreementPrivacyActivity.class);
@@ -195,7 +195,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** J48: the permission page opens with its title; about shows the app's version and the address opens the map choice. */
+    /** The permission page opens with its title; about shows the app's version and the address opens the map choice. */
     @Test
     public void permissionAndAboutPagesOpen() {
         // Environment.isExternalStorageManager reads the first external storage directory.

@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Personal information and its change (job J45) against the stand-in server.
+ * Personal information and its change against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoJobsTest {
