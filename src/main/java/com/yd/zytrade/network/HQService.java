@@ -100,8 +100,7 @@ public class HQService {
         if (serviceApi == null) {
             synchronized (HQApi.class) {
                 if (serviceApi == null) {
-                    Retrofit retrofit = getRetrofit();
-                    serviceApi = retrofit.create(HQApi.class);
+                    serviceApi = getRetrofit().create(HQApi.class);
                 }
             }
         }
