@@ -93,7 +93,7 @@ public class NetworkTest {
         String message;
     }
 
-    private static Map<String, Object> login() {
+    private static Map<String, Object> loginParams() {
         Map<String, Object> params = new HashMap<>();
         params.put("deviceType", "robolectric");
         return params;
@@ -101,7 +101,7 @@ public class NetworkTest {
 
     @Test
     public void loginWithTheHexCodedPasswordGivesTheUser() {
-        Result<DTResponse<String>> r = call(TradeGo.loginByPassword(login(), StandIn.DEBIT_USER, Hex.encryptToHex(StandIn.DEBIT_PASSWORD)));
+        Result<DTResponse<String>> r = call(TradeGo.loginByPassword(loginParams(), StandIn.DEBIT_USER, Hex.encryptToHex(StandIn.DEBIT_PASSWORD)));
 
         UserVo user = new Gson().fromJson(Hex.decryptHex(r.data.getBody()), UserVo.class);
         assertEquals(StandIn.DEBIT_USER, user.getTraderId());
@@ -112,7 +112,7 @@ public class NetworkTest {
 
     @Test
     public void aWrongPasswordGivesTheServersMessage() {
-        Result<DTResponse<String>> r = call(TradeGo.loginByPassword(login(), StandIn.DEBIT_USER, Hex.encryptToHex("000000")));
+        Result<DTResponse<String>> r = call(TradeGo.loginByPassword(loginParams(), StandIn.DEBIT_USER, Hex.encryptToHex("000000")));
 
         assertEquals("账号或密码错误", r.message);
         assertEquals(null, r.data);
