@@ -130,9 +130,9 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
 
         }
 
-        this.mTChart = ((ActivityDebitReleaseBinding)binding).chart.getTChart();
-        this.mKChart = ((ActivityDebitReleaseBinding)binding).chart.getKChart();
-        ((ActivityDebitReleaseBinding)binding).chart.setPriceFormatDigit(2);
+        this.mTChart = binding.chart.getTChart();
+        this.mKChart = binding.chart.getKChart();
+        binding.chart.setPriceFormatDigit(2);
         this.mTChart.setScaleXEnabled(false);
         this.mTChart.setIsNeedSupplement(false);
         this.mTChart.setIsStartFromBeginning(true);
@@ -149,7 +149,7 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
         mChartTradeInfoChart.getFChart(1).setData(null, 1, null);
         mChartTradeInfoChart.getFChart(2).setData(null, 2, null);
 
-        ((ActivityDebitReleaseBinding)binding).chart.findViewById(R.id.chart_layout).setVisibility(View.GONE);
+        binding.chart.findViewById(R.id.chart_layout).setVisibility(View.GONE);
 
         getDebitGoodsConfig();
 
@@ -157,20 +157,20 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
     }
 
     private void initListener() {
-        ((ActivityDebitReleaseBinding)binding).ivBack.setOnClickListener(this);
-        ((ActivityDebitReleaseBinding)binding).tvGoods.setOnClickListener(this);
-        ((ActivityDebitReleaseBinding)binding).vDebitPrice.setOnClickListener(this);
-        ((ActivityDebitReleaseBinding)binding).tvPriceUp.setOnClickListener(this);
-        ((ActivityDebitReleaseBinding)binding).tvPriceDown.setOnClickListener(this);
-        ((ActivityDebitReleaseBinding)binding).ivPriceDecrease.setOnClickListener(this);
-        ((ActivityDebitReleaseBinding)binding).ivPriceIncrease.setOnClickListener(this);
-        ((ActivityDebitReleaseBinding)binding).ivDecrease.setOnClickListener(this);
-        ((ActivityDebitReleaseBinding)binding).ivIncrease.setOnClickListener(this);
-        ((ActivityDebitReleaseBinding)binding).tvDeadline.setOnClickListener(this);
-        ((ActivityDebitReleaseBinding)binding).btnSubmit.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.tvGoods.setOnClickListener(this);
+        binding.vDebitPrice.setOnClickListener(this);
+        binding.tvPriceUp.setOnClickListener(this);
+        binding.tvPriceDown.setOnClickListener(this);
+        binding.ivPriceDecrease.setOnClickListener(this);
+        binding.ivPriceIncrease.setOnClickListener(this);
+        binding.ivDecrease.setOnClickListener(this);
+        binding.ivIncrease.setOnClickListener(this);
+        binding.tvDeadline.setOnClickListener(this);
+        binding.btnSubmit.setOnClickListener(this);
 
         // 价格最多保留两位小数
-        ((ActivityDebitReleaseBinding)binding).safeEditPrice.addTextChangedListener(new TextWatcher() {
+        binding.safeEditPrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 String value = s.toString();
@@ -182,25 +182,25 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
             }
         });
 
-        ((ActivityDebitReleaseBinding)binding).checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                ((ActivityDebitReleaseBinding)binding).ivPriceDecrease.setImageResource(com.yd.zytrade.R.drawable.icon_decrease);
-                ((ActivityDebitReleaseBinding)binding).ivPriceIncrease.setImageResource(com.yd.zytrade.R.drawable.icon_increase);
-                ((ActivityDebitReleaseBinding)binding).safeEditPrice.setEnabled(false);
-                ((ActivityDebitReleaseBinding)binding).vDebitPrice.setVisibility(View.VISIBLE);
+                binding.ivPriceDecrease.setImageResource(com.yd.zytrade.R.drawable.icon_decrease);
+                binding.ivPriceIncrease.setImageResource(com.yd.zytrade.R.drawable.icon_increase);
+                binding.safeEditPrice.setEnabled(false);
+                binding.vDebitPrice.setVisibility(View.VISIBLE);
                 // While checked, chart taps no longer write the price; the price comes from the
                 // market poll.
                 mTChart.setOnTChartSelectedListener(null);
             } else {
-                ((ActivityDebitReleaseBinding)binding).ivPriceDecrease.setImageResource(com.yd.zytrade.R.drawable.icon_decrease_enable);
-                ((ActivityDebitReleaseBinding)binding).ivPriceIncrease.setImageResource(com.yd.zytrade.R.drawable.icon_increase_enable);
-                ((ActivityDebitReleaseBinding)binding).safeEditPrice.setEnabled(true);
-                ((ActivityDebitReleaseBinding)binding).vDebitPrice.setVisibility(View.INVISIBLE);
+                binding.ivPriceDecrease.setImageResource(com.yd.zytrade.R.drawable.icon_decrease_enable);
+                binding.ivPriceIncrease.setImageResource(com.yd.zytrade.R.drawable.icon_increase_enable);
+                binding.safeEditPrice.setEnabled(true);
+                binding.vDebitPrice.setVisibility(View.INVISIBLE);
                 // Unchecked, tapping the T chart writes that point's value into the price field.
                 mTChart.setOnTChartSelectedListener(new OnTChartSelectedListener() {
                     @Override
                     public void onTChartValueSelected(float value, int index, float pre) {
-                        ((ActivityDebitReleaseBinding)binding).safeEditPrice.setText(BigDecimalUtil.formatMoney(new BigDecimal(value).toPlainString()));
+                        binding.safeEditPrice.setText(BigDecimalUtil.formatMoney(new BigDecimal(value).toPlainString()));
                     }
 
                     @Override
@@ -227,17 +227,17 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
             }
         }else if (id == com.yd.zytrade.R.id.v_debit_price) {
             // The overlay is visible only while checked and explains why the field is locked.
-            if (((ActivityDebitReleaseBinding)binding).checkBox.isChecked()) {
+            if (binding.checkBox.isChecked()) {
                 T.show(mContext, "取消勾选市场最新价可进行赊货价编辑");
             }
         } else if (id == com.yd.zytrade.R.id.iv_price_decrease) {
             if (selectGoods != null) {
-                String charSequence = ((ActivityDebitReleaseBinding)binding).safeEditPrice.getText().toString();
+                String charSequence = binding.safeEditPrice.getText().toString();
                 if (!TextUtil.isEmpty(charSequence)) {
                     debitPrice = new BigDecimal(charSequence);
                     debitPrice = new BigDecimal(BigDecimalUtil.valueSubtract(debitPrice, PRICE_VALUE));
-                    ((ActivityDebitReleaseBinding)binding).safeEditPrice.setText(BigDecimalUtil.formatMoney(debitPrice.toString()));
-                    ((ActivityDebitReleaseBinding)binding).safeEditPrice.setSelection(((ActivityDebitReleaseBinding)binding).safeEditPrice.length());
+                    binding.safeEditPrice.setText(BigDecimalUtil.formatMoney(debitPrice.toString()));
+                    binding.safeEditPrice.setSelection(binding.safeEditPrice.length());
                     // Below lowPx only a warning is shown and the value is kept; submit is what
                     // refuses it.
                     if (lowPx != null && BigDecimalUtil.valueCompare(debitPrice, new BigDecimal(lowPx)) == -1) {
@@ -247,12 +247,12 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
             }
         } else if (id == com.yd.zytrade.R.id.iv_price_increase) {
             if (selectGoods != null) {
-                String charSequence = ((ActivityDebitReleaseBinding)binding).safeEditPrice.getText().toString();
+                String charSequence = binding.safeEditPrice.getText().toString();
                 if (!TextUtil.isEmpty(charSequence)) {
                     debitPrice = new BigDecimal(charSequence);
                     debitPrice = new BigDecimal(BigDecimalUtil.valueAdd(debitPrice, PRICE_VALUE));
-                    ((ActivityDebitReleaseBinding)binding).safeEditPrice.setText(BigDecimalUtil.formatMoney(debitPrice.toString()));
-                    ((ActivityDebitReleaseBinding)binding).safeEditPrice.setSelection(((ActivityDebitReleaseBinding)binding).safeEditPrice.length());
+                    binding.safeEditPrice.setText(BigDecimalUtil.formatMoney(debitPrice.toString()));
+                    binding.safeEditPrice.setSelection(binding.safeEditPrice.length());
                     // Above highPx only a warning is shown; submit refuses it.
                     if (highPx != null && BigDecimalUtil.valueCompare(debitPrice, new BigDecimal(highPx)) == 1) {
                         T.show(mContext, com.yd.zytrade.R.string.redwine_trade_up_tip);
@@ -260,42 +260,42 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
                 }
             }
         } else if (id == com.yd.zytrade.R.id.tv_price_up) {
-            ((ActivityDebitReleaseBinding)binding).checkBox.setChecked(false);
-            ((ActivityDebitReleaseBinding)binding).safeEditPrice.setText(((ActivityDebitReleaseBinding)binding).tvPriceUp.getText().toString());
-            ((ActivityDebitReleaseBinding)binding).safeEditPrice.setSelection(((ActivityDebitReleaseBinding)binding).safeEditPrice.length());
+            binding.checkBox.setChecked(false);
+            binding.safeEditPrice.setText(binding.tvPriceUp.getText().toString());
+            binding.safeEditPrice.setSelection(binding.safeEditPrice.length());
         } else if (id == com.yd.zytrade.R.id.tv_price_down) {
-            ((ActivityDebitReleaseBinding)binding).checkBox.setChecked(false);
-            ((ActivityDebitReleaseBinding)binding).safeEditPrice.setText(((ActivityDebitReleaseBinding)binding).tvPriceDown.getText().toString());
-            ((ActivityDebitReleaseBinding)binding).safeEditPrice.setSelection(((ActivityDebitReleaseBinding)binding).safeEditPrice.length());
+            binding.checkBox.setChecked(false);
+            binding.safeEditPrice.setText(binding.tvPriceDown.getText().toString());
+            binding.safeEditPrice.setSelection(binding.safeEditPrice.length());
         } else if (id == com.yd.zytrade.R.id.iv_decrease) {
             if (selectGoods != null) {
-                String charSequence = ((ActivityDebitReleaseBinding)binding).etQuantity.getText().toString();
+                String charSequence = binding.etQuantity.getText().toString();
                 if (!TextUtil.isEmpty(charSequence)) {
                     current = Integer.parseInt(charSequence);
                     // The quantity moves in steps of step and stays within [min, max]. With min
                     // 10, step 5, decreasing from 10 is refused.
                     if (current - step >= min) {
                         current -= step;
-                        ((ActivityDebitReleaseBinding)binding).etQuantity.setText("" + current);
-                        ((ActivityDebitReleaseBinding)binding).etQuantity.setSelection(((ActivityDebitReleaseBinding)binding).etQuantity.length());
-                        ((ActivityDebitReleaseBinding)binding).tvAmountError.setText("");
+                        binding.etQuantity.setText("" + current);
+                        binding.etQuantity.setSelection(binding.etQuantity.length());
+                        binding.tvAmountError.setText("");
                     } else {
-                        ((ActivityDebitReleaseBinding)binding).tvAmountError.setText("可赊数量不得低于" + min);
+                        binding.tvAmountError.setText("可赊数量不得低于" + min);
                     }
                 }
             }
         } else if (id == com.yd.zytrade.R.id.iv_increase) {
             if (selectGoods != null) {
-                String charSequence = ((ActivityDebitReleaseBinding)binding).etQuantity.getText().toString();
+                String charSequence = binding.etQuantity.getText().toString();
                 if (!TextUtil.isEmpty(charSequence)) {
                     current = Integer.parseInt(charSequence);
                     if (current + step <= max) {
                         current += step;
-                        ((ActivityDebitReleaseBinding)binding).etQuantity.setText("" + current);
-                        ((ActivityDebitReleaseBinding)binding).etQuantity.setSelection(((ActivityDebitReleaseBinding)binding).etQuantity.length());
-                        ((ActivityDebitReleaseBinding)binding).tvAmountError.setText("");
+                        binding.etQuantity.setText("" + current);
+                        binding.etQuantity.setSelection(binding.etQuantity.length());
+                        binding.tvAmountError.setText("");
                     } else {
-                        ((ActivityDebitReleaseBinding)binding).tvAmountError.setText("可赊数量不得高于" + max);
+                        binding.tvAmountError.setText("可赊数量不得高于" + max);
                     }
                 }
             }
@@ -317,7 +317,7 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
                 return;
             }
 
-            String priceStr = ((ActivityDebitReleaseBinding)binding).safeEditPrice.getText().toString();
+            String priceStr = binding.safeEditPrice.getText().toString();
             if (TextUtil.isEmpty(priceStr)) {
                 T.show(mContext, "请输入赊货价");
                 return;
@@ -341,7 +341,7 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
             // still leaves it set.
             selectGoods.setDebitPrice(debitPrice);
 
-            String amountStr = ((ActivityDebitReleaseBinding)binding).etQuantity.getText().toString();
+            String amountStr = binding.etQuantity.getText().toString();
             if (TextUtil.isEmpty(amountStr)) {
                 T.show(mContext, "请输入赊货数量");
                 return;
@@ -358,7 +358,7 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
 
             selectGoods.setDebitQty(current);
 
-            String dateStr = ((ActivityDebitReleaseBinding)binding).tvDeadline.getText().toString();
+            String dateStr = binding.tvDeadline.getText().toString();
             if (TextUtil.isEmpty(dateStr)) {
                 T.show(mContext, "请选择赊货到期日");
                 return;
@@ -395,8 +395,8 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
 
     @Override
     public void OnPriceClick(String price, String askBid) {
-        ((ActivityDebitReleaseBinding)binding).checkBox.setChecked(false);
-        ((ActivityDebitReleaseBinding)binding).safeEditPrice.setText(price);
+        binding.checkBox.setChecked(false);
+        binding.safeEditPrice.setText(price);
     }
 
     /**
@@ -431,19 +431,19 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
                     }
                 }
 
-                ((ActivityDebitReleaseBinding)binding).checkBox.setChecked(true);
+                binding.checkBox.setChecked(true);
 
                 if (selectGoods != null) {
                     goodsId = selectGoods.getCommodityId();
-                    ((ActivityDebitReleaseBinding)binding).tvGoods.setText(selectGoods.toString());
+                    binding.tvGoods.setText(selectGoods.toString());
                     min = selectGoods.getDebitMin();
                     current = min;
                     max = selectGoods.getDebitMax();
                     step = selectGoods.getDebitStepSize();
                     minDays = selectGoods.getMinDebitDays();
                     deadline = selectGoods.getDeadline();
-                    ((ActivityDebitReleaseBinding)binding).tvDateError.setText(String.format("日期不得晚于%s", DateUtil.dateToString(deadline)));
-                    ((ActivityDebitReleaseBinding)binding).etQuantity.setText("" + current);
+                    binding.tvDateError.setText(String.format("日期不得晚于%s", DateUtil.dateToString(deadline)));
+                    binding.etQuantity.setText("" + current);
                     // Starts the polling loop that calls getPrice.
                     handler.sendEmptyMessage(MSG_REFRESH);
                 }
@@ -508,7 +508,7 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
                                         long days = (minDays - 1) * Constants.Day;
                                         if (date - days >= calendar.getTime().getTime()) {
                                             dialog.dismiss();
-                                            ((ActivityDebitReleaseBinding)binding).tvDeadline.setText(DateUtil.dateToString(date));
+                                            binding.tvDeadline.setText(DateUtil.dateToString(date));
                                             getTradeDays(date);
                                         } else {
                                             T.show(mContext, String.format("赊货时间不能小于%d个自然日", minDays));
@@ -642,46 +642,46 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
 
                 selectGoods.setCurSettlePrice(new BigDecimal(lastPx));
 
-                ((ActivityDebitReleaseBinding)binding).tvNewPrice.setText(BigDecimalUtil.format2Number(lastPx, 2));
+                binding.tvNewPrice.setText(BigDecimalUtil.format2Number(lastPx, 2));
 
                 // highPx and lowPx are the formatted bounds used by the +/- buttons and by submit.
                 // They are set only here.
                 highPx = BigDecimalUtil.formatMoney(data.getUpPx());
-                ((ActivityDebitReleaseBinding)binding).tvPriceUp.setText(BigDecimalUtil.formatMoney(data.getUpPx()));
-                ((ActivityDebitReleaseBinding)binding).tvPriceUp.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.redCC));
+                binding.tvPriceUp.setText(BigDecimalUtil.formatMoney(data.getUpPx()));
+                binding.tvPriceUp.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.redCC));
 
                 lowPx = BigDecimalUtil.formatMoney(data.getDownPx());
-                ((ActivityDebitReleaseBinding)binding).tvPriceDown.setText(BigDecimalUtil.formatMoney(data.getDownPx()));
-                ((ActivityDebitReleaseBinding)binding).tvPriceDown.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.green1B));
+                binding.tvPriceDown.setText(BigDecimalUtil.formatMoney(data.getDownPx()));
+                binding.tvPriceDown.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.green1B));
 
                 // While the checkbox is checked the price field follows the last price on every
                 // poll.
-                if (((ActivityDebitReleaseBinding)binding).checkBox.isChecked()) {
-                    ((ActivityDebitReleaseBinding)binding).safeEditPrice.setText(BigDecimalUtil.format2Number(lastPx, 2));
-                    ((ActivityDebitReleaseBinding)binding).safeEditPrice.setSelection(((ActivityDebitReleaseBinding)binding).safeEditPrice.length());
+                if (binding.checkBox.isChecked()) {
+                    binding.safeEditPrice.setText(BigDecimalUtil.format2Number(lastPx, 2));
+                    binding.safeEditPrice.setSelection(binding.safeEditPrice.length());
                 }
 
 
-                ((ActivityDebitReleaseBinding)binding).tvChangeRate.setText(BigDecimalUtil.format2Number(String.valueOf(Float.parseFloat(pxChangeRate) *100) , 2) + "%");
+                binding.tvChangeRate.setText(BigDecimalUtil.format2Number(String.valueOf(Float.parseFloat(pxChangeRate) *100) , 2) + "%");
 
                 // A result of 0 shows grey with no arrow, 1 red with the profit icon, 2 green with
                 // the loss icon.
                 int color = new TradeData().getType(Float.parseFloat(lastPx), Float.parseFloat(data.getPreSettlementPrice()));
                 if (color == 0) {
-                    ((ActivityDebitReleaseBinding)binding).tvNewPrice.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.grey92));
-                    ((ActivityDebitReleaseBinding)binding).tvChangeRate.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.grey92));
-                    ((ActivityDebitReleaseBinding)binding).ivProfit.setVisibility(View.GONE);
-                    ((ActivityDebitReleaseBinding)binding).ivLoss.setVisibility(View.GONE);
+                    binding.tvNewPrice.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.grey92));
+                    binding.tvChangeRate.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.grey92));
+                    binding.ivProfit.setVisibility(View.GONE);
+                    binding.ivLoss.setVisibility(View.GONE);
                 } else if (color == 1) {
-                    ((ActivityDebitReleaseBinding)binding).tvNewPrice.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.redCC));
-                    ((ActivityDebitReleaseBinding)binding).tvChangeRate.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.redCC));
-                    ((ActivityDebitReleaseBinding)binding).ivProfit.setVisibility(View.VISIBLE);
-                    ((ActivityDebitReleaseBinding)binding).ivLoss.setVisibility(View.GONE);
+                    binding.tvNewPrice.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.redCC));
+                    binding.tvChangeRate.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.redCC));
+                    binding.ivProfit.setVisibility(View.VISIBLE);
+                    binding.ivLoss.setVisibility(View.GONE);
                 } else if (color == 2) {
-                    ((ActivityDebitReleaseBinding)binding).tvNewPrice.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.green1B));
-                    ((ActivityDebitReleaseBinding)binding).tvChangeRate.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.green1B));
-                    ((ActivityDebitReleaseBinding)binding).ivProfit.setVisibility(View.GONE);
-                    ((ActivityDebitReleaseBinding)binding).ivLoss.setVisibility(View.VISIBLE);
+                    binding.tvNewPrice.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.green1B));
+                    binding.tvChangeRate.setTextColor(ContextCompat.getColor(mContext, com.yd.zytrade.R.color.green1B));
+                    binding.ivProfit.setVisibility(View.GONE);
+                    binding.ivLoss.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -713,7 +713,7 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
         params.put("debitPrice", selectGoods.getDebitPrice());
         // The field holds "yyyy-MM-dd" and is converted to the format without separators for the
         // request.
-        params.put("debitEndDate", DateUtil.dateToStringWithNone(DateUtil.dateToLong(((ActivityDebitReleaseBinding)binding).tvDeadline.getText().toString(), "yyyy-MM-dd")));
+        params.put("debitEndDate", DateUtil.dateToStringWithNone(DateUtil.dateToLong(binding.tvDeadline.getText().toString(), "yyyy-MM-dd")));
         params.put("captcha", smsCaptcha);
         TradeGo.debitApply(params).enqueue(new ReCallBack<DTResponse<DebitApplyVo>>() {
             @Override
@@ -980,7 +980,7 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
         tArray = null;//T图 K图走势
         bGetTradeDateFlag = false;
 
-        ((ActivityDebitReleaseBinding)binding).checkBox.setChecked(true);
+        binding.checkBox.setChecked(true);
 
         getPrice();
     }
@@ -994,16 +994,16 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
                     // options1 is the index into dataList.
                     selectGoods = dataList.get(options1);
                     goodsId = selectGoods.getCommodityId();
-                    ((ActivityDebitReleaseBinding)binding).tvGoods.setText(selectGoods.toString());
+                    binding.tvGoods.setText(selectGoods.toString());
                     min = selectGoods.getDebitMin();
                     current = min;
                     max = selectGoods.getDebitMax();
                     step = selectGoods.getDebitStepSize();
                     minDays = selectGoods.getMinDebitDays();
                     deadline = selectGoods.getDeadline();
-                    ((ActivityDebitReleaseBinding)binding).tvDateError.setText(String.format("日期不得晚于%s", DateUtil.dateToString(deadline)));
-                    ((ActivityDebitReleaseBinding)binding).tvDeadline.setText("");
-                    ((ActivityDebitReleaseBinding)binding).etQuantity.setText("" + current);
+                    binding.tvDateError.setText(String.format("日期不得晚于%s", DateUtil.dateToString(deadline)));
+                    binding.tvDeadline.setText("");
+                    binding.etQuantity.setText("" + current);
                     // getPrice also runs from initRawData below; the handler's removeMessages
                     // keeps a single loop.
                     handler.sendEmptyMessage(MSG_REFRESH);
