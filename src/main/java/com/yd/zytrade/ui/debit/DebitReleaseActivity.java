@@ -545,11 +545,11 @@ public class DebitReleaseActivity extends BaseActivityX<ActivityDebitReleaseBind
         });
     }
 
-    private void getTradeDays(long current) {
+    private void getTradeDays(long date) {
         HashMap<String, String> map = new HashMap<>();
         // Trade days are counted from today to the chosen date.
         String firstDay = DateUtil.dateToStringWithNone(System.currentTimeMillis());
-        String lastDay = DateUtil.dateToStringWithNone(current);
+        String lastDay = DateUtil.dateToStringWithNone(date);
         map.put("startTime", firstDay);
         map.put("endTime", lastDay);
 
