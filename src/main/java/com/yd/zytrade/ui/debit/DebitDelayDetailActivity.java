@@ -66,11 +66,11 @@ public class DebitDelayDetailActivity extends BaseActivityX<ActivityDebitDelayDe
         String status = data.getStatusName();
         binding.tvStatus.setText(TextUtil.get(status));
 
-        long t1 = data.getApplyTime();
-        binding.tvApplyTime.setText(DateUtil.dateToStringWithAll(t1));
+        long applyTime = data.getApplyTime();
+        binding.tvApplyTime.setText(DateUtil.dateToStringWithAll(applyTime));
 
-        long t2 = data.getEndDate();
-        binding.tvExpireTime.setText(DateUtil.dateToString(t2));
+        long endDate = data.getEndDate();
+        binding.tvExpireTime.setText(DateUtil.dateToString(endDate));
 
         String deadline = data.getDuration();
         binding.tvDeadline.setText(TextUtil.get(deadline));
