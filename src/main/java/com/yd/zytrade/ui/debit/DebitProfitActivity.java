@@ -192,9 +192,7 @@ public class DebitProfitActivity extends BaseActivityX<ActivityDebitProfitBindin
         }
         long betweenDate=endLong-startLong;
 
-        boolean flag=betweenDate<=Constants.Month;
-
-        return flag;
+        return betweenDate<=Constants.Month;
     }
 
     private void selectTime() {
