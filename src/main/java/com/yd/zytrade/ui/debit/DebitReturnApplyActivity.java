@@ -104,8 +104,8 @@ public class DebitReturnApplyActivity extends BaseActivityX<ActivityDebitReturnA
                 T.show(this, "请选择赊货订单");
                 return;
             }
-            String trim = binding.etQuantity.getText().toString();
-            if (TextUtil.isEmpty(trim)) {
+            String quantityStr = binding.etQuantity.getText().toString();
+            if (TextUtil.isEmpty(quantityStr)) {
                 T.show(this, "请输入还货数量");
                 return;
             }
@@ -114,18 +114,18 @@ public class DebitReturnApplyActivity extends BaseActivityX<ActivityDebitReturnA
                 T.show(this, "还货数量为" + current);
                 return;
             }
-            int cur = Integer.parseInt(trim);
+            int quantity = Integer.parseInt(quantityStr);
             // The allowed range is min..current. min was capped at current when the order was
             // loaded.
-            if (cur < min) {
+            if (quantity < min) {
                 T.show(this, "还货数量不小于" + min);
                 return;
             }
-            if (cur > current) {
+            if (quantity > current) {
                 T.show(this, "还货数量不大于" + current);
                 return;
             }
-            debitReturn(cur);
+            debitReturn(quantity);
         }
     }
 
@@ -246,8 +246,8 @@ public class DebitReturnApplyActivity extends BaseActivityX<ActivityDebitReturnA
         });
     }
 
-    private void debitReturn(int cur) {
-        TradeGo.debitReturn(debitId, cur).enqueue(new ReCallBack<DTResponse<DebitReturnVo>>() {
+    private void debitReturn(int quantity) {
+        TradeGo.debitReturn(debitId, quantity).enqueue(new ReCallBack<DTResponse<DebitReturnVo>>() {
 
             @Override
             public void response(DTResponse<DebitReturnVo> response) {
