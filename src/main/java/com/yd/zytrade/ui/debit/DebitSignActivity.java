@@ -104,7 +104,7 @@ public class DebitSignActivity extends BaseActivityX<ActivityDebitSignBinding> i
         if (id == R.id.iv_back) {
             onBackPressed();
         } else if (id == R.id.tv_download) {
-            if (android.os.Build.VERSION.SDK_INT >= 30) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 downloadContract();
             } else if (hasWritePermission()) {
                 downloadContract();
@@ -115,7 +115,7 @@ public class DebitSignActivity extends BaseActivityX<ActivityDebitSignBinding> i
         } else if (id == R.id.tv_empty_protocol || id == R.id.tv_change) {
             binding.btnSubmit.setEnabled(false);
             //先检测权限，没有的话要申请
-            if (android.os.Build.VERSION.SDK_INT >= 30) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     if (allFileDialog != null) allFileDialog.show(getSupportFragmentManager());
                 } else {
@@ -282,7 +282,7 @@ public class DebitSignActivity extends BaseActivityX<ActivityDebitSignBinding> i
 
                 Log.e("MMM", "path: " + path);
             }
-        } else if (requestCode == REQUEST_CODE_ALL && Build.VERSION.SDK_INT >= 30) {
+        } else if (requestCode == REQUEST_CODE_ALL && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 T.show(mContext, "缺少文件访问权限");
             } else {
