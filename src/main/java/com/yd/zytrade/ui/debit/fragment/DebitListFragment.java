@@ -161,8 +161,8 @@ public class DebitListFragment extends BaseFragment<FragmentDebitListBinding> im
     private void showStatusPopup(TextView statusView) {
         View popupView = View.inflate(mContext, R.layout.popup_spinner, null);
         // The popup takes the width of the status view and closes on a touch outside it.
-        PopupWindow popWindowFlag = new PopupWindow(popupView, statusView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
-        popWindowFlag.setOutsideTouchable(true);
+        PopupWindow popupWindow = new PopupWindow(popupView, statusView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setOutsideTouchable(true);
         RecyclerView rv = popupView.findViewById(R.id.rv);
         SpinnerAdapter adapter = new SpinnerAdapter(mContext, Arrays.asList(statusArray));
         adapter.setOnItemClickListener((item, pos) -> {
@@ -170,12 +170,12 @@ public class DebitListFragment extends BaseFragment<FragmentDebitListBinding> im
             // request; position 2 gives status 1.
             status = pos - 1;
             pageIndex = 1;
-            popWindowFlag.dismiss();
+            popupWindow.dismiss();
             statusView.setText(item);
             getDebitGoodsList();
         });
         rv.setAdapter(adapter);
-        popWindowFlag.showAsDropDown(statusView);
+        popupWindow.showAsDropDown(statusView);
     }
 
     private void getDebitGoodsList() {
