@@ -2,6 +2,7 @@ package com.yd.zytrade.ui.company.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -55,12 +56,12 @@ public class PurchaseFragment extends BaseFragment<FragmentPurchaseBinding> {
 
             @Override
             public void onNoStart(PurchaseVo vo) {
-                T.show(mContext, "活动未开始，请关注抢购开始时间！", 1);
+                T.show(mContext, "活动未开始，请关注抢购开始时间！", Toast.LENGTH_LONG);
             }
 
             @Override
             public void onTimeOver(PurchaseVo vo) {
-                T.show(mContext, "活动已经结束，请关注下次抢购！", 1);
+                T.show(mContext, "活动已经结束，请关注下次抢购！", Toast.LENGTH_LONG);
             }
         });
         binding.rv.setHasFixedSize(true);
