@@ -49,18 +49,18 @@ public class AuctionCompanyActivity extends BaseActivityX<ActivityAuctionCompany
         binding.ivBack.setOnClickListener(v -> onBackPressed());
         binding.refreshLayout.setOnRefreshListener(v -> getAuctionCompanyList());
 
-        Optional<AgreementVo> localSupplierNotice = AgreementUtils.getSupplierNotice(this);
+        Optional<AgreementVo> supplierNotice = AgreementUtils.getSupplierNotice(this);
 
         // The notice bar is hidden when there is no supplier notice. The click listener is
         // attached only when there is one.
-        binding.llNotice.setVisibility(localSupplierNotice.isPresent() ? View.VISIBLE : View.GONE);
-        if (localSupplierNotice.isPresent()) {
+        binding.llNotice.setVisibility(supplierNotice.isPresent() ? View.VISIBLE : View.GONE);
+        if (supplierNotice.isPresent()) {
             // Pads the name with trailing spaces to at least 90 characters. For example, a
             // 10-character name gets 80 spaces; longer names are left unchanged.
-            SpannableString text = new SpannableString(String.format("%-90s", localSupplierNotice.get().getName()));
+            SpannableString text = new SpannableString(String.format("%-90s", supplierNotice.get().getName()));
             binding.tvNotice.setText(text);
             binding.tvNotice.setSelected(true);
-            binding.llNotice.setOnClickListener(v -> new AuctionCompanyDialog(localSupplierNotice.get().getName(), localSupplierNotice.get().getContent())
+            binding.llNotice.setOnClickListener(v -> new AuctionCompanyDialog(supplierNotice.get().getName(), supplierNotice.get().getContent())
                     .show(getSupportFragmentManager()));
         }
 
