@@ -113,7 +113,7 @@ public class AuctionCompanyDetailActivity extends BaseActivityX<ActivityAuctionC
             tab.setCustomView(R.layout.tab_text);
             binding.tabLayout.addTab(tab);
             // R.layout.tab_text must contain a TextView with id tab_text.
-            TextView tv_title = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+            TextView tv_title = tab.getCustomView().findViewById(R.id.tab_text);
             tv_title.setText(titles.get(i));
             if (i == 0) {
                 tv_title.setTextColor(ContextCompat.getColor(mContext, R.color.redD1));
