@@ -132,8 +132,7 @@ public class RecommendFragment extends BaseFragment<FragmentListBinding> {
             // A saved list is shown at once and polling waits for onResume or the visibility hint.
             // Without a saved list, polling starts here. A list that cannot be read is skipped
             // and polling starts at once to refetch data.
-            List<PriceVo> tempList = (List<PriceVo>) CorePreference.deSerialization(preference.getKeyAuctionList(key));
-            dataList = tempList;
+            dataList = (List<PriceVo>) CorePreference.deSerialization(preference.getKeyAuctionList(key));
             if (dataList != null) {
                 adapter.setNewData(dataList);
             } else {
