@@ -326,10 +326,10 @@ public class DeliveryApplyActivity extends BaseActivityX<ActivityDeliveryApplyBi
         SpinnerAdapter adapter = new SpinnerAdapter(this, specOptions);
         // The first argument is the option text shown in the field; the second is its index into
         // specOptions.
-        adapter.setOnItemClickListener((position, pos) -> {
-            mSpecSelectedIndex = pos;
+        adapter.setOnItemClickListener((value, position) -> {
+            mSpecSelectedIndex = position;
             popupWindow.dismiss();
-            tv.setText(position);
+            tv.setText(value);
         });
         rv.setAdapter(adapter);
         popupWindow.showAsDropDown(tv);
@@ -342,10 +342,10 @@ public class DeliveryApplyActivity extends BaseActivityX<ActivityDeliveryApplyBi
         RecyclerView rv = contentView.findViewById(R.id.rv);
         SpinnerAdapter adapter = new SpinnerAdapter(this, warehouseOptions);
         // The index is into warehouseOptions, and submit() uses it to index warehouseVoList.
-        adapter.setOnItemClickListener((position, pos) -> {
-            mWareHouseSelectedIndex = pos;
+        adapter.setOnItemClickListener((value, position) -> {
+            mWareHouseSelectedIndex = position;
             popupWindow.dismiss();
-            tv.setText(position);
+            tv.setText(value);
         });
         rv.setAdapter(adapter);
         popupWindow.showAsDropDown(tv);
