@@ -252,11 +252,11 @@ public class DeliveryApplyActivity extends BaseActivityX<ActivityDeliveryApplyBi
     }
 
     /**
-     * 604800000 ms = 7 × 24 × 3600 × 1000.
+     * Constants.Week is 604800000 ms = 7 × 24 × 3600 × 1000.
      */
     private long getMinDate() {
         // 交易模式9最早可选7天后
-        return System.currentTimeMillis() + (mTxMode.equals("9") ? 604800000 : 0);
+        return System.currentTimeMillis() + (mTxMode.equals("9") ? Constants.Week : 0);
     }
 
     /**
