@@ -182,11 +182,11 @@ public class DeliveryQueryActivity extends BaseActivityX<ActivityDeliveryQueryBi
 
     // Valid only when the end date is not before the start date and the range is at most a month
     private boolean checkTime() {
-        String time1 = getStartTime();
-        String time2 = getEndTime();
-        if (!TextUtil.isEmpty(time1) && !TextUtil.isEmpty(time2)) {
-            long stime = DateUtil.dateToLong(time1, "yyyyMMdd");
-            long etime = DateUtil.dateToLong(time2, "yyyyMMdd");
+        String startTime = getStartTime();
+        String endTime = getEndTime();
+        if (!TextUtil.isEmpty(startTime) && !TextUtil.isEmpty(endTime)) {
+            long stime = DateUtil.dateToLong(startTime, "yyyyMMdd");
+            long etime = DateUtil.dateToLong(endTime, "yyyyMMdd");
 
             if (etime < stime) {
                 return false;
