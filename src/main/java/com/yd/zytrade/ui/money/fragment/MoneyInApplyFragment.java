@@ -97,38 +97,38 @@ public class MoneyInApplyFragment extends BaseFragment<FragmentMoneyInApplyBindi
         // The user's own bank fields are prefilled from the stored profile, and empty values
         // become "". submit() rejects any that are still empty.
         UserVo userVo = new CorePreference(mContext).getUserInfo();
-        String bankName;
+        String value;
 
         //银行名称
-        bankName = userVo.getBankName();
-        if (TextUtil.isEmpty(bankName)) {
+        value = userVo.getBankName();
+        if (TextUtil.isEmpty(value)) {
             binding.etBankName.setText("");
         } else {
-            binding.etBankName.setText(bankName);
+            binding.etBankName.setText(value);
         }
 
         //银行账号
-        bankName = userVo.getBankCardNo();
-        if (TextUtil.isEmpty(bankName)) {
+        value = userVo.getBankCardNo();
+        if (TextUtil.isEmpty(value)) {
             binding.etBankCardNo.setText("");
         } else {
-            binding.etBankCardNo.setText(bankName);
+            binding.etBankCardNo.setText(value);
         }
 
         //银行支行
-        bankName = userVo.getBankSubName();
-        if (TextUtil.isEmpty(bankName)) {
+        value = userVo.getBankSubName();
+        if (TextUtil.isEmpty(value)) {
             binding.tvBankBranch.setText("");
         } else {
-            binding.tvBankBranch.setText(bankName);
+            binding.tvBankBranch.setText(value);
         }
 
         //银行所在地区
-        bankName = userVo.getBankArea();
-        if (TextUtil.isEmpty(bankName)) {
+        value = userVo.getBankArea();
+        if (TextUtil.isEmpty(value)) {
             binding.tvBankArea.setText("");
         } else {
-            binding.tvBankArea.setText(bankName);
+            binding.tvBankArea.setText(value);
         }
 
         initListener();
