@@ -365,7 +365,7 @@ public class MoneyOutApplyFragment extends BaseFragment<FragmentMoneyOutApplyBin
                         // null body is treated as "".
                         MoneyIOApplyVo vo = new Gson().fromJson(Hex.decryptHex(encrypt), MoneyIOApplyVo.class);
                         T.show(mContext, "成功提交");
-                        String appId = "" + (vo == null ? null : vo.getApplyId());
+                        String applyId = "" + (vo == null ? null : vo.getApplyId());
                         BigDecimal orderSum = new BigDecimal("0.00");
                         for (RefundOrderVo vo1 : dataList) {
                             if (vo1.isChecked()) {
@@ -383,7 +383,7 @@ public class MoneyOutApplyFragment extends BaseFragment<FragmentMoneyOutApplyBin
                             if (vo != null && "4".equals(vo.getApplyStatus())) {
                                 startActivityForResult(new Intent(mContext, MoneySigningActivity.class)
                                         .putExtra("confirmVo", confirmVo)
-                                        .putExtra("applyId", appId), REQUEST_APPLY);
+                                        .putExtra("applyId", applyId), REQUEST_APPLY);
                             }
                         }
                         // The host activity is finished with RESULT_OK after a response whether or
