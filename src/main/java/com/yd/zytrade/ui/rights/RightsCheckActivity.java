@@ -14,6 +14,7 @@ import cn.com.midemex.www.library.interfacex.TextWatcher;
 import cn.com.midemex.www.library.utils.T;
 import cn.com.midemex.www.library.utils.TextUtil;
 
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.yd.zytrade.core.BaseActivityX;
 import com.yd.zytrade.data.RightsCheckVo;
 import com.yd.zytrade.databinding.ActivityRightsCheckBinding;
@@ -134,7 +135,7 @@ public class RightsCheckActivity extends BaseActivityX<ActivityRightsCheckBindin
             //扫码返回
             Bundle bundle = data.getExtras();
             int type = bundle.getInt("result_type");
-            if (1 == type) {
+            if (CodeUtils.RESULT_SUCCESS == type) {
                 String result = bundle.getString("result_string");
                 if (!TextUtil.isEmpty(result)) {
                     String code = decode(result);
