@@ -36,7 +36,7 @@ public class RightsApplyFormViewerActivity extends BaseActivityX<ActivityApplyFo
 
     private MatisseHelper matisseHelper;
 
-    private String APPLY_FORM_PATH ;
+    private String applyFormPath ;
 
     @Override
     protected void init() {
@@ -79,9 +79,9 @@ public class RightsApplyFormViewerActivity extends BaseActivityX<ActivityApplyFo
 
     @Override
     public void onBackPressed() {
-        if(!TextUtil.isEmpty(APPLY_FORM_PATH)){
+        if(!TextUtil.isEmpty(applyFormPath)){
             Intent intent = new Intent();
-            intent.putExtra("path",APPLY_FORM_PATH);
+            intent.putExtra("path",applyFormPath);
             setResult(RESULT_OK,intent);
         }
         finish();
@@ -113,9 +113,9 @@ public class RightsApplyFormViewerActivity extends BaseActivityX<ActivityApplyFo
                                         @Override
                                         public void onResponse(Call call, Response response) {
                                             if(response.code() == 200 ){
-                                                APPLY_FORM_PATH = filePath;
+                                                applyFormPath = filePath;
                                                 Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
-                                                AliOSSManager.getInstance().display(mContext, binding.ivApplyForm,APPLY_FORM_PATH);
+                                                AliOSSManager.getInstance().display(mContext, binding.ivApplyForm,applyFormPath);
                                             }else {
                                                 Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                                             }
