@@ -37,7 +37,7 @@ public class RightsContractViewerActivity extends BaseActivityX<ActivityContract
     // 用户合同相册-图片选择
     private final static int REQUEST_CONTRACT_ALBUM = 0x1011;
 
-    private String CONTRACT_PATH;
+    private String contractPath;
 
     private MatisseHelper matisseHelper;
 
@@ -92,9 +92,9 @@ public class RightsContractViewerActivity extends BaseActivityX<ActivityContract
      */
     @Override
     public void onBackPressed() {
-        if (!TextUtil.isEmpty(CONTRACT_PATH)) {
+        if (!TextUtil.isEmpty(contractPath)) {
             Intent intent = new Intent();
-            intent.putExtra("path", CONTRACT_PATH);
+            intent.putExtra("path", contractPath);
             setResult(RESULT_OK, intent);
         }
 
@@ -142,10 +142,10 @@ public class RightsContractViewerActivity extends BaseActivityX<ActivityContract
                         public void onResponse(Call call, Response response) {
                             int code = response.code();
                             if (code == 200) {
-                                CONTRACT_PATH = filePath;
+                                contractPath = filePath;
                                 Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
 
-                                AliOSSManager.getInstance().display(mContext, binding.ivContract, CONTRACT_PATH);
+                                AliOSSManager.getInstance().display(mContext, binding.ivContract, contractPath);
                             } else {
                                 Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                             }

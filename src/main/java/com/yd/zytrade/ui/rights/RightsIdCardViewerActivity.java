@@ -35,7 +35,7 @@ public class RightsIdCardViewerActivity extends BaseActivityX<ActivityIdCardView
     private final static int REQUEST_ID_CARD = 0x1002;
     private final static int REQUEST_ID_CARD_ALBUM = 0x1012;
 
-    private String ID_CARD_PATH;
+    private String idCardPath;
 
     private MatisseHelper matisseHelper;
 
@@ -91,9 +91,9 @@ public class RightsIdCardViewerActivity extends BaseActivityX<ActivityIdCardView
      */
     @Override
     public void onBackPressed() {
-        if (!TextUtil.isEmpty(ID_CARD_PATH)) {
+        if (!TextUtil.isEmpty(idCardPath)) {
             Intent intent = new Intent();
-            intent.putExtra("path", ID_CARD_PATH);
+            intent.putExtra("path", idCardPath);
             setResult(RESULT_OK, intent);
         }
 
@@ -134,10 +134,10 @@ public class RightsIdCardViewerActivity extends BaseActivityX<ActivityIdCardView
                         public void onResponse(Call call, Response response) {
                             int code = response.code();
                             if (code == 200) {
-                                ID_CARD_PATH = filePath;
+                                idCardPath = filePath;
                                 Toast.makeText(mContext, "上传成功", Toast.LENGTH_SHORT).show();
 
-                                AliOSSManager.getInstance().display(mContext, binding.ivIdCard, ID_CARD_PATH);
+                                AliOSSManager.getInstance().display(mContext, binding.ivIdCard, idCardPath);
                             } else {
                                 Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                             }
