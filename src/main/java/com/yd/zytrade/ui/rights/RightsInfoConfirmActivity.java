@@ -145,11 +145,11 @@ public class RightsInfoConfirmActivity extends BaseActivityX<ActivityRightsInfoC
     }
 
     private void skipToPerson(String applyId) {
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("applyId", applyId);
+        Bundle bundle = new Bundle();
+        bundle.putString("applyId", applyId);
         // 选择交割仓 id，并传给资料录入页面
-        bundle2.putSerializable("warehouseId", data.getDelivWarehouseId());
-        startActivityForResult(RightsPersonalInfoActivity.class, bundle2, REQUEST_PERSON_INFO);
+        bundle.putSerializable("warehouseId", data.getDelivWarehouseId());
+        startActivityForResult(RightsPersonalInfoActivity.class, bundle, REQUEST_PERSON_INFO);
     }
 
     @Override
