@@ -396,10 +396,10 @@ public class RightsSpotActivity extends BaseActivityX<ActivityRightsSpotBinding>
 
         areaPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int i2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 province = provinces.get(options1).getName();
-                city = cities.get(options1).get(i2).getName();
-                area = areas.get(options1).get(i2).get(options3).getName();
+                city = cities.get(options1).get(options2).getName();
+                area = areas.get(options1).get(options2).get(options3).getName();
 
                 String address = province + city + area;
                 binding.tvPostArea.setText(address);
@@ -455,8 +455,8 @@ public class RightsSpotActivity extends BaseActivityX<ActivityRightsSpotBinding>
         calendar.setTime(new Date(System.currentTimeMillis()));
         android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(RightsSpotActivity.this, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker view, int i, int i1, int i2) {
-                textView.setText(mDescriptorUtil.getTimeContainInterval(i, i1, i2));
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                textView.setText(mDescriptorUtil.getTimeContainInterval(year, month, dayOfMonth));
 
                 // Picking a date can complete the form, so the button state is re-checked.
                 checkParams();
