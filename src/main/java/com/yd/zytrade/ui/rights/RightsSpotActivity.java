@@ -389,9 +389,9 @@ public class RightsSpotActivity extends BaseActivityX<ActivityRightsSpotBinding>
         // the matching entry in all three lists. onOptionsSelect depends on this alignment.
         provinces.forEach(it -> {
             cities.add(it.getCityList());
-            List<List<Area>> ass = new ArrayList<>();
-            areas.add(ass);
-            it.getCityList().forEach(ct -> ass.add(ct.getAreaList()));
+            List<List<Area>> cityAreas = new ArrayList<>();
+            areas.add(cityAreas);
+            it.getCityList().forEach(ct -> cityAreas.add(ct.getAreaList()));
         });
 
         areaPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
