@@ -194,7 +194,7 @@ public class DebitDelayApplyActivity extends BaseActivityX<ActivityDebitDelayApp
     private void initPickerView() {
         pickerView = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // This runs only through returnData from the custom submit button. Cancel closes
                 // the picker and keeps the previous selection.
                 selectDeadline = goods.getDelayDateList().get(options1);

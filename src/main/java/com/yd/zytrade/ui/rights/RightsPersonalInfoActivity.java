@@ -234,12 +234,12 @@ public class RightsPersonalInfoActivity extends BaseActivityX<ActivityRightsPers
 
         areaPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The three indexes point into provinces, cities and areas. Until the first
                 // selection, province, city and area stay null.
                 province = provinces.get(options1).getName();
-                city = cities.get(options1).get(option2).getName();
-                area = areas.get(options1).get(option2).get(options3).getName();
+                city = cities.get(options1).get(options2).getName();
+                area = areas.get(options1).get(options2).get(options3).getName();
 
                 // Gives "A、B、C" for province A, city B and area C.
                 String tx = province + CN_SPLIT + city + CN_SPLIT + area;
