@@ -65,9 +65,9 @@ public class RightsPostActivity extends BaseActivityX<ActivityRightsPostBinding>
     private String applyId;
     private String warehouseId;
 
-    private String CONTRACT_PATH;
-    private String ID_CARD_PATH;
-    private String APPLY_FORM_PATH;
+    private String contractPath;
+    private String idCardPath;
+    private String applyFormPath;
 
     private int type;
     private MatisseHelper matisseHelper;
@@ -121,9 +121,9 @@ public class RightsPostActivity extends BaseActivityX<ActivityRightsPostBinding>
             Bundle bundle = new Bundle();
             bundle.putString("applyId", applyId);
             bundle.putString("warehouseId", warehouseId);
-            bundle.putString("contractPath", CONTRACT_PATH);
-            bundle.putString("idCardPath", ID_CARD_PATH);
-            bundle.putString("applyFormPath", APPLY_FORM_PATH);
+            bundle.putString("contractPath", contractPath);
+            bundle.putString("idCardPath", idCardPath);
+            bundle.putString("applyFormPath", applyFormPath);
             startActivityForResult(RightsPostInfoActivity.class, bundle, REQUEST_POST_INFO);
         }
     }
@@ -268,11 +268,11 @@ public class RightsPostActivity extends BaseActivityX<ActivityRightsPostBinding>
         if (TextUtil.isEmpty(path))
             return;
         if (requestCode == NEW_CONTRACT) {
-            CONTRACT_PATH = path;
+            contractPath = path;
         } else if (requestCode == NEW_ID_CARD) {
-            ID_CARD_PATH = path;
+            idCardPath = path;
         } else if (requestCode == NEW_APPLY_FORM) {
-            APPLY_FORM_PATH = path;
+            applyFormPath = path;
         }
     }
 
@@ -319,11 +319,11 @@ public class RightsPostActivity extends BaseActivityX<ActivityRightsPostBinding>
                         public void onResponse(Call call, Response response) {
                             if (response.code() == 200) {
                                 if (myType == 0) {
-                                    CONTRACT_PATH = signUrlVo.getFilePath();
+                                    contractPath = signUrlVo.getFilePath();
                                 } else if (myType == 1) {
-                                    ID_CARD_PATH = signUrlVo.getFilePath();
+                                    idCardPath = signUrlVo.getFilePath();
                                 } else if (myType == 2) {
-                                    APPLY_FORM_PATH = signUrlVo.getFilePath();
+                                    applyFormPath = signUrlVo.getFilePath();
                                 }
                                setSucceedStatus(myType);
                             } else {
@@ -372,13 +372,13 @@ public class RightsPostActivity extends BaseActivityX<ActivityRightsPostBinding>
             public void onClick(@NonNull View view) {
                 Bundle bundle = new Bundle();
                 if (type == 0) {
-                    bundle.putString("path", CONTRACT_PATH);
+                    bundle.putString("path", contractPath);
                     startActivityForResult(RightsContractViewerActivity.class, bundle, NEW_CONTRACT);
                 } else if (type == 1) {
-                    bundle.putString("path", ID_CARD_PATH);
+                    bundle.putString("path", idCardPath);
                     startActivityForResult(RightsIdCardViewerActivity.class, bundle, NEW_ID_CARD);
                 } else if (type == 2) {
-                    bundle.putString("path", APPLY_FORM_PATH);
+                    bundle.putString("path", applyFormPath);
                     startActivityForResult(RightsApplyFormViewerActivity.class, bundle, NEW_APPLY_FORM);
                 }
             }
@@ -424,11 +424,11 @@ public class RightsPostActivity extends BaseActivityX<ActivityRightsPostBinding>
     // 检测参数是否填写完毕
     private void checkParams() {
         binding.btnNext.setEnabled(false);
-        if (TextUtil.isEmpty(CONTRACT_PATH))
+        if (TextUtil.isEmpty(contractPath))
             return;
-        if (TextUtil.isEmpty(ID_CARD_PATH))
+        if (TextUtil.isEmpty(idCardPath))
             return;
-        if (TextUtil.isEmpty(APPLY_FORM_PATH))
+        if (TextUtil.isEmpty(applyFormPath))
             return;
         binding.btnNext.setEnabled(true);
     }
