@@ -107,18 +107,18 @@ public class RightsPostActivity extends BaseActivityX<ActivityRightsPostBinding>
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.iv_back) {
+        int id = v.getId();
+        if (id == R.id.iv_back) {
             onBackPressed();
-        } else if (i == R.id.tip_contract) {
+        } else if (id == R.id.tip_contract) {
             startActivity(RightsContractViewerActivity.class, new Bundle());
-        } else if (i == R.id.tip_id_card) {
+        } else if (id == R.id.tip_id_card) {
             startActivity(RightsIdCardViewerActivity.class, new Bundle());
-        } else if (i == R.id.tip_apply_form) {
+        } else if (id == R.id.tip_apply_form) {
             startActivity(RightsApplyFormViewerActivity.class, new Bundle());
-        } else if (i == R.id.tv_download) {
+        } else if (id == R.id.tv_download) {
             getTemplateDownloadUrl();
-        } else if (i == R.id.btn_next) {
+        } else if (id == R.id.btn_next) {
             Bundle bundle = new Bundle();
             bundle.putString("applyId", applyId);
             bundle.putString("warehouseId", warehouseId);
