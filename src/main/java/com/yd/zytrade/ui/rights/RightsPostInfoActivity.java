@@ -63,9 +63,9 @@ public class RightsPostInfoActivity extends BaseActivityX<ActivityRightsPostInfo
         takeType = TAKE_TYPE_POST;
         applyId = getIntent().getExtras().getString("applyId");
         warehouseId = getIntent().getExtras().getString("warehouseId");//仓库id
-        CONTRACT_PATH = getIntent().getExtras().getString("contractPath");
-        ID_CARD_PATH = getIntent().getExtras().getString("idCardPath");
-        APPLY_FORM_PATH = getIntent().getExtras().getString("applyFormPath");
+        contractPath = getIntent().getExtras().getString("contractPath");
+        idCardPath = getIntent().getExtras().getString("idCardPath");
+        applyFormPath = getIntent().getExtras().getString("applyFormPath");
 
         // The site query is asynchronous and fills the receiver later. The company and area
         // pickers are built synchronously, and the click handlers skip a picker that is still
@@ -78,9 +78,9 @@ public class RightsPostInfoActivity extends BaseActivityX<ActivityRightsPostInfo
 
     private final int TAKE_TYPE_POST = 2;
     private final int TAKE_TYPE_SELF = 1;
-    private String CONTRACT_PATH;
-    private String ID_CARD_PATH;
-    private String APPLY_FORM_PATH;
+    private String contractPath;
+    private String idCardPath;
+    private String applyFormPath;
     private String applyId;
 
     private void initListener() {
@@ -222,9 +222,9 @@ public class RightsPostInfoActivity extends BaseActivityX<ActivityRightsPostInfo
         Map<String, Object> params = new HashMap<>();
         params.put("applyId", applyId);
         params.put("siteId", siteId);
-        params.put("contractPath", CONTRACT_PATH);
-        params.put("idCardPath", ID_CARD_PATH);
-        params.put("applyFilePath", APPLY_FORM_PATH);
+        params.put("contractPath", contractPath);
+        params.put("idCardPath", idCardPath);
+        params.put("applyFilePath", applyFormPath);
         // Company and express number are sent for both take types.
         params.put("express", company);
         params.put("expressNo", expressNo);
