@@ -36,7 +36,7 @@ import java.util.Map;
 public class DebitDelayApplyActivity extends BaseActivityX<ActivityDebitDelayApplyBinding> implements View.OnClickListener {
 
     /**
-     * Result code for the signing screen. onActivityResult closes this screen only when signing
+     * Request code for the signing screen. onActivityResult closes this screen only when signing
      * returns RESULT_OK.
      */
     private static final int REQUEST_SIGN = 4097;

@@ -33,9 +33,9 @@ public class DebitDelayDetailActivity extends BaseActivityX<ActivityDebitDelayDe
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_back) {
-            // This button is only visible when a protocol URL exists (see showData).
             onBackPressed();
         } else if (id == R.id.tv_goods_protocol) {
+            // This button is only visible when a protocol URL exists (see showData).
             Bundle bundle = new Bundle();
             bundle.putString("title", "查看协议");
             bundle.putString("content", goodsProtocol);
