@@ -74,7 +74,7 @@ public class HistoryDealActivity extends BaseActivityX<ActivityHistoryDealBindin
             TabLayout.Tab tab = binding.tabLayout.newTab();
             tab.setCustomView(R.layout.tab_text);
             binding.tabLayout.addTab(tab);
-            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+            TextView tv = tab.getCustomView().findViewById(R.id.tab_text);
             tv.setText(titles[i]);
 
             // The first tab is styled here because TabLayout selects it before any listener is
@@ -143,7 +143,7 @@ public class HistoryDealActivity extends BaseActivityX<ActivityHistoryDealBindin
                     // The custom tab keeps the current range until a new one is picked.
                     isCustom = true;
                 }
-                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+                TextView tv = tab.getCustomView().findViewById(R.id.tab_text);
                 tv.setTextColor(ContextCompat.getColor(mContext, R.color.redD1));
                 tv.setTextSize(16);
                 //设置加粗
@@ -152,7 +152,7 @@ public class HistoryDealActivity extends BaseActivityX<ActivityHistoryDealBindin
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
+                TextView tv = tab.getCustomView().findViewById(R.id.tab_text);
                 tv.setTextColor(ContextCompat.getColor(mContext, R.color.grey92));
                 tv.setTextSize(15);
                 //设置加粗

@@ -320,7 +320,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             TabLayout.Tab tab = binding.tabLayout.newTab();
             tab.setCustomView(R.layout.tab_text);
             binding.tabLayout.addTab(tab);
-            TextView tabText = ((TextView) tab.getCustomView().findViewById(R.id.tab_text));
+            TextView tabText = tab.getCustomView().findViewById(R.id.tab_text);
 
             tabText.setText(titles[i]);
             // The first tab starts selected: 16sp bold in redD1. Others use 14sp regular in redA8,
@@ -398,7 +398,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             public void onTabSelected(TabLayout.Tab tab) {
                 binding.viewPager.setCurrentItem(tab.getPosition());
 
-                TextView tabText = ((TextView) tab.getCustomView().findViewById(R.id.tab_text));
+                TextView tabText = tab.getCustomView().findViewById(R.id.tab_text);
                 tabText.setTextColor(ContextCompat.getColor(mContext, R.color.redD1));
                 tabText.setTextSize(16);
                 tabText.setTypeface(Typeface.DEFAULT_BOLD);
@@ -406,7 +406,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tabText = ((TextView) tab.getCustomView().findViewById(R.id.tab_text));
+                TextView tabText = tab.getCustomView().findViewById(R.id.tab_text);
                 tabText.setTextColor(ContextCompat.getColor(mContext, R.color.redA8));
                 tabText.setTextSize(14);
                 tabText.setTypeface(Typeface.DEFAULT);
