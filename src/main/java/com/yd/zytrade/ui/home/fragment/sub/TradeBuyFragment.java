@@ -1350,7 +1350,7 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
         // Removes the row only if the saved position is still in range and holds the same order
         // id.
         if (selectedPosition >= 0 && selectedPosition < dataList.size() && selectedPosition < adapter.getDataList().size()) {
-            OrderVo bean = (OrderVo) adapter.getDataList().get(selectedPosition);
+            OrderVo bean = adapter.getDataList().get(selectedPosition);
             if (bean != null && orderId.equals(bean.getOrderId())) {
                 adapter.remove(selectedPosition);
             }

@@ -1520,7 +1520,7 @@ public class TradeSellFragment extends BaseFragment<FragmemtTradeSellBinding> im
         // the cancelled order id. A server refresh follows 2000 ms later in either case.
         if (selectedPosition >= 0 && selectedPosition < dataList.size()
                 && selectedPosition < adapter.getDataList().size()) {
-            OrderVo vo = (OrderVo) adapter.getDataList().get(selectedPosition);
+            OrderVo vo = adapter.getDataList().get(selectedPosition);
             if (vo != null && orderId.equals(vo.getOrderId())) {
                 adapter.remove(selectedPosition);
             }
