@@ -19,6 +19,8 @@ import com.yd.zytrade.databinding.ActivityTradeSearchBinding;
 import com.yd.zytrade.network.HQGo;
 import com.yd.zytrade.network.ReCallBack;
 import com.yd.zytrade.network.custom.DTResponse;
+import com.yd.zytrade.ui.home.fragment.sub.TradeBuyFragment;
+import com.yd.zytrade.ui.home.fragment.sub.TradeSellFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,14 +61,14 @@ public class TradeSearchActivity extends BaseActivityX<ActivityTradeSearchBindin
                 hiddenInputKeyBoard();
                 Intent intent = new Intent();
                 intent.putExtra("rdRealVo", redRealVo);
-                // The result code tells the caller which side picked: 0x1109 for buy, 0x1110 for
-                // sell, and 0 for any other type.
+                // The result code tells the caller which side picked: TRADE_BUY_RESULT for buy,
+                // TRADE_SELL_RESULT for sell, and 0 for any other type.
                 int result = 0;
                 if (CN_BUY.equals(mType)
                 ) {
-                    result = 0x1109;
+                    result = TradeBuyFragment.TRADE_BUY_RESULT;
                 } else if (CN_SELL.equals(mType)) {
-                    result = 0x1110;
+                    result = TradeSellFragment.TRADE_SELL_RESULT;
                 }
                 setResult(result, intent);
                 finish();
