@@ -532,7 +532,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 // screen open.
                 verifyCount = 0;
                 safeFinish();
-            } else if (resultCode == 4104) {
+            } else if (resultCode == PhoneLoginActivity.RESULT_GUEST) {
                 // the phone login screen chose guest mode
                 preference.setGuest(true).commit();
                 Bundle bundle = new Bundle();
