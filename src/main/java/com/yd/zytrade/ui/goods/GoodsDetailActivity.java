@@ -168,7 +168,7 @@ public class GoodsDetailActivity extends BaseActivityX<ActivityGoodsDetailBindin
     private void setRightNavigation() {
         // The listener captures isOptional and tip when it is bound. Each click binds it again
         // through the recursive call, so the icon and the next action follow the new state.
-        final boolean isOptional = mOptionalCodes.containsItem(3, mRDCode, mRDName);
+        final boolean isOptional = mOptionalCodes.containsItem(OptionalCodes.REDWINE, mRDCode, mRDName);
         final String tip;
         int drawableResource;
         if (isOptional) {
@@ -183,9 +183,9 @@ public class GoodsDetailActivity extends BaseActivityX<ActivityGoodsDetailBindin
             @Override
             public void onClick(View v) {
                 if (isOptional) {
-                    mOptionalCodes.removeItem(3, mRDCode, mRDName);
+                    mOptionalCodes.removeItem(OptionalCodes.REDWINE, mRDCode, mRDName);
                 } else {
-                    mOptionalCodes.addItem(3, mRDCode, mRDName);
+                    mOptionalCodes.addItem(OptionalCodes.REDWINE, mRDCode, mRDName);
                 }
                 cn.com.midemex.www.library.utils.T.show(mContext, tip);
                 setRightNavigation();

@@ -142,19 +142,19 @@ public class OptionalSearchActivity extends BaseActivityX<ActivityOptionalSearch
             addHistory(binding.etSearch.getText().toString().trim());
         });
 
-        // The product type code picks the module: "puer" gives 1, "spot" gives 2, anything else
-        // gives 3. The same code, name and module then add the product to, or remove it from, the
-        // optional list.
+        // The product type code picks the module: "puer" gives PUER, "spot" gives SPOT, anything
+        // else gives REDWINE. The same code, name and module then add the product to, or remove it
+        // from, the optional list.
         adapter.setListener(new OptionalSearchAdapter.Listener() {
             @Override
             public void onSelected(SearchProductVo productVo) {
-                int moduleCode = 1;
+                int moduleCode = OptionalCodes.PUER;
                 if ("puer".equals(productVo.getProdTypeCode())) {
-                    moduleCode = 1;
+                    moduleCode = OptionalCodes.PUER;
                 } else if ("spot".equals(productVo.getProdTypeCode())) {
-                    moduleCode = 2;
+                    moduleCode = OptionalCodes.SPOT;
                 } else {
-                    moduleCode = 3;
+                    moduleCode = OptionalCodes.REDWINE;
                 }
                 String productCode = productVo.getProdCode();
                 String productName = productVo.getProdName();

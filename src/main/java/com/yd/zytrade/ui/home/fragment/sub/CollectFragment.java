@@ -202,7 +202,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
                     // Rows follow the optional code order, not the cached order. Codes missing
                     // from the data are dropped, and a repeated code repeats its row. For example,
                     // codes "B,A" over data [A, B, C] give [B, A].
-                    String[] codes = mOptionalCodes.toString(3).split(",");
+                    String[] codes = mOptionalCodes.toString(OptionalCodes.REDWINE).split(",");
                     for (String code : codes) {
                         for (PriceVo vo : data) {
                             if (vo.getProdCode().equals(code)) dataList.add(vo);
@@ -337,7 +337,7 @@ public class CollectFragment extends BaseFragment<FragmentCollectBinding> {
                 // The same list instance is cleared and refilled on each poll before it goes back
                 // to the adapter.
                 dataList.clear();
-                String[] codes = mOptionalCodes.toString(3).split(",");
+                String[] codes = mOptionalCodes.toString(OptionalCodes.REDWINE).split(",");
                 for (String code : codes) {
                     for (PriceVo vo : data) {
                         if (vo.getProdCode().equals(code)) dataList.add(vo);
