@@ -1,5 +1,6 @@
 package com.yd.zytrade.ui.goods.fragment;
 
+import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
@@ -848,10 +849,11 @@ public abstract class BaseDetailFragment extends BaseFragment<FragmentBaseDetail
      * @param screenMode 屏幕旋转模式
      */
     public void updateScreenLayout(int screenMode) {
-        // Mode 1 and the fallback both restore the portrait layout and reset the chart to the time
-        // unit. Mode 1 shows the bottom bar only once a price has arrived, while the fallback
-        // always shows it. Mode 2 hides everything except the chart and the horizontal header.
-        if (screenMode == 1) {
+        // Portrait and the fallback both restore the portrait layout and reset the chart to the
+        // time unit. Portrait shows the bottom bar only once a price has arrived, while the
+        // fallback always shows it. Landscape hides everything except the chart and the horizontal
+        // header.
+        if (screenMode == Configuration.ORIENTATION_PORTRAIT) {
             binding.stv.setVisibility(View.VISIBLE);
 
             ViewGroup.LayoutParams params = binding.chart.getLayoutParams();
@@ -872,7 +874,7 @@ public abstract class BaseDetailFragment extends BaseFragment<FragmentBaseDetail
             binding.tabLayoutInformation.setVisibility(View.VISIBLE);
             binding.flContent.setVisibility(View.VISIBLE);
             binding.chart.setChartUnit(KData.Unit.TIME);
-        } else if (screenMode == 2) {
+        } else if (screenMode == Configuration.ORIENTATION_LANDSCAPE) {
             binding.stv.setVisibility(View.GONE);
             ViewGroup.LayoutParams params = binding.chart.getLayoutParams();
             // The landscape chart height is the stored width less 61 dp, so a 360 dp width gives
