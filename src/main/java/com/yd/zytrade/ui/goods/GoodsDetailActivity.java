@@ -672,9 +672,9 @@ public class GoodsDetailActivity extends BaseActivityX<ActivityGoodsDetailBindin
             if (currentUnit == KData.Unit.WEEK) {
                 // 如果是周线，本周六
                 Calendar tempCal = Calendar.getInstance();
-                // DAY_OF_WEEK 7 is Calendar.SATURDAY, which moves the end to the Saturday of the
+                // Setting DAY_OF_WEEK to Calendar.SATURDAY moves the end to the Saturday of the
                 // current week.
-                tempCal.set(Calendar.DAY_OF_WEEK, 7);
+                tempCal.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
                 endDate = new Date(tempCal.getTimeInMillis());
             } else if (currentUnit == KData.Unit.MONTH) {
                 // 如果是月线，本月底再加一天
@@ -682,11 +682,11 @@ public class GoodsDetailActivity extends BaseActivityX<ActivityGoodsDetailBindin
                 tempCal.set(Calendar.DATE, tempCal.getActualMaximum(Calendar.DATE));
                 // This is the last day of the current month plus 86400000 ms, which lands in the
                 // first day of the next month.
-                endDate = new Date(tempCal.getTimeInMillis() + 24 * 60 * 60 * 1000);
+                endDate = new Date(tempCal.getTimeInMillis() + Constants.Day);
             } else {
                 // 如果其他，当前时间加一天
                 Calendar tempCal = Calendar.getInstance();
-                endDate = new Date(tempCal.getTimeInMillis() + 24 * 60 * 60 * 1000);
+                endDate = new Date(tempCal.getTimeInMillis() + Constants.Day);
             }
             // A fresh initial load allows paging back again, even after an earlier empty MORE
             // reply turned it off.
