@@ -699,7 +699,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                         super.response(response);
                         isDefaultValue = false;
                         PositionPageVo<HoldingSummaryVo> vo = response.getBody();
-                        BigDecimal as;
                         if (vo != null && vo.getItems() != null) {
                             mHoldingSummaryList = vo.getItems();
                         }
@@ -745,8 +744,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                                             nowPrice = new BigDecimal("0");
                                             zeroFlag = true;
                                         }
-                                        as = new BigDecimal(preference.getContractFactor(mHoldingSummaryList.get(i).getCommodityId()));
-                                        contractFactor = as;
+                                        contractFactor = new BigDecimal(preference.getContractFactor(mHoldingSummaryList.get(i).getCommodityId()));
                                     } else {
                                         nowPrice = new BigDecimal("0");
                                         contractFactor = new BigDecimal("1");
@@ -801,11 +799,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
             public void response(DTResponse<List<AccountVo>> response) {
                 super.response(response);
                 List<AccountVo> data = response.getBody();
-                AccountVo vo;
                 // Only the first account in the response is used.
                 if (data != null && data.size() > 0) {
-                    vo = data.get(0);
-                    setAccountInfoText(vo);
+                    setAccountInfoText(data.get(0));
                 }
             }
 
