@@ -385,8 +385,7 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
                 // The search screen returns the chosen product as a serialized PriceVo under
                 // "rdRealVo".
                 Bundle b = data.getExtras();
-                PriceVo priceVo = (PriceVo) b.getSerializable("rdRealVo");
-                rdRealVo = priceVo;
+                rdRealVo = (PriceVo) b.getSerializable("rdRealVo");
                 if (rdRealVo != null) {
                     setGoodsCode(rdRealVo.getProdCode(), rdRealVo.getProdName());
                 }
@@ -572,9 +571,7 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
 
                             // A negative maximum becomes 0, so the fraction buttons never produce
                             // a negative amount.
-                            Integer maxValue = Math.max(mHighAmount, 0);
-
-                            mMaxAmount = maxValue;
+                            mMaxAmount = Math.max(mHighAmount, 0);
 
                             binding.tvAmountMax.setText("" + mHighAmount);
                             // Setting the minimum as the starting amount fires the amount watcher,
