@@ -598,8 +598,7 @@ public class MedicinalMaterialsFragment extends BaseFragment<FragmentMedicinalMa
         StringBuilder sBuilder = new StringBuilder();
         // Excludes every code currently in the main list, comma-joined with a trailing comma, e.g.
         // "A01,B02,".
-        List<PriceVo> dataList = adapter.getDataList();
-        for (PriceVo material : dataList) {
+        for (PriceVo material : adapter.getDataList()) {
             sBuilder.append(material.getProdCode()).append(",");
         }
         if (sBuilder.length() > 0) {
