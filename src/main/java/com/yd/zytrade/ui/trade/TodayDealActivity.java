@@ -206,15 +206,15 @@ public class TodayDealActivity extends BaseActivityX<ActivitySimpleRefreshBindin
       Collections.sort(list, new Comparator<Object>() {
         @Override
         public int compare(Object o1, Object o2) {
-          DetailDealVo wineCipherVo1 = (DetailDealVo) o1;
-          DetailDealVo wineCipherVo2 = (DetailDealVo) o2;
+          DetailDealVo deal1 = (DetailDealVo) o1;
+          DetailDealVo deal2 = (DetailDealVo) o2;
 
           long l1;
           long l2;
           try {
-            l1 = sf.parse(wineCipherVo1.getTradeTime()).getTime();
+            l1 = sf.parse(deal1.getTradeTime()).getTime();
 
-            l2 = sf.parse(wineCipherVo2.getTradeTime()).getTime();
+            l2 = sf.parse(deal2.getTradeTime()).getTime();
           } catch (ParseException e) {
             e.printStackTrace();
             l1 = -1;
