@@ -236,9 +236,9 @@ public class HistoryDealActivity extends BaseActivityX<ActivityHistoryDealBindin
      * Strips dashes, so "yyyy-MM-dd" text becomes the "yyyyMMdd" used by requests and by
      * checkTime.
      */
-    private String getTime(String m) {
-        if (TextUtil.isEmpty(m)) return "";
-        return mDescriptorUtil.replaceString(m, "-", "");
+    private String getTime(String time) {
+        if (TextUtil.isEmpty(time)) return "";
+        return mDescriptorUtil.replaceString(time, "-", "");
     }
 
     /**
