@@ -171,7 +171,7 @@ public class OptionalSearchActivity extends BaseActivityX<ActivityOptionalSearch
             public void onSearch(SearchProductVo productVo) {
                 String prodCode = productVo.getProdCode();
                 String prodName = productVo.getProdName();
-                String ChangeRate = productVo.getPxChange();
+                String pxChange = productVo.getPxChange();
                 String hqTypeCode = productVo.getHqTypeCode();
                 Bundle bd = new Bundle();
                 if ("puer".equals(productVo.getProdTypeCode())) {
@@ -179,7 +179,7 @@ public class OptionalSearchActivity extends BaseActivityX<ActivityOptionalSearch
                     bd.putString("ValueCode", prodCode);
                     bd.putString("ValueName", prodName);
                     // Gives -1, 0 or 1 by the sign of the change rate, e.g. "-0.35" gives -1.
-                    bd.putInt("ChangeRateStatus", new BigDecimal(ChangeRate).compareTo(new BigDecimal("0.0")));
+                    bd.putInt("ChangeRateStatus", new BigDecimal(pxChange).compareTo(new BigDecimal("0.0")));
                     startActivity(GoodsDetailActivity.class, bd);
                 }
                 finish();
