@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivityX<ActivityMainBinding> implements 
 
 		binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int position, float v, int i1) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
@@ -211,28 +211,28 @@ public class MainActivity extends BaseActivityX<ActivityMainBinding> implements 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
 
 		binding.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(RadioGroup radioGroup, int i) {
-				if (i == R.id.rb_home) {
+			public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+				if (checkedId == R.id.rb_home) {
 					binding.vp.setCurrentItem(0);
-				} else if (i == R.id.rb_auction) {
+				} else if (checkedId == R.id.rb_auction) {
 					binding.vp.setCurrentItem(1);
-				} else if (i == R.id.rb_spot) {
+				} else if (checkedId == R.id.rb_spot) {
 					// The spot notice appears on every spot selection until mMustKnowSpot is set.
 					// The page still switches, and disagreeing returns to page 0.
 					if (!mMustKnowSpot) {
 						showMustKnow();
 					}
 					binding.vp.setCurrentItem(2);
-				} else if (i == R.id.rb_market) {
+				} else if (checkedId == R.id.rb_market) {
 					binding.vp.setCurrentItem(3);
-				} else if (i == R.id.rb_mine) {
+				} else if (checkedId == R.id.rb_mine) {
 					if (isDebit) {
 						binding.vp.setCurrentItem(4);
 					} else {
@@ -247,9 +247,9 @@ public class MainActivity extends BaseActivityX<ActivityMainBinding> implements 
 	}
 
 	private void showMustKnow() {
-		Optional<AgreementVo> feeRuleVo = AgreementUtils.getSpotAgreement(mContext);
-		if (feeRuleVo.isPresent()) {
-			MustKnowDialog dialog = new MustKnowDialog(feeRuleVo.get().getName(), feeRuleVo.get
+		Optional<AgreementVo> spotAgreement = AgreementUtils.getSpotAgreement(mContext);
+		if (spotAgreement.isPresent()) {
+			MustKnowDialog dialog = new MustKnowDialog(spotAgreement.get().getName(), spotAgreement.get
 			  ().getContent());
 			dialog.setListener(new MustKnowDialog.Listener() {
 				@Override
