@@ -98,11 +98,11 @@ public class AuctionFragment extends BaseFragment<FragmentAuctionBinding> {
             public void response(DTResponse<List<CommodityType>> response) {
                 super.response(response);
                 List<CommodityType> datas = response.getBody();
-                List<CommodityType> foldLists = new ArrayList<>();
+                List<CommodityType> shownList = new ArrayList<>();
                 foldList = new ArrayList<>();
                 for (CommodityType type : datas) {
                     if (type.isShow()) {
-                        foldLists.add(type);
+                        shownList.add(type);
                     } else {
                         foldList.add(type);
                     }
@@ -110,11 +110,11 @@ public class AuctionFragment extends BaseFragment<FragmentAuctionBinding> {
                 // Both arrays get one slot per shown type. index is both the slot and the tab
                 // position, so the position passed to newInstance equals that tab's position. For
                 // example, 4 shown types fill slots 0 to 3.
-                fragments = new Fragment[foldLists.size()];
-                titles = new String[foldLists.size()];
+                fragments = new Fragment[shownList.size()];
+                titles = new String[shownList.size()];
 
                 int index = 0;
-                for (CommodityType data : foldLists) {
+                for (CommodityType data : shownList) {
                     String className = data.getClassName();
                     // An empty className or an unmatched value falls back to ListFragment. "9"
                     // gets an UnOpenFragment, which receives neither an index nor data.
@@ -227,20 +227,20 @@ public class AuctionFragment extends BaseFragment<FragmentAuctionBinding> {
         //监听页面切换
         binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps the tab row in step with swipes. After a tab tap this selects the already
                 // selected tab again, which lands in onTabReselected and does nothing because the
                 // pager is visible.
-                binding.tabLayout.getTabAt(i).select();
+                binding.tabLayout.getTabAt(position).select();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
