@@ -108,19 +108,19 @@ public class MarketFragment extends BaseFragment<FragmentMarketBinding> {
         //监听页面切换
         binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Swipes select the matching tab. A tab tap comes back here and selects the same
                 // tab again, which onTabReselected ignores.
-                binding.tabLayout.getTabAt(i).select();
+                binding.tabLayout.getTabAt(position).select();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
