@@ -351,12 +351,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         binding.ivGg.setOnClickListener(this);
         binding.stvAnnouncement.setOnClickListener((view, info) -> {
             Bundle bundle = new Bundle();
-            AnnouncementVo.Item items = (AnnouncementVo.Item) info;
+            AnnouncementVo.Item item = (AnnouncementVo.Item) info;
             // A null item means no announcement is attached, so the click is ignored.
-            if (items == null) {
+            if (item == null) {
                 return;
             }
-            bundle.putSerializable("data", items);
+            bundle.putSerializable("data", item);
             startActivity(AnnouncementDetailActivity.class, bundle);
         });
         binding.btnGg.setOnClickListener(this);
@@ -727,18 +727,18 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                                     // value of 500.
                                     contractFactor = new BigDecimal(preference.getContractFactor(mHoldingSummaryList.get(i).getCommodityId()));
                                 } else {
-                                    DetailCommodityVo vo2 = null;
+                                    DetailCommodityVo detailCommodity = null;
                                     // There is no break, so if several cached commodities share
                                     // the id, the last one wins.
                                     for (DetailCommodityVo v : detailCommodities == null ? new ArrayList<DetailCommodityVo>() : detailCommodities) {
                                         if (v.getCommodityId().equals(mHoldingSummaryList.get(i).getCommodityId())) {
-                                            vo2 = v;
+                                            detailCommodity = v;
                                         }
                                     }
-                                    if (vo2 != null) {
+                                    if (detailCommodity != null) {
                                         // A commodity with status 1 has no usable price. Its row
                                         // shows "--" and counts as zero in the totals.
-                                        if (vo2.getStatus() != 1) {
+                                        if (detailCommodity.getStatus() != 1) {
                                             nowPrice = new BigDecimal(mHoldingSummaryList.get(i).getStandardPrice());
                                         } else {
                                             nowPrice = new BigDecimal("0");
@@ -878,7 +878,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                 // Drops any other pending refresh so only one loop runs, even after repeated
                 // sendEmptyMessage calls from login, visibility changes or init.
                 removeMessages(MSG_REFRESH_LIST);
-                long currentTime;
+                long delay;
                 boolean connected = NetWorkUtils.isNetWorkConnected(weakReference.get().mContext);
                 if (connected) {
                     weakReference.get().getPrice();
@@ -886,13 +886,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
                     // The poll interval depends on the connection: one value for Wi-Fi and another
                     // for other networks. Offline, nothing is fetched but the loop keeps waiting
                     // for the normal interval.
-                    currentTime = wifiConnected ? Constants.TimeInterval_WiFi : Constants.TimeInterval_NetWork;
+                    delay = wifiConnected ? Constants.TimeInterval_WiFi : Constants.TimeInterval_NetWork;
                 } else {
-                    currentTime = Constants.TimeInterval_Normal;
+                    delay = Constants.TimeInterval_Normal;
                 }
                 // Always reschedules. The loop ends only through removeMessages, in onStop, a
                 // HomeRemoveHandlerEvent for position 0, or a failed getPrice.
-                sendEmptyMessageDelayed(MSG_REFRESH_LIST, currentTime);
+                sendEmptyMessageDelayed(MSG_REFRESH_LIST, delay);
             }
         }
     }
