@@ -128,10 +128,10 @@ public class DebitYuFragment extends BaseFragment<FragmentDebitYuBinding> {
                     // formatting.
                     binding.tvTakeOutAmount.setText(BigDecimalUtil.formatMoney(vo.getTakeoutAmount().toPlainString()));
 
-                    BigDecimal taoKa = vo.getNeedFunds();
+                    BigDecimal needFunds = vo.getNeedFunds();
                     // compareTo ignores scale, so 0.00 counts as zero; equals would treat 0.00 and
                     // 0 as different and leave the recovery row showing.
-                    if (taoKa.compareTo(new BigDecimal(0)) == 0) {
+                    if (needFunds.compareTo(new BigDecimal(0)) == 0) {
                         binding.tipRecovery.setVisibility(View.GONE);
                         binding.btnRecovery.setVisibility(View.GONE);
                         binding.tvRecovery.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class DebitYuFragment extends BaseFragment<FragmentDebitYuBinding> {
                     }
                     // The amount is set even when the row is hidden, so it is current when it
                     // shows again.
-                    binding.tvRecovery.setText(BigDecimalUtil.formatMoney(taoKa.toPlainString()));
+                    binding.tvRecovery.setText(BigDecimalUtil.formatMoney(needFunds.toPlainString()));
 
                     binding.tvBalance.setText(BigDecimalUtil.formatMoney(vo.getBalance().toPlainString()));  //可提金额
                     binding.tvDailyIncome.setText(BigDecimalUtil.formatMoney(vo.getDailyIncome().toPlainString()));  //当日收益
