@@ -641,10 +641,10 @@ public class MedicinalMaterialsFragment extends BaseFragment<FragmentMedicinalMa
     private void initPickerView(CommodityTypeConfigVo commodityTypeConfigVo) {
 
         List<CommodityTypeConfigVo.Item> areas = commodityTypeConfigVo.getAreas();
-        CommodityTypeConfigVo.Item itemFirst = new CommodityTypeConfigVo.Item();
-        itemFirst.setKey("全部药区");
-        itemFirst.setLabel("");
-        areas.add(0, itemFirst);
+        CommodityTypeConfigVo.Item areaItemFirst = new CommodityTypeConfigVo.Item();
+        areaItemFirst.setKey("全部药区");
+        areaItemFirst.setLabel("");
+        areas.add(0, areaItemFirst);
         areaPicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -659,7 +659,7 @@ public class MedicinalMaterialsFragment extends BaseFragment<FragmentMedicinalMa
             public void customLayout(View v) {
                 TextView tvTitle = v.findViewById(R.id.tvTitle);
                 tvTitle.setText("药材区域");
-                v.findViewById(R.id.btnCancel).setOnClickListener(cancelVJ -> areaPicker.dismiss());
+                v.findViewById(R.id.btnCancel).setOnClickListener(v1 -> areaPicker.dismiss());
                 v.findViewById(R.id.btnSubmit).setOnClickListener(v1 -> {
                     areaPicker.returnData();
                     areaPicker.dismiss();
@@ -669,10 +669,10 @@ public class MedicinalMaterialsFragment extends BaseFragment<FragmentMedicinalMa
         areaPicker.setPicker(areas);
 
         List<CommodityTypeConfigVo.Item> provinces = commodityTypeConfigVo.getProvinces();
-        CommodityTypeConfigVo.Item itemFirst1 = new CommodityTypeConfigVo.Item();
-        itemFirst1.setKey("全部省份");
-        itemFirst1.setLabel("");
-        provinces.add(0, itemFirst1);
+        CommodityTypeConfigVo.Item provinceItemFirst = new CommodityTypeConfigVo.Item();
+        provinceItemFirst.setKey("全部省份");
+        provinceItemFirst.setLabel("");
+        provinces.add(0, provinceItemFirst);
         provincePicker = new OptionsPickerBuilder(mContext, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -686,7 +686,7 @@ public class MedicinalMaterialsFragment extends BaseFragment<FragmentMedicinalMa
             public void customLayout(View v) {
                 TextView tvTitle = v.findViewById(R.id.tvTitle);
                 tvTitle.setText("省份");
-                v.findViewById(R.id.btnCancel).setOnClickListener(cancelVJ -> provincePicker.dismiss());
+                v.findViewById(R.id.btnCancel).setOnClickListener(v1 -> provincePicker.dismiss());
                 v.findViewById(R.id.btnSubmit).setOnClickListener(v1 -> {
                     provincePicker.returnData();
                     provincePicker.dismiss();
@@ -724,7 +724,7 @@ public class MedicinalMaterialsFragment extends BaseFragment<FragmentMedicinalMa
             public void customLayout(View v) {
                 TextView tvTitle = v.findViewById(R.id.tvTitle);
                 tvTitle.setText("交付期限");
-                v.findViewById(R.id.btnCancel).setOnClickListener(cancelVJ -> deadlinePicker.dismiss());
+                v.findViewById(R.id.btnCancel).setOnClickListener(v1 -> deadlinePicker.dismiss());
                 v.findViewById(R.id.btnSubmit).setOnClickListener(v1 -> {
                     deadlinePicker.returnData();
                     deadlinePicker.dismiss();
