@@ -604,12 +604,12 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
             @Override
             public void response(DTResponse<List<PriceVo>> response) {
                 super.response(response);
-                List<PriceVo> readVo = response.getBody();
-                if (readVo == null || readVo.size() == 0) {
+                List<PriceVo> priceList = response.getBody();
+                if (priceList == null || priceList.size() == 0) {
                     T.show(mContext, "无商品信息");
                     return;
                 }
-                PriceVo realVo = readVo.get(0);
+                PriceVo realVo = priceList.get(0);
                 if (realVo != null && realVo.getProdCode().equals(mRDCode)) {
                     updateCurrentData(realVo);
                     // Ticks are fetched after each quote, so both charts refresh on the same beat.
@@ -913,8 +913,8 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
             closeKeyBoard();
         }
 
-        String price = binding.safeeditAmount.getText().toString();
-        if (TextUtil.isEmpty(price)) {
+        String amount = binding.safeeditAmount.getText().toString();
+        if (TextUtil.isEmpty(amount)) {
             return;
         }
 
@@ -927,8 +927,8 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
             closeKeyBoard();
         }
 
-        String price = binding.safeeditAmount.getText().toString();
-        if (TextUtil.isEmpty(price)) {
+        String amount = binding.safeeditAmount.getText().toString();
+        if (TextUtil.isEmpty(amount)) {
             return;
         }
 
@@ -941,8 +941,8 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
             closeKeyBoard();
         }
 
-        String price = binding.safeeditAmount.getText().toString();
-        if (TextUtil.isEmpty(price)) {
+        String amount = binding.safeeditAmount.getText().toString();
+        if (TextUtil.isEmpty(amount)) {
             return;
         }
 
@@ -955,8 +955,8 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
             closeKeyBoard();
         }
 
-        String price = binding.safeeditAmount.getText().toString();
-        if (TextUtil.isEmpty(price)) {
+        String amount = binding.safeeditAmount.getText().toString();
+        if (TextUtil.isEmpty(amount)) {
             return;
         }
 
@@ -969,8 +969,8 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
             closeKeyBoard();
         }
 
-        String price = binding.safeeditAmount.getText().toString();
-        if (TextUtil.isEmpty(price)) {
+        String amount = binding.safeeditAmount.getText().toString();
+        if (TextUtil.isEmpty(amount)) {
             return;
         }
 
@@ -1113,10 +1113,10 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
     private void updateUIWithValidation() {
         // The button is enabled only when a product label is present and both price and amount are
         // above zero.
-        boolean cannot = populatedCode(binding.tvInfo) &&
+        boolean populated = populatedCode(binding.tvInfo) &&
                 populatedMoney(binding.safeeditPrice) &&
                 populatedAmount(binding.safeeditAmount);
-        binding.btnBuy.setEnabled(cannot);
+        binding.btnBuy.setEnabled(populated);
     }
 
     private boolean populatedCode(TextView text) {
