@@ -1259,27 +1259,27 @@ public class TradeSellFragment extends BaseFragment<FragmemtTradeSellBinding> im
 
         // Grouping commas are stripped before parsing, because the price field may show formatted
         // money.
-        String mSellPrice = binding.safeeditPrice.getText().toString().replace(",", "");
-        String mSellAmount = binding.safeeditAmount.getText().toString();
+        String sellPrice = binding.safeeditPrice.getText().toString().replace(",", "");
+        String sellAmount = binding.safeeditAmount.getText().toString();
 
         // 比较价格是否满足条件
-        if (Float.parseFloat(mSellPrice) > Float.parseFloat(mUpPrice)) {
+        if (Float.parseFloat(sellPrice) > Float.parseFloat(mUpPrice)) {
             T.show(mContext, R.string.redwine_trade_up_tip);
             return;
         }
 
-        if (Float.parseFloat(mSellPrice) < Float.parseFloat(mDownPrice)) {
+        if (Float.parseFloat(sellPrice) < Float.parseFloat(mDownPrice)) {
             T.show(mContext, R.string.redwine_trade_down_tip);
             return;
         }
 
         // 比较是否满足卖出条件
-        if (Integer.parseInt(mSellAmount) > Integer.parseInt(binding.tvAmountMax.getText().toString())) {
+        if (Integer.parseInt(sellAmount) > Integer.parseInt(binding.tvAmountMax.getText().toString())) {
             if (mHolderAmount > mHighAmount) {
                 T.show(mContext, R.string.redwine_trade_sell_amount);
                 return;
             } else {
-                if (Integer.parseInt(mSellAmount) > mHighAmount) {
+                if (Integer.parseInt(sellAmount) > mHighAmount) {
                     T.show(mContext, R.string.redwine_trade_sell_amount);
                 } else {
                     T.show(mContext, R.string.redwine_trade_sell_hold_amount);
@@ -1288,7 +1288,7 @@ public class TradeSellFragment extends BaseFragment<FragmemtTradeSellBinding> im
             }
         }
 
-        if (Integer.parseInt(mSellAmount) < mLowAmount) {
+        if (Integer.parseInt(sellAmount) < mLowAmount) {
             T.show(mContext, R.string.redwine_trade_sell_amount_less);
             return;
         }
