@@ -52,9 +52,9 @@ public class TradeOrderFragment extends BaseFragment<FragmentTradeOrderBinding> 
      * The "position" argument is compared with SpotRestartHandlerEvent positions, so each page
      * only reacts to its own event.
      */
-    public static TradeOrderFragment newInstance(int val) {
+    public static TradeOrderFragment newInstance(int position) {
         Bundle bundle = new Bundle();
-        bundle.putInt("position", val);
+        bundle.putInt("position", position);
         TradeOrderFragment fragment = new TradeOrderFragment();
         fragment.setArguments(bundle);
         return fragment;
