@@ -399,11 +399,11 @@ public class GoodsDetailActivity extends BaseActivityX<ActivityGoodsDetailBindin
         binding.tvChange.setText(BigDecimalUtil.format2Number(pxChange, 2));
         binding.tvChange2.setText(BigDecimalUtil.format2Number(pxChange, 2));
 
-        TradeData mTradeData = new TradeData();
+        TradeData tradeData = new TradeData();
         // The type compares the last price with the pre-settlement price. Type 0 is grey, type 1
         // is red with a "+" sign, and type 2 is green.
         String preSettlementPrice = priceVo.getPreSettlementPrice();
-        int type = TextUtil.isEmpty(preSettlementPrice) ? 0 : mTradeData.getType(Float.parseFloat(lastPx), Float.parseFloat(preSettlementPrice));
+        int type = TextUtil.isEmpty(preSettlementPrice) ? 0 : tradeData.getType(Float.parseFloat(lastPx), Float.parseFloat(preSettlementPrice));
         if (type == 0) {
             binding.tvLastPx.setTextColor(ContextCompat.getColor(mContext, R.color.grey92));
             binding.tvChangeRate.setTextColor(ContextCompat.getColor(mContext, R.color.grey92));
@@ -596,8 +596,8 @@ public class GoodsDetailActivity extends BaseActivityX<ActivityGoodsDetailBindin
                 // Nothing is merged without a pre-settlement price or when the reply is for
                 // another code.
                 if (jsonArray != null && jsonArray.size() > 0 && mRDCode.equals(body.getProdCode()) && mRDCode.equals(body.getProdCode())) {
-                    String mPreClose = mRDRealVo.getPreSettlementPrice();
-                    if (TextUtil.isEmpty(mPreClose)) {
+                    String preClose = mRDRealVo.getPreSettlementPrice();
+                    if (TextUtil.isEmpty(preClose)) {
                         return;
                     }
                     // lastTDataTime is the first column of the newest point. It is the start of
@@ -621,7 +621,7 @@ public class GoodsDetailActivity extends BaseActivityX<ActivityGoodsDetailBindin
                         }
                         tArray.addAll(jsonArray);
                     }
-                    mTChart.setPreClose(mPreClose);
+                    mTChart.setPreClose(preClose);
                     mTChart.loadTChartData(tArray, true);
                 } else {
                     Log.e(TAG, "mPreClose is null or code is error");
@@ -734,7 +734,7 @@ public class GoodsDetailActivity extends BaseActivityX<ActivityGoodsDetailBindin
     /**
      * 获取当前K线单位内之前的K线
      */
-    public void getMoreKChartData(long mGSStartTick, KData.Unit unit) {
+    public void getMoreKChartData(long startTick, KData.Unit unit) {
         if (iRequestKDataFlag != NONE) {
             return;
         }
@@ -744,7 +744,7 @@ public class GoodsDetailActivity extends BaseActivityX<ActivityGoodsDetailBindin
         // One millisecond before the oldest bar held, formatted to the minute, becomes the end.
         // Paging then moves back without asking for that bar again. Example: an oldest bar at
         // 10:00:00.000 gives an end of "09:59".
-        Date endDate = new Date(mGSStartTick - 1);
+        Date endDate = new Date(startTick - 1);
         mSdf.applyPattern("yyyy-MM-dd HH:mm");
         iRequestKDataFlag = MORE;
         getKLine(unit.toString(), "", mSdf.format(endDate));
