@@ -371,12 +371,12 @@ public abstract class BaseDetailFragment extends BaseFragment<FragmentBaseDetail
         AliOSSManager.getInstance().display(mContext, binding.ivProdPic, data.getImage());
         AliOSSManager.getInstance().display(mContext, binding.includeDetailHorizontal.ivProdPicHorizontal, data.getImage());
 
-        List<CommodityVo.HintMsg> list1 = data.getHintMsgList();
-        if (list1 != null && list1.size() > 0) {
+        List<CommodityVo.HintMsg> hintMsgList = data.getHintMsgList();
+        if (hintMsgList != null && hintMsgList.size() > 0) {
             // Each hint becomes a (content, type) pair. Collecting to a list keeps the original
             // order even though the stream is parallel. An empty or null hint list hides the
             // ticker.
-            List list = list1.parallelStream().map(o -> Pair.create(o.getContent(), o.getType())).collect(Collectors.toList());
+            List list = hintMsgList.parallelStream().map(o -> Pair.create(o.getContent(), o.getType())).collect(Collectors.toList());
             binding.stv.setList(list);
             binding.stv.startScroll();
             binding.stv.setVisibility(View.VISIBLE);
@@ -477,13 +477,13 @@ public abstract class BaseDetailFragment extends BaseFragment<FragmentBaseDetail
         }
         binding.tabLayoutInformation.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.Tab tab2) {
-                int position = tab2.getPosition();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 // commitAllowingStateLoss lets the swap happen after state is saved, at the cost
                 // of the transaction not being restored.
                 getChildFragmentManager().beginTransaction().replace(R.id.fl_content, fragments.get(position)).commitAllowingStateLoss();
 
-                TextView textView = tab2.getCustomView().findViewById(R.id.tab_text);
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_text);
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.redD1));
                 if (informationTitles.length > 4) {
                     textView.setTextSize(15);
@@ -494,8 +494,8 @@ public abstract class BaseDetailFragment extends BaseFragment<FragmentBaseDetail
             }
 
             @Override
-            public void onTabUnselected(TabLayout.Tab tab2) {
-                TextView textView = tab2.getCustomView().findViewById(R.id.tab_text);
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView textView = tab.getCustomView().findViewById(R.id.tab_text);
                 textView.setTextColor(ContextCompat.getColor(mContext, R.color.grey92));
                 if (informationTitles.length > 4) {
                     textView.setTextSize(14);
