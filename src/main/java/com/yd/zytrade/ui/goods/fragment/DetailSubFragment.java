@@ -161,9 +161,9 @@ public class DetailSubFragment extends BaseFragment<FragmentDetailSubBinding> {
 
 		// The supplier id is read when tapped, not when the text is set.
 		binding.idSupplier.setOnClickListener(view -> {
-			Bundle bundle2 = new Bundle();
-			bundle2.putString("supplierId", commodityVo.getSupplierId());
-			startActivity(AuctionCompanyDetailActivity.class, bundle2);
+			Bundle bundle = new Bundle();
+			bundle.putString("supplierId", commodityVo.getSupplierId());
+			startActivity(AuctionCompanyDetailActivity.class, bundle);
 		});
 	}
 
