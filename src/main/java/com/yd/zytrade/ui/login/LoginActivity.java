@@ -407,10 +407,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     }
 
     private void getDetailCommodities() {
-        HashMap<String, String> cvHs = new HashMap<>();
-        cvHs.put("userId", mAccount);
-        cvHs.put("commodityId", "");
-        TradeGo.getDetailCommodities(cvHs).enqueue(new ReCallBack<DTResponse<List<DetailCommodityVo>>>() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", mAccount);
+        params.put("commodityId", "");
+        TradeGo.getDetailCommodities(params).enqueue(new ReCallBack<DTResponse<List<DetailCommodityVo>>>() {
             @Override
             public void response(DTResponse<List<DetailCommodityVo>> response) {
                 super.response(response);
