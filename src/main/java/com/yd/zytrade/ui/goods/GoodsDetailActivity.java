@@ -1055,12 +1055,12 @@ public class GoodsDetailActivity extends BaseActivityX<ActivityGoodsDetailBindin
         }
 
         @Override
-        public void onValueSelected(HashMap<String, Object> values, int direct, float position) {
+        public void onValueSelected(HashMap<String, Object> values, int direct, float preClose) {
             // Selecting a chart point pauses live updates of the fragment's price panels.
             if(checkActivityRunning()) {
                 weakReference.get().mHighlight = true;
-                setPortraitDataFromKChart(values, position);
-                setLandscapeDataFromKChart(weakReference.get().mRDName, values, position);
+                setPortraitDataFromKChart(values, preClose);
+                setLandscapeDataFromKChart(weakReference.get().mRDName, values, preClose);
             }
         }
 
