@@ -473,11 +473,11 @@ public class MoneySigningActivity extends RedwineBaseActivity implements View.On
         String encrypt = encrypt(plain);
 
 
-        Map<String, Object> paramMap = new TreeMap<>();
-        paramMap.put("encryptStr", encrypt);
-        paramMap.put("fileName", "111.pdf");
+        Map<String, Object> params = new TreeMap<>();
+        params.put("encryptStr", encrypt);
+        params.put("fileName", "111.pdf");
 
-        MideMexGo.getSignUrl(paramMap).enqueue(new Callback<SignUrlVo>() {
+        MideMexGo.getSignUrl(params).enqueue(new Callback<SignUrlVo>() {
             @Override
             public void onResponse(Call<SignUrlVo> call, Response<SignUrlVo> response) {
                 SignUrlVo result = response.body();

@@ -186,9 +186,9 @@ public class PhoneLoginActivity extends RedwineBaseActivity implements View.OnCl
             binding.etPhone.setError("格式错误");
             return;
         }
-        HashMap<String, String> paramMap = new HashMap<>();
-        paramMap.put("mobile", phoneNumber);
-        sendRequest(RedwineTradeService.getInstance().SendSms, paramMap, true, false, false);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", phoneNumber);
+        sendRequest(RedwineTradeService.getInstance().SendSms, params, true, false, false);
 
     }
 
@@ -200,11 +200,11 @@ public class PhoneLoginActivity extends RedwineBaseActivity implements View.OnCl
             showShortToast(R.string.agreement_hint);
             return;
         }
-        HashMap<String, String> paramMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The server expects the phone as "userId" and the SMS code as "pwd".
-        paramMap.put("userId", binding.etPhone.getText().toString());
-        paramMap.put("pwd", binding.etCode.getText().toString());
-        sendRequest(RedwineTradeService.getInstance().PhoneLogin, paramMap, true, false, false);
+        params.put("userId", binding.etPhone.getText().toString());
+        params.put("pwd", binding.etCode.getText().toString());
+        sendRequest(RedwineTradeService.getInstance().PhoneLogin, params, true, false, false);
     }
 
 

@@ -123,11 +123,11 @@ public class PurchaseDetailActivity extends RedwineBaseActivity {
             showRedwineLoginDialog();
             return;
         }
-        HashMap<String, String> paramMap = new HashMap<>();
-        paramMap.put("userId", mUserInfo.getRedwineAccount().getAccountName());
-        paramMap.put("applyNo", "" + data.getApplyNo());
-        paramMap.put("issueCode", data.getIssueCode());
-        sendRequest(RedwineTradeService.getInstance().ApplyCancel, paramMap, true);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", mUserInfo.getRedwineAccount().getAccountName());
+        params.put("applyNo", "" + data.getApplyNo());
+        params.put("issueCode", data.getIssueCode());
+        sendRequest(RedwineTradeService.getInstance().ApplyCancel, params, true);
     }
 
     @Override

@@ -103,9 +103,9 @@ public class PurchaseQueryActivity extends RedwineBaseActivity implements OnRefr
             return;
         }
 
-        HashMap<String, String> paramMap = new HashMap<>();
-        paramMap.put("userId", UserInfo.getInstance().getRedwineAccount().getAccountName());
-        sendRequest(RedwineTradeService.getInstance().ApplyQuery, paramMap, showLoading);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", UserInfo.getInstance().getRedwineAccount().getAccountName());
+        sendRequest(RedwineTradeService.getInstance().ApplyQuery, params, showLoading);
     }
 
     @Override

@@ -356,11 +356,11 @@ public class RightsSpotActivity extends RedwineBaseActivity implements View.OnCl
      */
     private void queryDeliverySite() {
         RedwineUserVo redwineUserVo = UserInfo.getInstance().getRedwineAccount().getRedwineUserVo();
-        HashMap<String, String> paramMap = new HashMap<>();
-        paramMap.put("userId", redwineUserVo.getTraderId());
-        paramMap.put("warehouseId", warehouseId);
-        paramMap.put("type", "1");
-        sendRequest(RedwineTradeService.getInstance().DeliverySite, paramMap, true);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", redwineUserVo.getTraderId());
+        params.put("warehouseId", warehouseId);
+        params.put("type", "1");
+        sendRequest(RedwineTradeService.getInstance().DeliverySite, params, true);
     }
 
     /**
@@ -368,33 +368,33 @@ public class RightsSpotActivity extends RedwineBaseActivity implements View.OnCl
      */
     private void rightsApplySubmit() {
         RedwineUserVo redwineUserVo = UserInfo.getInstance().getRedwineAccount().getRedwineUserVo();
-        HashMap<String, String> paramMap = new HashMap<>();
-        paramMap.put("userId", redwineUserVo.getTraderId());
-        paramMap.put("applyId", applyId);
-        paramMap.put("siteId", siteId);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", redwineUserVo.getTraderId());
+        params.put("applyId", applyId);
+        params.put("siteId", siteId);
         // The date label is parsed with the "yyyy-MM-dd" pattern, so the text written in onDateSet
         // must match it.
-        paramMap.put("appointDate", DateUtil.dateToStringWithNone(DateUtil.dateToLong(binding.tvDate.getText().toString(), "yyyy-MM-dd")));
+        params.put("appointDate", DateUtil.dateToStringWithNone(DateUtil.dateToLong(binding.tvDate.getText().toString(), "yyyy-MM-dd")));
         // Sent as a decimal string, "1" or "2".
-        paramMap.put("takeType", "" + takeType);
+        params.put("takeType", "" + takeType);
         if (takeType == TAKE_TYPE_POST) {
-            paramMap.put("takeProvince", province);
-            paramMap.put("takeCity", city);
-            paramMap.put("takeCounty", area);
-            paramMap.put("takeAddress", binding.etPostAddress.getText().toString());
+            params.put("takeProvince", province);
+            params.put("takeCity", city);
+            params.put("takeCounty", area);
+            params.put("takeAddress", binding.etPostAddress.getText().toString());
             // The contact name comes from the account, not from an input field.
-            paramMap.put("takeContacts", redwineUserVo.getTradeName());
-            paramMap.put("takePhone", binding.etPhoneNum.getText().toString());
+            params.put("takeContacts", redwineUserVo.getTradeName());
+            params.put("takePhone", binding.etPhoneNum.getText().toString());
         } else {
             // Self pickup sends only the chosen site's address parts, with no contact or phone.
-            paramMap.put("takeProvince", selfProvince);
-            paramMap.put("takeCity", selfCity);
-            paramMap.put("takeCounty", selfArea);
-            paramMap.put("takeAddress", selfAddress);
+            params.put("takeProvince", selfProvince);
+            params.put("takeCity", selfCity);
+            params.put("takeCounty", selfArea);
+            params.put("takeAddress", selfAddress);
         }
 
-        Log.e("MMM", String.valueOf(paramMap));
-        sendRequest(RedwineTradeService.getInstance().RightsApplySubmit, paramMap, true);
+        Log.e("MMM", String.valueOf(params));
+        sendRequest(RedwineTradeService.getInstance().RightsApplySubmit, params, true);
     }
 
     @Override
