@@ -48,8 +48,8 @@ public class RedwineFileActivity extends RedwineBaseActivity implements SwipeRef
     }
 
     @Override
-    protected void initData(Bundle paramBundle) {
-        super.initData(paramBundle);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override

@@ -74,8 +74,8 @@ public class RedwineHisDealActivity extends RedwineBaseActivity implements Swipe
     }
 
     @Override
-    protected void initData(Bundle paramBundle) {
-        super.initData(paramBundle);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         mAdapter = new RedwineHisDealAdapter(this, null);
         binding.recyclerView.setAdapter(mAdapter);
         AppTools = new DescriptorUtil(this);

@@ -107,7 +107,7 @@ public class RedwineTradeXFragment extends RedwineBaseFragment {
     }
 
     @Override
-    protected void initData(Bundle paramBundle) {
+    protected void initData(Bundle savedInstanceState) {
         mUserInfo = UserInfo.getInstance();
         if (getActivity()!=null) {
             // The child fragment manager is used because the pages are nested inside this

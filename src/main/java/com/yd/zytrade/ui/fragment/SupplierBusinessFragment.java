@@ -33,8 +33,8 @@ public class SupplierBusinessFragment extends RedwineBaseFragment implements IVi
     }
 
     @Override
-    protected void initData(Bundle paramBundle) {
-        super.initData(paramBundle);
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // setTabEntity must run before initData. If the data is null or not a String, the content
         // is left unset.
         if (tabEntity.getData() != null && tabEntity.getData() instanceof String){
