@@ -52,8 +52,8 @@ public class RedwineTradeXFragment extends RedwineBaseFragment {
     }
 
     @Override
-    protected View bindContentView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
-        binding = DataBindingUtil.inflate(paramLayoutInflater,R.layout.fragment_redwine_trade_x,paramViewGroup,false);
+    protected View bindContentView(LayoutInflater inflater, ViewGroup container) {
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_redwine_trade_x,container,false);
         return binding.getRoot();
     }
 

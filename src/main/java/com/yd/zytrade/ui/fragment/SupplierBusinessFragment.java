@@ -27,8 +27,8 @@ public class SupplierBusinessFragment extends RedwineBaseFragment implements IVi
     }
 
     @Override
-    protected View bindContentView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
-        binding = DataBindingUtil.inflate(paramLayoutInflater,R.layout.fragment_supplier_business,paramViewGroup,false);
+    protected View bindContentView(LayoutInflater inflater, ViewGroup container) {
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_supplier_business,container,false);
         return binding.getRoot();
     }
 

@@ -92,8 +92,8 @@ public class TradeCancelXFragment extends RedwineBaseFragment implements OnRefre
     }
 
     @Override
-    protected View bindContentView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
-        binding = DataBindingUtil.inflate(paramLayoutInflater,R.layout.fragment_trade_cancel_x,paramViewGroup,false);
+    protected View bindContentView(LayoutInflater inflater, ViewGroup container) {
+        binding = DataBindingUtil.inflate(inflater,R.layout.fragment_trade_cancel_x,container,false);
         return binding.getRoot();
     }
 
