@@ -202,13 +202,13 @@ public class TradeCancelXFragment extends RedwineBaseFragment implements OnRefre
     }
 
     @Override
-    protected void DataReturn(DTRequest paramDTRequest, String paramString, Object paramObject) {
-        super.DataReturn(paramDTRequest, paramString, paramObject);
-        switch (paramDTRequest.getApi().getName()){
+    protected void DataReturn(DTRequest request, String code, Object data) {
+        super.DataReturn(request, code, data);
+        switch (request.getApi().getName()){
 
             case "OrderPage":{//委托查询
-                if (paramString.equals("0")){
-                    OrderPageVo rdOrderVo = (OrderPageVo) paramObject;
+                if (code.equals("0")){
+                    OrderPageVo rdOrderVo = (OrderPageVo) data;
                     if (rdOrderVo != null) {
                         if (rdOrderVo.getOrderList() != null) {
                             rdEnCancelVoList.addAll(rdOrderVo.getOrderList());
@@ -241,11 +241,11 @@ public class TradeCancelXFragment extends RedwineBaseFragment implements OnRefre
             }
 
             case "RelocateOrder":{//撤销重定价
-                if (paramString.equals("0")){
+                if (code.equals("0")){
                     showShortToast(getString(R.string.redwine_cur_cancel_success));
                     // The order number is read back from the request, so removal targets the order
                     // that was actually cancelled.
-                    removeCancelItem((String) paramDTRequest.getParams().get("orderNo"));
+                    removeCancelItem((String) request.getParams().get("orderNo"));
                 }
                 break;
             }
