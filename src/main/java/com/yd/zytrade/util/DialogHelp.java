@@ -860,10 +860,10 @@ public class DialogHelp {
         @Override
         public void onClick(@NonNull View widget) {
           Intent intent = new Intent(activity, WebViewXActivity.class);
-          Bundle bundle1 = new Bundle();
-          bundle1.putString("link", Constants.USER_AGREEMENT_PATH);
-          bundle1.putString("title", "用户协议");
-          intent.putExtras(bundle1);
+          Bundle bundle = new Bundle();
+          bundle.putString("link", Constants.USER_AGREEMENT_PATH);
+          bundle.putString("title", "用户协议");
+          intent.putExtras(bundle);
           activity.startActivity(intent);
         }
 
@@ -884,10 +884,10 @@ public class DialogHelp {
         @Override
         public void onClick(@NonNull View widget) {
           Intent intent = new Intent(activity, WebViewXActivity.class);
-          Bundle bundle1 = new Bundle();
-          bundle1.putString("link", Constants.PRIVACY_POLICY_PATH);
-          bundle1.putString("title", "隐私政策");
-          intent.putExtras(bundle1);
+          Bundle bundle = new Bundle();
+          bundle.putString("link", Constants.PRIVACY_POLICY_PATH);
+          bundle.putString("title", "隐私政策");
+          intent.putExtras(bundle);
           activity.startActivity(intent);
         }
 
@@ -910,10 +910,10 @@ public class DialogHelp {
         @Override
         public void onClick(@NonNull View widget) {
           Intent intent = new Intent(activity, WebViewXActivity.class);
-          Bundle bundle1 = new Bundle();
-          bundle1.putString("link", Constants.THIRD_PATH);
-          bundle1.putString("title", "第三方SDK");
-          intent.putExtras(bundle1);
+          Bundle bundle = new Bundle();
+          bundle.putString("link", Constants.THIRD_PATH);
+          bundle.putString("title", "第三方SDK");
+          intent.putExtras(bundle);
           activity.startActivity(intent);
         }
 
@@ -974,10 +974,10 @@ public class DialogHelp {
         @Override
         public void onClick(@NonNull View widget) {
           Intent intent = new Intent(activity, WebViewXActivity.class);
-          Bundle bundle1 = new Bundle();
-          bundle1.putString("link", Constants.CHECKLIST_PATH);
-          bundle1.putString("title", "个人信息收集清单");
-          intent.putExtras(bundle1);
+          Bundle bundle = new Bundle();
+          bundle.putString("link", Constants.CHECKLIST_PATH);
+          bundle.putString("title", "个人信息收集清单");
+          intent.putExtras(bundle);
           activity.startActivity(intent);
         }
 

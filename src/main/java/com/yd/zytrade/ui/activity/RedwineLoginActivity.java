@@ -229,17 +229,17 @@ public class RedwineLoginActivity extends RedwineBaseActivity implements View.On
             break;
         case R.id.tv_guest_mode:
             SharedPreUtils.setBoolean(mContext, "guest", true);
-            Bundle bundle1 = new Bundle();
-            bundle1.putBoolean("guest", true);
+            Bundle guestBundle = new Bundle();
+            guestBundle.putBoolean("guest", true);
             // When opened from MainActivity, hand the result back instead of starting a second
             // MainActivity.
             if (!isMainInit) {
                 Intent intent = new Intent(this, MainActivity.class);
-                intent.putExtras(bundle1);
+                intent.putExtras(guestBundle);
                 startActivity(intent);
             } else {
                 Intent intent = new Intent();
-                intent.putExtras(bundle1);
+                intent.putExtras(guestBundle);
                 setResult(RESULT_OK, intent);
             }
             finish();

@@ -194,9 +194,9 @@ public class TradeHoldXFragment extends RedwineBaseFragment implements SwipeRefr
                     case R.id.btn_delivery: {
                     }
                     case R.id.btn_delivery2:
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putSerializable("CN_DATA_KEY", vo);
-                        startAnimActivity(RedwineDeliveryActivity.class, bundle1);
+                        Bundle deliveryBundle = new Bundle();
+                        deliveryBundle.putSerializable("CN_DATA_KEY", vo);
+                        startAnimActivity(RedwineDeliveryActivity.class, deliveryBundle);
                         break;
                     case R.id.btn_exchange:
                         Bundle exchangeBundle = new Bundle();
