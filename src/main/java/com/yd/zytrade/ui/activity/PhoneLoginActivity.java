@@ -167,9 +167,9 @@ public class PhoneLoginActivity extends RedwineBaseActivity implements View.OnCl
                 intent.putExtras(bundle);
                 startActivity(intent);
             } else {
-                Intent intent1 = new Intent();
-                intent1.putExtras(bundle);
-                setResult(-1, intent1);
+                Intent intent = new Intent();
+                intent.putExtras(bundle);
+                setResult(-1, intent);
             }
             finish();
         }
