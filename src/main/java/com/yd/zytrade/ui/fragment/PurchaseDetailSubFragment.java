@@ -177,9 +177,9 @@ public class PurchaseDetailSubFragment extends RedwineBaseFragment{
         if (!TextUtils.isEmpty(warehouseTel)) {
             // mask the middle digits of an 11-digit phone number
             if( warehouseTel.length() == 11 ) {
-                String str1 = warehouseTel.substring(0 , 3);
-                String str2 = warehouseTel.substring(7);
-                binding.tvWarehouseTel.setText(str1+ "****" +str2);
+                String prefix = warehouseTel.substring(0 , 3);
+                String suffix = warehouseTel.substring(7);
+                binding.tvWarehouseTel.setText(prefix+ "****" +suffix);
             } else {
                 binding.tvWarehouseTel.setText(warehouseTel);
             }

@@ -1301,8 +1301,8 @@ public class TradeBuyXFragment extends RedwineBaseFragment implements View.OnCli
     @Override
     public SpannableString getBusinessSpannableTips(View view) {
         SpannableString descriptorTips = new SpannableString("");
-        int i1 = view.getId();
-        if (i1 == R.id.safeedit_price) {
+        int viewId = view.getId();
+        if (viewId == R.id.safeedit_price) {
             // With no limits known, an empty span is returned and no tip is shown.
             if (!TextUtils.isEmpty(mUpPrice) && !TextUtils.isEmpty(mDownPrice)) {
                 String priceUp = String.format(getResources().getString(R.string.redwine_trade_board_up_price), BigDecimalUtil.decimalFormatMoney(mUpPrice));
@@ -1311,7 +1311,7 @@ public class TradeBuyXFragment extends RedwineBaseFragment implements View.OnCli
 
                 descriptorTips = mDescriptorUtil.getKeyBoardPackageMessage(priceUp, priceDown, priceChange);
             }
-        } else if (i1 == R.id.safeedit_amount) {
+        } else if (viewId == R.id.safeedit_amount) {
             if (mHighAmount >= 0) {
                 String amountMax = getResources().getString(R.string.redwine_trade_buy_amount_max);
                 descriptorTips = mDescriptorUtil.getKeyBoardPackageMessage(amountMax, String.valueOf(mMaxAmount));
