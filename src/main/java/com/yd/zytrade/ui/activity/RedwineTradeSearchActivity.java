@@ -163,8 +163,8 @@ public class RedwineTradeSearchActivity extends RedwineBaseActivity implements S
 
                     Collections.sort(rdRealVoList, new Comparator<RedwinePriceVo>() {
                         @Override
-                        public int compare(RedwinePriceVo obj1, RedwinePriceVo obj2) {
-                            return obj1.getProdCode().compareTo(obj2.getProdCode());
+                        public int compare(RedwinePriceVo o1, RedwinePriceVo o2) {
+                            return o1.getProdCode().compareTo(o2.getProdCode());
                         }
                     });
 
