@@ -249,8 +249,8 @@ public class MoneyFlowQueryActivity extends RedwineBaseActivity implements View.
         mCalendar = Calendar.getInstance();
         DatePickerDialog mDpd = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                textView.setText(mDescriptorUtil.getTimeContainInterval(i, i1, i2));
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                textView.setText(mDescriptorUtil.getTimeContainInterval(year, month, dayOfMonth));
             }
         },
                 mCalendar.get(Calendar.YEAR),

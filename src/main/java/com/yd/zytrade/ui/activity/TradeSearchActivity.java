@@ -61,8 +61,8 @@ public class TradeSearchActivity extends RedwineBaseActivity implements OnRefres
         binding.etSearch.addTextChangedListener(new TextWatcherAdapter(){
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                super.onTextChanged(charSequence, i, i1, i2);
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                super.onTextChanged(charSequence, start, before, count);
                 if(!"".equals(charSequence.toString())){
                     binding.etSearch.setTextSize(16);
                     binding.ivDelete.setVisibility(View.VISIBLE);

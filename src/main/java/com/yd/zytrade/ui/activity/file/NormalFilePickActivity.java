@@ -87,7 +87,7 @@ public class NormalFilePickActivity extends RedwineBaseActivity {
             }
         }, mSuffix);
 
-        binding.ivBack.setOnClickListener(view1 -> onBackPressed());
+        binding.ivBack.setOnClickListener(v -> onBackPressed());
         binding.tvDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
