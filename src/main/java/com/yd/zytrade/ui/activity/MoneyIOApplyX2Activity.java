@@ -102,18 +102,18 @@ public class MoneyIOApplyX2Activity extends RedwineBaseActivity {
         });
         binding.vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Selecting an already selected tab only fires onTabReselected, which is empty,
                 // and setCurrentItem on the current page changes nothing, so the two listeners do
                 // not call each other endlessly.
-                binding.tabLayout.getTabAt(i).select();
+                binding.tabLayout.getTabAt(position).select();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) { }
+            public void onPageScrollStateChanged(int state) { }
         });
     }
 
