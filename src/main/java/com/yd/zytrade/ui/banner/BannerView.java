@@ -76,18 +76,18 @@ import java.util.List;
     mImageViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
       @Override
-      public void onPageSelected(int arg0) {
+      public void onPageSelected(int position) {
 
       }
 
       @Override
-      public void onPageScrolled(int arg0, float arg1, int arg2) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
 
       @Override
-      public void onPageScrollStateChanged(int arg0) {
-        switch (arg0) {
+      public void onPageScrollStateChanged(int state) {
+        switch (state) {
           // State 1 (dragging) cancels the pending auto-advance.
           case 1:
             mhandler.removeMessages(ImageHandler.MSG_UPDATE_IMAGE);
@@ -351,8 +351,8 @@ import java.util.List;
       return imageUris.size() <= 1 ? 1 : Integer.MAX_VALUE;// 大数,使用户看不到边界
     }
 
-    @Override public boolean isViewFromObject(View arg0, Object arg1) {
-      return arg0 == arg1;
+    @Override public boolean isViewFromObject(View view, Object object) {
+      return view == object;
     }
   }
 
@@ -373,7 +373,7 @@ import java.util.List;
       }
     }
 
-    @Override public void onPageScrolled(int arg0, float arg1, int arg2) {
+    @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override public void onPageSelected(int position) {
