@@ -362,12 +362,12 @@ public class PurchaseXActivity extends RedwineBaseActivity implements View.OnCli
                                 int position = tab.getPosition();
                                 getSupportFragmentManager().beginTransaction()
                                         .replace(R.id.fl_content, fragments.get(position)).commitAllowingStateLoss();
-                                TextView txt1 = tab.getCustomView().findViewById(R.id.tab_text);
-                                txt1.setTextColor(ContextCompat.getColor(mContext, R.color.redD1));
+                                TextView txt = tab.getCustomView().findViewById(R.id.tab_text);
+                                txt.setTextColor(ContextCompat.getColor(mContext, R.color.redD1));
                                 // list is fixed once the tabs are built, so its size here matches
                                 // the number of tabs.
-                                txt1.setTextSize(list.size() > 4 ? 15 : 16);
-                                txt1.setTypeface(Typeface.DEFAULT_BOLD);
+                                txt.setTextSize(list.size() > 4 ? 15 : 16);
+                                txt.setTypeface(Typeface.DEFAULT_BOLD);
                             }
 
                             @Override
