@@ -396,9 +396,9 @@ public class RedwineLoginActivity extends RedwineBaseActivity implements View.On
                     counterPartyVoList = (List<CounterPartyVo>) threadData;
                     if (counterPartyVoList != null && counterPartyVoList.size() > 0) {
                         String name = counterPartyVoList.get(0).getName();
-                        String code1 = counterPartyVoList.get(0).getCode();
+                        String counterPartyCode = counterPartyVoList.get(0).getCode();
                         SharedPreUtils.setString(mContext, "RedwineCounterPartyName", name);
-                        SharedPreUtils.setString(mContext, "RedwineCounterPartyCode", code1);
+                        SharedPreUtils.setString(mContext, "RedwineCounterPartyCode", counterPartyCode);
                     }
                 }
 
