@@ -478,10 +478,10 @@ public abstract class RedwineDetailFragment extends RedwineBaseFragment implemen
     }
 
 
-    public void setCommodityPrice(RedwinePriceVo redwinePriceVo2){
+    public void setCommodityPrice(RedwinePriceVo priceVo){
         // Kept for the bid and offer tabs and for the trade page, which reads code, name and
         // txMode from it.
-        redwinePriceVo = redwinePriceVo2;
+        redwinePriceVo = priceVo;
         refreshTabData(binding.tabLayout.getSelectedTabPosition());
     }
 
