@@ -447,8 +447,8 @@ public class HomePageFragment extends RedwineBaseFragment implements TabLayout.O
         // Other screens switch the pager by posting these strings: "HomeRedWineList" selects page
         // 0 and "HomeSelfSelectList" selects page 2. Other strings are ignored.
         rxbus = RxBus.getInstance().toObserverable(String.class).
-                subscribe(action1 -> {
-                    switch (action1) {
+                subscribe(event -> {
+                    switch (event) {
                         case "HomeRedWineList": {
                             binding.viewPager.setCurrentItem(0);
                             break;
