@@ -1047,9 +1047,9 @@ public class TradeBuyXFragment extends RedwineBaseFragment implements View.OnCli
         this.mRDName = vo.getProdName();
         setEditValue(vo.getProdName(), vo.getProdCode());
         mClosePrice = vo.getPreSettlementPrice();
-        String tmp1 = vo.getLastPx();
-        String tmp2 = vo.getPxChange();
-        String tmp3 = vo.getPxChangeRate();
+        String lastPx = vo.getLastPx();
+        String pxChange = vo.getPxChange();
+        String pxChangeRate = vo.getPxChangeRate();
 
         mUpPrice = vo.getUpPx();
         mDownPrice = vo.getDownPx();
@@ -1060,7 +1060,7 @@ public class TradeBuyXFragment extends RedwineBaseFragment implements View.OnCli
 
         // Any missing field clears the whole screen. Because clearData also empties mRDCode,
         // polling in getRedwineData stops until a new code is chosen.
-        if (TextUtils.isEmpty(tmp1) || TextUtils.isEmpty(tmp2) || TextUtils.isEmpty(tmp3) || TextUtils.isEmpty(mClosePrice)) {
+        if (TextUtils.isEmpty(lastPx) || TextUtils.isEmpty(pxChange) || TextUtils.isEmpty(pxChangeRate) || TextUtils.isEmpty(mClosePrice)) {
             // 部分数据为空的时候，清空所有的数据显示。
             clearData();
             return;
@@ -1074,10 +1074,10 @@ public class TradeBuyXFragment extends RedwineBaseFragment implements View.OnCli
 
         binding.chart.getFChart(0).setOnPriceClickListener(this);
         binding.chart.getFChart(1).setOnPriceClickListener(this);
-        binding.tvLastPx.setText(BigDecimalUtil.format2Number(tmp1, 2));
-        binding.tvChange.setText(BigDecimalUtil.format2Number(tmp2, 2));
+        binding.tvLastPx.setText(BigDecimalUtil.format2Number(lastPx, 2));
+        binding.tvChange.setText(BigDecimalUtil.format2Number(pxChange, 2));
         // The rate arrives as a fraction. 0.0125 is shown as 1.25%.
-        String mChangeRate = String.valueOf((Float.parseFloat(tmp3) * 100));
+        String mChangeRate = String.valueOf((Float.parseFloat(pxChangeRate) * 100));
         binding.tvChangeRate.setText(BigDecimalUtil.format2Number(mChangeRate, 2) + "%");
 
         if (bInitPrice) {
@@ -1087,8 +1087,8 @@ public class TradeBuyXFragment extends RedwineBaseFragment implements View.OnCli
             // must have at least five rows.
             if (mChartOfferGrp.size() > 0 && !TextUtils.isEmpty(mChartOfferGrp.get(4)[1]) && Float.parseFloat(mChartOfferGrp.get(4)[1]) > 0.00001) {
                 binding.safeeditPrice.setText(mChartOfferGrp.get(4)[1]);
-            } else if (!TextUtils.isEmpty(tmp1)) {
-                binding.safeeditPrice.setText(BigDecimalUtil.formatMoney(tmp1));
+            } else if (!TextUtils.isEmpty(lastPx)) {
+                binding.safeeditPrice.setText(BigDecimalUtil.formatMoney(lastPx));
             }
             if (TextUtils.isEmpty(binding.safeeditAmount.getText().toString())) {
                 binding.safeeditAmount.setText("0");// 默认数量为0
@@ -1099,7 +1099,7 @@ public class TradeBuyXFragment extends RedwineBaseFragment implements View.OnCli
 
         // The mode comes from the last price against the previous settlement price. setLayoutColor
         // maps 0 to unchanged, 1 to up and 2 to down.
-        int layoutChangeMode = mTradeData.getType(Float.parseFloat(tmp1), Float.parseFloat(mClosePrice));
+        int layoutChangeMode = mTradeData.getType(Float.parseFloat(lastPx), Float.parseFloat(mClosePrice));
         setLayoutColor(layoutChangeMode);
     }
 
