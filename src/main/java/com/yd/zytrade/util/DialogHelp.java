@@ -191,7 +191,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_redwine_trade_info, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvTitle = inflate.findViewById(R.id.tv_title);
     TextView tvCode = inflate.findViewById(R.id.tv_dialog_code);
@@ -226,7 +226,7 @@ public class DialogHelp {
     tvCancel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
     tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -234,7 +234,7 @@ public class DialogHelp {
       public void onClick(View v) {
         // The caller's listener runs before dismiss, so if it throws, the dialog stays open.
         confirmListener.onClick(v);
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
@@ -347,11 +347,11 @@ public class DialogHelp {
     mTvTitle.setText(title);
     mBack.setVisibility(View.GONE);
 
-    AlertDialog alertDialog1 = alertDialog.show();
+    AlertDialog dialog = alertDialog.show();
 
     mTvReturn.setOnClickListener(v -> {
       // cancel() also triggers any cancel listener on the dialog before the reject callback runs.
-      alertDialog1.cancel();
+      dialog.cancel();
       reject.onClick(v);
     });
     // getAgreement installs ScrollingMovementMethod, so going back must restore the original
@@ -367,7 +367,7 @@ public class DialogHelp {
     mTvAgree.setOnClickListener(v -> {
       // The dialog is dismissed before the confirm callback, so that callback may open the next
       // screen or dialog.
-      alertDialog1.dismiss();
+      dialog.dismiss();
       confirm.onClick(v);
     });
   }
@@ -485,7 +485,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_trade_event, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvDate = inflate.findViewById(R.id.tv_date);
     ImageView ivToday = inflate.findViewById(R.id.iv_today);
@@ -504,7 +504,7 @@ public class DialogHelp {
     tvConfirm.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
@@ -515,7 +515,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_unfrozen, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     RecyclerView rv = inflate.findViewById(R.id.rv);
     TextView tvConfirm = inflate.findViewById(R.id.tv_confirm);
@@ -528,7 +528,7 @@ public class DialogHelp {
     tvConfirm.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
@@ -539,7 +539,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_voucher_valid, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvName = inflate.findViewById(R.id.tv_name);
     TextView tvCode = inflate.findViewById(R.id.tv_code);
@@ -592,7 +592,7 @@ public class DialogHelp {
     ivClose.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
@@ -604,7 +604,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_simple_confirm, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvContent = inflate.findViewById(R.id.tv_content);
     TextView tvConfirm = inflate.findViewById(R.id.tv_confirm);
@@ -614,7 +614,7 @@ public class DialogHelp {
       @Override
       public void onClick(View v) {
         clickListener.onClick(v);
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
@@ -626,7 +626,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_simple_confirm, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvContent = inflate.findViewById(R.id.tv_content);
     // This is the simple confirm dialog with bold body text.
@@ -638,7 +638,7 @@ public class DialogHelp {
       @Override
       public void onClick(View v) {
         clickListener.onClick(v);
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
@@ -649,7 +649,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_double_confirm, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvContent = inflate.findViewById(R.id.tv_content);
     TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
@@ -659,14 +659,14 @@ public class DialogHelp {
     tvCancel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
     tvConfirm.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         clickListener.onClick(v);
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
@@ -681,7 +681,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_double_confirm, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvContent = inflate.findViewById(R.id.tv_content);
     if (isBold) {
@@ -694,14 +694,14 @@ public class DialogHelp {
     tvCancel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
     tvConfirm.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         clickListener.onClick(v);
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
@@ -713,7 +713,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_double_confirm, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvContent = inflate.findViewById(R.id.tv_content);
     if (isBold) {
@@ -729,14 +729,14 @@ public class DialogHelp {
     tvCancel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
     tvConfirm.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         clickListener.onClick(v);
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
@@ -747,7 +747,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_double_confirm, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvContent = inflate.findViewById(R.id.tv_content);
     if (isBold) {
@@ -765,14 +765,14 @@ public class DialogHelp {
         // Both buttons run their caller's listener first and then dismiss, so neither listener may
         // be null.
         cancelClickListener.onClick(v);
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
     tvConfirm.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         confirmClickListener.onClick(v);
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
@@ -796,7 +796,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_trade_cancel, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvType = inflate.findViewById(R.id.tv_type);
     TextView tvCode = inflate.findViewById(R.id.tv_code);
@@ -825,10 +825,10 @@ public class DialogHelp {
     tvPrice.setText(BigDecimalUtil.formatMoney(vo.getOrderPrice()));
     tvLeftQuantity.setText(vo.getLeftqty() + "");
 
-    tvCancel.setOnClickListener(v -> alertDialog1.dismiss());
+    tvCancel.setOnClickListener(v -> dialog.dismiss());
     tvConfirm.setOnClickListener(v -> {
       clickListener.onClick(v);
-      alertDialog1.dismiss();
+      dialog.dismiss();
     });
 
   }
@@ -936,14 +936,14 @@ public class DialogHelp {
 
     mTvTitle.setText(title);
 
-    AlertDialog alertDialog1 = alertDialog.show();
+    AlertDialog dialog = alertDialog.show();
 
     tvReturn.setOnClickListener(v -> {
-      alertDialog1.cancel();
+      dialog.cancel();
       reject.onClick(v);
     });
     tvAgree.setOnClickListener(v -> {
-      alertDialog1.dismiss();
+      dialog.dismiss();
       confirm.onClick(v);
     });
 
@@ -1000,7 +1000,7 @@ public class DialogHelp {
 
     mTvTitle.setText("个人敏感信息指引");
 
-    AlertDialog alertDialog1 = alertDialog.show();
+    AlertDialog dialog = alertDialog.show();
 
     // 启动倒计时。
     CountDownTimer countDownTimer = new CountDownTimer(15000, 1000) {
@@ -1021,7 +1021,7 @@ public class DialogHelp {
     countDownTimer.start();
 
     mTvAgree.setOnClickListener(v -> {
-      alertDialog1.dismiss();
+      dialog.dismiss();
       confirm.onClick(v);
     });
 
@@ -1061,19 +1061,19 @@ public class DialogHelp {
     AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity, R.style.AlertDialogX);
     alertDialog.setView(view);
 
-    AlertDialog alertDialog1 = alertDialog.show();
+    AlertDialog dialog = alertDialog.show();
     // The dialog cannot be closed by back or by an outside touch, so it ends only through the two
     // buttons.
-    alertDialog1.setCancelable(false);
+    dialog.setCancelable(false);
 
     mTvReturn.setOnClickListener(v -> {
       // cancel() also triggers any cancel listener on the dialog, then the reject callback runs
       // after the dialog is gone.
-      alertDialog1.cancel();
+      dialog.cancel();
       reject.onClick(v);
     });
     mTvAgree.setOnClickListener(v -> {
-      alertDialog1.dismiss();
+      dialog.dismiss();
       confirm.onClick(v);
     });
 
@@ -1090,14 +1090,14 @@ public class DialogHelp {
 
     AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity, R.style.AlertDialogX);
     alertDialog.setView(view);
-    AlertDialog alertDialog1 = alertDialog.show();
+    AlertDialog dialog = alertDialog.show();
 
     tvCancel.setOnClickListener(v -> {
-      alertDialog1.cancel();
+      dialog.cancel();
     });
 
     tvLogOff.setOnClickListener(v -> {
-      alertDialog1.dismiss();
+      dialog.dismiss();
       // ACTION_DIAL only opens the dialer with the number filled in, so the app needs no call
       // permission.
       Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400-000-0000"));
@@ -1230,17 +1230,17 @@ public class DialogHelp {
 
     AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity, R.style.AlertDialogX);
     alertDialog.setView(view);
-    AlertDialog alertDialog1 = alertDialog.show();
+    AlertDialog dialog = alertDialog.show();
 
     tvCancel.setOnClickListener(v -> {
-      alertDialog1.cancel();
+      dialog.cancel();
     });
 
     tvDownload.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Here dismiss comes first, so the callback runs after the dialog has closed.
-        alertDialog1.dismiss();
+        dialog.dismiss();
         onClickListener.onClick(v);
       }
     });
@@ -1251,9 +1251,9 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_simple_confirm, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
     // An outside touch does not close this dialog, but back still cancels it.
-    alertDialog1.setCanceledOnTouchOutside(false);
+    dialog.setCanceledOnTouchOutside(false);
 
     TextView tvContent = inflate.findViewById(R.id.tv_content);
     if (isBold) {
@@ -1270,7 +1270,7 @@ public class DialogHelp {
       public void onClick(View v) {
         // The listener runs before dismiss, the same order as the other confirm dialogs.
         clickListener.onClick(v);
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
@@ -1281,7 +1281,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_post_info_confirm, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
     TextView tvConfirm = inflate.findViewById(R.id.tv_confirm);
@@ -1289,7 +1289,7 @@ public class DialogHelp {
     tvCancel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
@@ -1297,7 +1297,7 @@ public class DialogHelp {
       @Override
       public void onClick(View v) {
         clickListener.onClick(v);
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
   }
@@ -1308,7 +1308,7 @@ public class DialogHelp {
     View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_guest_mode, null, false);
 
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvLogin = inflate.findViewById(R.id.tv_login);
     TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
@@ -1322,7 +1322,7 @@ public class DialogHelp {
         // Request code 10000 is the value the caller's onActivityResult receives. The login screen
         // is started before this dialog is dismissed.
         activity.startActivityForResult(new Intent(activity, RedwineLoginActivity.class).putExtras(bundle), 10000);
-        alertDialog1.dismiss();
+        dialog.dismiss();
 
       }
     });
@@ -1330,7 +1330,7 @@ public class DialogHelp {
     tvCancel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
   }
@@ -1369,7 +1369,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_app_update, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvRemoteVersion = inflate.findViewById(R.id.tv_remote_version);
     String version = vo.getVersion();
@@ -1396,12 +1396,12 @@ public class DialogHelp {
     // an outside touch, and its cancel button stays hidden.
     boolean isForceUpdate = vo.getIsCoerce() == 1;
     if (isForceUpdate) {
-      alertDialog1.setCancelable(false);
-      alertDialog1.setCanceledOnTouchOutside(false);
+      dialog.setCancelable(false);
+      dialog.setCanceledOnTouchOutside(false);
     } else {
       // An optional update can still be closed with back, but not by touching outside; the cancel
       // button and its divider are shown only here.
-      alertDialog1.setCanceledOnTouchOutside(false);
+      dialog.setCanceledOnTouchOutside(false);
       TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
       View vDivider = inflate.findViewById(R.id.v_v);
       tvCancel.setVisibility(View.VISIBLE);
@@ -1409,7 +1409,7 @@ public class DialogHelp {
       tvCancel.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          alertDialog1.dismiss();
+          dialog.dismiss();
         }
       });
     }
@@ -1492,7 +1492,7 @@ public class DialogHelp {
           // An optional update closes the dialog right away and the download continues in the
           // background. A forced update stays open so the user can only install.
           if (!isForceUpdate) {
-            alertDialog1.dismiss();
+            dialog.dismiss();
           }
         } else if (tvUpdate.getText().toString().equals("点击安装")) {
           // The signature is checked again at install time because the downloaded file may not
@@ -1535,7 +1535,7 @@ public class DialogHelp {
 
     View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_limit_account, null, false);
     alertDialog.setView(inflate);
-    final AlertDialog alertDialog1 = alertDialog.show();
+    final AlertDialog dialog = alertDialog.show();
 
     TextView tvSure = inflate.findViewById(R.id.tv_sure);
     TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
@@ -1547,14 +1547,14 @@ public class DialogHelp {
         Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400-000-0000"));
         dial.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(dial);
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
 
     tvCancel.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        alertDialog1.dismiss();
+        dialog.dismiss();
       }
     });
   }
