@@ -474,12 +474,12 @@ public class RedwineTradeHoldFragment extends RedwineBaseFragment implements Swi
         // Totals are rebuilt from the row strings written in the HoldingSummaryPage branch, with
         // "--" and null counted as nothing.
         if (mHoldingSummaryList != null && mHoldingSummaryList.size() > 0) {
-            for (HoldingSummaryVo vo2 : mHoldingSummaryList) {
-                if (vo2.getProfit() != null) {
-                    totalProfit = totalProfit.add(("--".equals(vo2.getProfit())) ? BigDecimal.ZERO : new BigDecimal(vo2.getProfit()));
+            for (HoldingSummaryVo holding : mHoldingSummaryList) {
+                if (holding.getProfit() != null) {
+                    totalProfit = totalProfit.add(("--".equals(holding.getProfit())) ? BigDecimal.ZERO : new BigDecimal(holding.getProfit()));
                 }
-                if (vo2.getPositionValue() != null) {
-                    holdMoney = holdMoney.add(("--".equals(vo2.getPositionValue())) ? BigDecimal.ZERO : new BigDecimal(vo2.getPositionValue()));
+                if (holding.getPositionValue() != null) {
+                    holdMoney = holdMoney.add(("--".equals(holding.getPositionValue())) ? BigDecimal.ZERO : new BigDecimal(holding.getPositionValue()));
                 }
             }
         }

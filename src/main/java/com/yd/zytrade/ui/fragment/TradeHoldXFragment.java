@@ -366,9 +366,9 @@ public class TradeHoldXFragment extends RedwineBaseFragment implements SwipeRefr
                             } else {
                                 // No break here, so if several cached details share the id, the
                                 // last one is used.
-                                for (DetailCommodityVo vo1 : mDetailCommodityVoList != null ? mDetailCommodityVoList : new ArrayList<DetailCommodityVo>()) {
-                                    if (vo1.getCommodityId().equals(mHoldingSummaryList.get(i).getCommodityId())) {
-                                        detailVo = vo1;
+                                for (DetailCommodityVo detail : mDetailCommodityVoList != null ? mDetailCommodityVoList : new ArrayList<DetailCommodityVo>()) {
+                                    if (detail.getCommodityId().equals(mHoldingSummaryList.get(i).getCommodityId())) {
+                                        detailVo = detail;
                                     }
                                 }
                                 if (detailVo != null) { //无行情时取结算价
