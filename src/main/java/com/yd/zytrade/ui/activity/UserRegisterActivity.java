@@ -184,19 +184,19 @@ public class UserRegisterActivity extends RedwineBaseActivity {
                 // that is missing returns before show().
                 String[] split = binding.etBankArea.getText().toString().split(CN_SPLIT);
                 if (split.length == 3) {
-                    int indexOf0 = listProvince.indexOf(new Province("", split[0]));
-                    if (indexOf0 <= -1) {
+                    int provinceIndex = listProvince.indexOf(new Province("", split[0]));
+                    if (provinceIndex <= -1) {
                         return;
                     }
-                    int indexOf1 = listCity.get(indexOf0).indexOf(new City("", split[1]));
-                    if (indexOf1 <= -1) {
+                    int cityIndex = listCity.get(provinceIndex).indexOf(new City("", split[1]));
+                    if (cityIndex <= -1) {
                         return;
                     }
-                    int indexOf2 = listArea.get(indexOf0).get(indexOf1).indexOf(new Area("", split[2]));
-                    if (indexOf2 <= -1) {
+                    int areaIndex = listArea.get(provinceIndex).get(cityIndex).indexOf(new Area("", split[2]));
+                    if (areaIndex <= -1) {
                         return;
                     }
-                    areaPicker.setSelectOptions(indexOf0, indexOf1, indexOf2);
+                    areaPicker.setSelectOptions(provinceIndex, cityIndex, areaIndex);
                 }
             }
             areaPicker.show();
