@@ -88,14 +88,14 @@ public class UserRegisterActivity extends RedwineBaseActivity {
         binding.btnCaptcha.setOnClickListener(v -> sendCaptcha());
         binding.checkRegisterAgreement.setOnClickListener(v -> getAgreementDailog());
         //姓名
-        binding.etName.setOnFocusChangeListener((v, b) -> {
-            if (!b) {
+        binding.etName.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
                 checkText(binding.etName, 2, null);
             }
         });
         //身份证号码
-        binding.etIdCardNo.setOnFocusChangeListener((v, b) -> {
-            if (!b) {
+        binding.etIdCardNo.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
                 checkIdCardNo(binding.etIdCardNo.getText().toString());
             }
         });
@@ -106,8 +106,8 @@ public class UserRegisterActivity extends RedwineBaseActivity {
             }
             return true;
         });
-        binding.etBankName.setOnFocusChangeListener((v, b) -> {
-            if (!b) {
+        binding.etBankName.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
                 return;
             }
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -148,8 +148,8 @@ public class UserRegisterActivity extends RedwineBaseActivity {
             }
             return true;
         });
-        binding.etBankArea.setOnFocusChangeListener((v, b) -> {
-            if (!b) {
+        binding.etBankArea.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
                 return;
             }
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -202,32 +202,32 @@ public class UserRegisterActivity extends RedwineBaseActivity {
             areaPicker.show();
         });
         //银行卡号
-        binding.etBankCardNo.setOnFocusChangeListener((v, b) -> {
-            if (!b) {
+        binding.etBankCardNo.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
                 checkText(binding.etBankCardNo, 6, null);
             }
         });
         //开户支行
-        binding.etBankSubName.setOnFocusChangeListener((v, b) -> {
-            if (!b) {
+        binding.etBankSubName.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
                 checkText(binding.etBankSubName, 6, null);
             }
         });
         //手机号码
-        binding.etTelephone.setOnFocusChangeListener((v, b) -> {
-            if (!b) {
+        binding.etTelephone.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
                 checkText(binding.etTelephone, 11, CN_MOBILE_REG);
             }
         });
         //验证码
-        binding.etCaptcha.setOnFocusChangeListener((v, b) -> {
-            if (!b) {
+        binding.etCaptcha.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
                 checkText(binding.etCaptcha, 4, null);
             }
         });
         //推荐码
-        binding.etBrokerNo.setOnFocusChangeListener((v, b) -> {
-            if (!b) {
+        binding.etBrokerNo.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
                 checkText(binding.etBrokerNo, 4, null);
             }
         });
