@@ -241,22 +241,22 @@ public class UserRegisterActivity extends RedwineBaseActivity {
      * Validates every field and, if all pass, sends the account-opening request.
      */
     private void submit() {
-        boolean b = true;
+        boolean valid = true;
         // &= is used instead of && so that every check runs and every failing field shows its own
         // error at once.
-        b &= checkText(binding.etName, 2, null);
-        b &= R.id.rg_card_type_id == binding.rgCardType.getCheckedRadioButtonId()
+        valid &= checkText(binding.etName, 2, null);
+        valid &= R.id.rg_card_type_id == binding.rgCardType.getCheckedRadioButtonId()
                 || R.id.rg_card_type_passport == binding.rgCardType.getCheckedRadioButtonId();
-        b &= checkIdCardNo(binding.etIdCardNo.getText().toString());
-        b &= checkText(binding.etBankName, 4, null);
-        b &= checkText(binding.etBankCardNo, 6, null);
-        b &= checkText(binding.etBankArea, 2, null);
-        b &= checkText(binding.etBankSubName, 6, null);
-        b &= checkText(binding.etTelephone, 11, CN_MOBILE_REG);
-        b &= checkText(binding.etCaptcha, 4, null);
-        b &= checkText(binding.etBrokerNo, 4, null);
+        valid &= checkIdCardNo(binding.etIdCardNo.getText().toString());
+        valid &= checkText(binding.etBankName, 4, null);
+        valid &= checkText(binding.etBankCardNo, 6, null);
+        valid &= checkText(binding.etBankArea, 2, null);
+        valid &= checkText(binding.etBankSubName, 6, null);
+        valid &= checkText(binding.etTelephone, 11, CN_MOBILE_REG);
+        valid &= checkText(binding.etCaptcha, 4, null);
+        valid &= checkText(binding.etBrokerNo, 4, null);
 
-        if (!b) {
+        if (!valid) {
             return;
         }
         if (!binding.checkboxRegisterAgreement.isChecked()) {
