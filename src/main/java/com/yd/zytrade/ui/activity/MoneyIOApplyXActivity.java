@@ -223,8 +223,8 @@ public class MoneyIOApplyXActivity extends RedwineBaseActivity {
     /**
      * Position 0 shows the platform bank block, every other position hides it.
      */
-    private void onIoFlagChange(int i){
-        if(i==0){
+    private void onIoFlagChange(int position){
+        if(position==0){
             binding.llExchangeBank.setVisibility(View.VISIBLE);
         }else{
             binding.llExchangeBank.setVisibility(View.GONE);
