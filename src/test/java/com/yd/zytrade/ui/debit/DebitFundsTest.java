@@ -53,6 +53,15 @@ public class DebitFundsTest {
     }
 
     /** Types the amount and lets the form check it once typing has stopped. */
+    /** The debit user's withdrawal form, once it shows the withdrawable amount. */
+    private static DebitWithdrawalApplyActivity openWithdrawalForm() {
+        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        DebitWithdrawalApplyActivity apply = Robolectric.buildActivity(DebitWithdrawalApplyActivity.class).setup().get();
+        StandIn.waitUntil(() -> !"--".equals(apply.binding.tvAmount.getText().toString())
+                && apply.binding.tvAmount.getText().length() > 0);
+        return apply;
+    }
+
     private static void type(DebitWithdrawalApplyActivity apply, String amount) throws Exception {
         apply.binding.etAmount.setText(amount);
         Thread.sleep(700);
@@ -89,10 +98,7 @@ public class DebitFundsTest {
 
     @Test
     public void lessThanTheMinimumIsNotWithdrawn() throws Exception {
-        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
-        DebitWithdrawalApplyActivity apply = Robolectric.buildActivity(DebitWithdrawalApplyActivity.class).setup().get();
-        StandIn.waitUntil(() -> !"--".equals(apply.binding.tvAmount.getText().toString())
-                && apply.binding.tvAmount.getText().length() > 0);
+        DebitWithdrawalApplyActivity apply = openWithdrawalForm();
         type(apply, "0.5");
         assertEquals("提现最小金额为1.00", ShadowToast.getTextOfLatestToast());
         assertFalse(apply.binding.btnSubmit.isEnabled());
@@ -101,10 +107,7 @@ public class DebitFundsTest {
 
     @Test
     public void anEmptiedAmountOrABareDecimalPointIsNotWithdrawn() throws Exception {
-        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
-        DebitWithdrawalApplyActivity apply = Robolectric.buildActivity(DebitWithdrawalApplyActivity.class).setup().get();
-        StandIn.waitUntil(() -> !"--".equals(apply.binding.tvAmount.getText().toString())
-                && apply.binding.tvAmount.getText().length() > 0);
+        DebitWithdrawalApplyActivity apply = openWithdrawalForm();
         type(apply, "1000");
         assertTrue(apply.binding.btnSubmit.isEnabled());
         type(apply, "");
