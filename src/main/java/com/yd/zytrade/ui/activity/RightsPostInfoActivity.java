@@ -350,14 +350,16 @@ public class RightsPostInfoActivity extends RedwineBaseActivity implements View.
                 }
                 break;
             case "RightsApplySubmit":
-                DialogHelp.showPreBookDialog(mContext, true,
-                        "办理进度可前往\n【我的-客户权益-权益承兑进度查询】查看", view -> {
-                            startAnimActivity(RightsApplyProgressActivity.class);
-                            // The result is set before finish so the caller receives
-                            // RESULT_SUBMIT_OK.
-                            setResult(RESULT_SUBMIT_OK);
-                            finish();
-                        });
+                if (strState.equals("0")) {
+                    DialogHelp.showPreBookDialog(mContext, true,
+                            "办理进度可前往\n【我的-客户权益-权益承兑进度查询】查看", view -> {
+                                startAnimActivity(RightsApplyProgressActivity.class);
+                                // The result is set before finish so the caller receives
+                                // RESULT_SUBMIT_OK.
+                                setResult(RESULT_SUBMIT_OK);
+                                finish();
+                            });
+                }
                 break;
         }
     }
