@@ -25,14 +25,25 @@ import com.yd.zytrade.databinding.DialogLimitAccountBinding;
 
 /**
  * Prompt offering to phone a service line. The Activity passed to the constructor is the one used
- * to start the dialer.
+ * to start the dialer; a dialog recreated by the framework uses its host activity.
  */
 public class LimitAccountDialog extends DialogFragment {
     private DialogLimitAccountBinding binding;
     private Activity activity;
 
+    public LimitAccountDialog() {
+    }
+
     public LimitAccountDialog(Activity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (activity == null) {
+            activity = requireActivity();
+        }
     }
 
     /**

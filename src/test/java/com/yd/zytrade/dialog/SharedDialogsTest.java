@@ -87,6 +87,21 @@ public class SharedDialogsTest {
         assertEquals(host.get().getString(R.string.sure), ((TextView) view.findViewById(R.id.tv_confirm)).getText().toString());
     }
 
+    /** Recreates the host screen and gives the view of the dialog that comes back under tag. */
+    private View recreatedDialogView(ActivityController<AppCompatActivity> host, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        return dialogView((androidx.fragment.app.DialogFragment) host.get().getSupportFragmentManager().findFragmentByTag(tag));
+    }
+
+    @Test
+    public void limitAccountDialsFromItsHostWhenTheScreenIsRecreated() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new LimitAccountDialog(host.get()).show(host.get().getSupportFragmentManager());
+        recreatedDialogView(host, "LimitAccount").findViewById(R.id.tv_sure).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(host.get()).getNextStartedActivity().getAction());
+    }
+
     @Test
     public void picturePickHandsBackPhotoOrAlbum() {
         for (int id : new int[]{R.id.tv_photo, R.id.tv_album}) {
