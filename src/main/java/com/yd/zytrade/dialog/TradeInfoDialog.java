@@ -35,6 +35,9 @@ public class TradeInfoDialog extends DialogFragment {
     private View.OnClickListener onClickListener;
     private Context mContext;
 
+    public TradeInfoDialog() {
+    }
+
     /**
      * params should hold "code", "name", "price", "amount", "type" and "typeX". A missing key
      * leaves that text view empty.
@@ -43,6 +46,22 @@ public class TradeInfoDialog extends DialogFragment {
         this.title = title;
         this.params = params;
         this.onClickListener = onClickListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            params = (Map<String, String>) savedInstanceState.getSerializable("params");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putSerializable("params", new HashMap<>(params));
     }
 
     @Override

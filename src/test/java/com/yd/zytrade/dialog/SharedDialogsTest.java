@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The shared dialogs opened from a plain host activity: what each hands back to its caller.
@@ -100,6 +102,19 @@ public class SharedDialogsTest {
         new LimitAccountDialog(host.get()).show(host.get().getSupportFragmentManager());
         recreatedDialogView(host, "LimitAccount").findViewById(R.id.tv_sure).performClick();
         assertEquals(Intent.ACTION_DIAL, shadowOf(host.get()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void tradeInfoComesBackWithItsOrderWhenTheScreenIsRecreated() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        Map<String, String> order = new HashMap<>();
+        order.put("code", "RW0001");
+        order.put("amount", "5");
+        new TradeInfoDialog("Buy", order, v -> events.add("confirm")).show(host.get().getSupportFragmentManager());
+        View view = recreatedDialogView(host, "TradeInfo");
+        assertEquals("Buy", ((TextView) view.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("RW0001", ((TextView) view.findViewById(R.id.tv_dialog_code)).getText().toString());
+        assertEquals("5", ((TextView) view.findViewById(R.id.tv_dialog_amount)).getText().toString());
     }
 
     @Test
