@@ -34,10 +34,29 @@ public class AuctionCompanyDialog extends DialogFragment {
         mContext = context;
     }
 
+    public AuctionCompanyDialog() {
+    }
+
     public AuctionCompanyDialog(String title, String contentId) {
         super();
         this.title = title;
         this.contentId = contentId;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            contentId = savedInstanceState.getString("contentId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("contentId", contentId);
     }
 
     @Override

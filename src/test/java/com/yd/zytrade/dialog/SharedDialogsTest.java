@@ -118,6 +118,14 @@ public class SharedDialogsTest {
     }
 
     @Test
+    public void auctionCompanyComesBackWithItsTitleWhenTheScreenIsRecreated() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new AuctionCompanyDialog("Notice", "").show(host.get().getSupportFragmentManager());
+        View view = recreatedDialogView(host, "AuctionCompany");
+        assertEquals("Notice", ((TextView) view.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
     public void picturePickHandsBackPhotoOrAlbum() {
         for (int id : new int[]{R.id.tv_photo, R.id.tv_album}) {
             PicturePickDialog dialog = new PicturePickDialog();
