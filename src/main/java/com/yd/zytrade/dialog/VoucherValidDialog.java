@@ -35,8 +35,25 @@ public class VoucherValidDialog extends DialogFragment {
     private DialogVoucherValidBinding binding;
     private RightsCheckVo data;
 
+    public VoucherValidDialog() {
+    }
+
     public VoucherValidDialog(RightsCheckVo data) {
         this.data = data;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            data = (RightsCheckVo) savedInstanceState.getSerializable("data");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("data", data);
     }
 
     @Override

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.yd.zytrade.R;
+import com.yd.zytrade.core.CorePreference;
+import com.yd.zytrade.data.RightsCheckVo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,6 +125,17 @@ public class SharedDialogsTest {
         new AuctionCompanyDialog("Notice", "").show(host.get().getSupportFragmentManager());
         View view = recreatedDialogView(host, "AuctionCompany");
         assertEquals("Notice", ((TextView) view.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void voucherValidComesBackWithItsVoucherWhenTheScreenIsRecreated() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new CorePreference(host.get()).setUserInfo("{\"tradeName\":\"演示甲\"}").commit();
+        RightsCheckVo voucher = new RightsCheckVo();
+        voucher.setCommodityName("演示红酒2019");
+        new VoucherValidDialog(voucher).show(host.get().getSupportFragmentManager());
+        View view = recreatedDialogView(host, "VoucherValid");
+        assertEquals("演示红酒2019", ((TextView) view.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
