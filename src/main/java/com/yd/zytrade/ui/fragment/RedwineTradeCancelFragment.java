@@ -72,6 +72,8 @@ public class RedwineTradeCancelFragment extends RedwineBaseFragment implements S
     private static String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private final SimpleDateFormat sf = new SimpleDateFormat(TIME_FORMAT, Locale.getDefault());
     private static final int REQUEST_CODE = 0x1001;
+    /** Carries the reload posted after a cancel; emptied in onDestroy, so it never runs on a destroyed page. */
+    private final Handler mHandler = new Handler();
 
     @Override
     protected int getContentViewId() {
@@ -89,6 +91,12 @@ public class RedwineTradeCancelFragment extends RedwineBaseFragment implements S
         super.onAttach(context);
 
         mHide = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -292,7 +300,7 @@ public class RedwineTradeCancelFragment extends RedwineBaseFragment implements S
         rdEnCancelPosition = -1;
         // Reloads from the first page after three seconds; onRefresh does nothing while the
         // fragment is hidden.
-        new Handler().postDelayed(() -> onRefresh(), 3000);
+        mHandler.postDelayed(() -> onRefresh(), 3000);
     }
 
     @Override

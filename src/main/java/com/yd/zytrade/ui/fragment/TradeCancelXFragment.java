@@ -65,6 +65,8 @@ public class TradeCancelXFragment extends RedwineBaseFragment implements OnRefre
     private OrderVo selectedOrderVo;//撤销、详情已选
     private int selectedPosition;
     private TxModeEnum mTxMode;
+    /** Carries the reload posted after a cancel; emptied in onDestroy, so it never runs on a destroyed page. */
+    private final Handler mHandler = new Handler();
 
     private final SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
@@ -77,6 +79,12 @@ public class TradeCancelXFragment extends RedwineBaseFragment implements OnRefre
     public void onAttach(Context context) {
         super.onAttach(context);
         mHide = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -270,7 +278,7 @@ public class TradeCancelXFragment extends RedwineBaseFragment implements OnRefre
         selectedPosition = -1;
 
         // Reloads from the server after 3 seconds, and again every time a cancel succeeds.
-        new Handler().postDelayed(() -> onRefresh(binding.refreshLayout),3000);
+        mHandler.postDelayed(() -> onRefresh(binding.refreshLayout),3000);
     }
 
     @Override

@@ -292,4 +292,27 @@ public class SpotFragmentTest {
         StandIn.waitUntil(() -> orders.binding.rv.getAdapter().getItemCount() == 0);
         assertEquals(host.getString(R.string.redwine_cur_cancel_success), toast());
     }
+
+    /** A page left within the 2 s after a cancel reloads no more: a later open order does not reach its list. */
+    @Test
+    public void anOrderListLeftRightAfterACancelIsNotReloaded() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("commodityId", "RW0001");
+        params.put("quantity", 2);
+        params.put("price", new BigDecimal("100"));
+        params.put("otherFirmId", "90001");
+        StandIn.body(TradeGo.indexPriceOpenOrder(params));
+        selectTab(3);
+        TradeOrderFragment orders = page(TradeOrderFragment.class);
+        StandIn.waitUntil(() -> orders.binding.rv.getAdapter().getItemCount() == 1);
+        click(row(orders.binding.rv, 0).findViewById(R.id.btn_cancel));
+        click(dialog(orders.getChildFragmentManager(), "TradeCancel").findViewById(R.id.tv_confirm));
+        StandIn.waitUntil(() -> orders.binding.rv.getAdapter().getItemCount() == 0);
+
+        StandIn.body(TradeGo.indexPriceOpenOrder(params));
+        spot.getChildFragmentManager().beginTransaction().remove(orders).commitNow();
+        idleFor(2000);
+        StandIn.settle();
+        assertEquals(0, orders.binding.rv.getAdapter().getItemCount());
+    }
 }

@@ -2,6 +2,8 @@ package com.yd.zytrade.ui.home.fragment.sub;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -48,6 +50,8 @@ public class TradeOrderFragment extends BaseFragment<FragmentTradeOrderBinding> 
      * removeCancelItem skips the local removal.
      */
     private int selectedPosition;
+    /** Carries the reload posted after a cancel; emptied in onDestroy, so it never runs on a destroyed page. */
+    private final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * The "position" argument is compared with SpotRestartHandlerEvent positions, so each page
      * only reacts to its own event.
@@ -89,6 +93,7 @@ public class TradeOrderFragment extends BaseFragment<FragmentTradeOrderBinding> 
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -205,7 +210,7 @@ public class TradeOrderFragment extends BaseFragment<FragmentTradeOrderBinding> 
         }
         selectedPosition = -1;
         // After 2000 ms, reloads from the first page so the shown list matches the server.
-        binding.rv.postDelayed(() -> {
+        handler.postDelayed(() -> {
             onRefresh(binding.refreshLayout);
         }, 2000);
     }
