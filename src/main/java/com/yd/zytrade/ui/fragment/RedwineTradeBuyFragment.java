@@ -521,7 +521,7 @@ public class RedwineTradeBuyFragment extends RedwineBaseFragment implements View
             }
         }
         rdEnCancelPosition = -1;
-        new Handler().postDelayed(() -> onRefresh(), 2000);
+        mHandler.postDelayed(() -> onRefresh(), 2000);
     }
 
     /**

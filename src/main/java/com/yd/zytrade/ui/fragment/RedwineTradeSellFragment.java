@@ -1385,7 +1385,7 @@ public class RedwineTradeSellFragment extends RedwineBaseFragment implements Vie
 
         rdEnCancelPosition = -1;
 
-        new Handler().postDelayed(()->onRefresh(), 3000);
+        mHandler.postDelayed(()->onRefresh(), 3000);
     }
 
     /**

@@ -487,7 +487,7 @@ public class TradeBuyXFragment extends RedwineBaseFragment implements View.OnCli
 
         selectedPosition = -1;
         //继续刷新
-        new Handler().postDelayed(() -> onRefresh(), 2000);
+        mHandler.postDelayed(() -> onRefresh(), 2000);
     }
 
     private void updateSelectAmount() {
@@ -787,7 +787,7 @@ public class TradeBuyXFragment extends RedwineBaseFragment implements View.OnCli
         if (!rxbus.isUnsubscribed()) {
             rxbus.unsubscribe();
         }
-        mHandler.removeMessages(MSG_REFRESH_REDWINE_CODE_DATA);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public void setRedwineCode(final String rdCode, final String rdName) {

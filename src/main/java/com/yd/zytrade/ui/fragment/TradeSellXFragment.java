@@ -496,8 +496,7 @@ public class TradeSellXFragment extends RedwineBaseFragment implements View.OnCl
             }
         }
         selectedPosition=-1;
-        Handler handler =new Handler();
-        handler.postDelayed(()->{onRefresh();},3000);
+        mHandler.postDelayed(()->{onRefresh();},3000);
     }
 
     //更新选择数量

@@ -168,6 +168,31 @@ public class SpotFragmentTest {
         assertEquals("1", StandIn.record("orders", "commodityId", "RW0001").get("orderStateCode").getAsString());
     }
 
+    /** The buy page left within the 2 s after a cancel from its list reloads no more: a later open order does not reach it. */
+    @Test
+    public void aBuyPageLeftRightAfterACancelIsNotReloaded() {
+        TradeBuyFragment buy = buyPageWithRw001();
+        type(buy.binding.safeeditPrice, "110");
+        type(buy.binding.safeeditAmount, "3");
+        click(buy.binding.btnBuy);
+        click(dialog(buy.getChildFragmentManager(), "TradeInfo").findViewById(R.id.tv_confirm));
+        StandIn.waitUntil(() -> buy.binding.rv.getAdapter().getItemCount() == 1);
+        click(row(buy.binding.rv, 0).findViewById(R.id.btn_cancel));
+        click(dialog(buy.getChildFragmentManager(), "TradeCancel").findViewById(R.id.tv_confirm));
+        StandIn.waitUntil(() -> buy.binding.rv.getAdapter().getItemCount() == 0);
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("commodityId", "RW0001");
+        params.put("quantity", 2);
+        params.put("price", new BigDecimal("100"));
+        params.put("otherFirmId", "90001");
+        StandIn.body(TradeGo.indexPriceOpenOrder(params));
+        spot.getChildFragmentManager().beginTransaction().remove(buy).commitNow();
+        idleFor(2000);
+        StandIn.settle();
+        assertEquals(0, buy.binding.rv.getAdapter().getItemCount());
+    }
+
     @Test
     public void zeroOrEmptyQuantityOrPriceCannotBeSent() {
         TradeBuyFragment buy = buyPageWithRw001();
@@ -220,6 +245,37 @@ public class SpotFragmentTest {
         StandIn.waitUntil(() -> held("RW0002") == 15);
         // The sell page shows the lowered sellable quantity.
         StandIn.waitUntil(() -> "15".equals(sell.binding.tvAmountMax.getText().toString()));
+    }
+
+    /** The sell page left within the 2 s after a cancel from its list reloads no more: a later open order does not reach it. */
+    @Test
+    public void aSellPageLeftRightAfterACancelIsNotReloaded() {
+        selectTab(2);
+        TradeSellFragment sell = page(TradeSellFragment.class);
+        click(sell.binding.tvInfo);
+        pickProduct(host, "RW0002");
+        StandIn.waitUntil(() -> "20".equals(sell.binding.tvAmountMax.getText().toString()));
+        idleFor(6000);
+        StandIn.waitUntil(() -> "80.00".equals(sell.binding.tvLastPx.getText().toString()));
+        type(sell.binding.safeeditPrice, "85");
+        type(sell.binding.safeeditAmount, "5");
+        click(sell.binding.btnSell);
+        click(dialog(sell.getChildFragmentManager(), "TradeInfo").findViewById(R.id.tv_confirm));
+        StandIn.waitUntil(() -> sell.binding.rv.getAdapter().getItemCount() == 1);
+        click(row(sell.binding.rv, 0).findViewById(R.id.btn_cancel));
+        click(dialog(sell.getChildFragmentManager(), "TradeCancel").findViewById(R.id.tv_confirm));
+        StandIn.waitUntil(() -> sell.binding.rv.getAdapter().getItemCount() == 0);
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("commodityId", "RW0002");
+        params.put("quantity", 2);
+        params.put("price", new BigDecimal("85"));
+        params.put("otherFirmId", "90001");
+        StandIn.body(TradeGo.indexPriceCloseOrder(params));
+        spot.getChildFragmentManager().beginTransaction().remove(sell).commitNow();
+        idleFor(2000);
+        StandIn.settle();
+        assertEquals(0, sell.binding.rv.getAdapter().getItemCount());
     }
 
     /** Clearing the product search's key shows every product again. */

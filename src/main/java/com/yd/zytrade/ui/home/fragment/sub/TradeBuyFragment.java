@@ -250,7 +250,7 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus();
-        if (handler != null) handler.removeMessages(MSG_REFRESH_REDWINE_CODE_DATA);
+        if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -1354,7 +1354,7 @@ public class TradeBuyFragment extends BaseFragment<FragmentTradeBuyBinding> impl
         }
         selectedPosition = -1; //重置位置
         // Reloads after 2 seconds so the list reflects the server's state after the cancel.
-        new Handler().postDelayed(() -> onRefresh(binding.refreshLayout), 2000L);//延时刷新
+        handler.postDelayed(() -> onRefresh(binding.refreshLayout), 2000L);//延时刷新
     }
 
     /**

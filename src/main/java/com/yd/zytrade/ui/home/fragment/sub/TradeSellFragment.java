@@ -273,7 +273,7 @@ public class TradeSellFragment extends BaseFragment<FragmemtTradeSellBinding> im
     public void onDestroy() {
         super.onDestroy();
         unregisterEventBus();
-        if (handler != null) handler.removeMessages(MSG_REFRESH_REDWINE_CODE_DATA);
+        if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -1529,7 +1529,7 @@ public class TradeSellFragment extends BaseFragment<FragmemtTradeSellBinding> im
         selectedPosition = -1;
         // The 2000 ms delay is a fixed pause before the list is reloaded from the server after a
         // cancel.
-        new Handler().postDelayed(() -> onRefresh(binding.refreshLayout), 2000);
+        handler.postDelayed(() -> onRefresh(binding.refreshLayout), 2000);
     }
 
     // 去掉三个状态，其他的都保存展示
