@@ -16,9 +16,9 @@ public class HoldingSummaryVo implements Serializable {
     private String openPrice;//成本均价
     private Integer frozenQuantity;//冻结量
     /**
-     * Stored as float, although its accessors take and give String.
+     * Stored as double, although its accessors take and give String.
      */
-    private float openFunds;//申报(开仓)金额
+    private double openFunds;//申报(开仓)金额
     private String nowPrice;//最新价
     private String profitRate;//盈亏率
     private String positionValue;//持仓市值
@@ -153,16 +153,16 @@ public class HoldingSummaryVo implements Serializable {
     }
 
     public String getOpenFunds() {
-        // An unset value reads "0.0". "12.5" comes back as "12.5", and 1.2345679E7 comes back in
+        // An unset value reads "0.0". "12.5" comes back as "12.5", and 1.234567891E7 comes back in
         // that exponent form.
         return openFunds + "";
     }
 
     public void setOpenFunds(String openFunds) {
-        // Float.parseFloat throws NumberFormatException on malformed text and NullPointerException
-        // on null. Float keeps about 7 significant digits, so "12345678.9" is stored as
-        // 1.2345679E7.
-        this.openFunds = Float.parseFloat(openFunds);
+        // Double.parseDouble throws NumberFormatException on malformed text and NullPointerException
+        // on null. Double keeps about 15 significant digits, so "12345678.91" is stored as
+        // 1.234567891E7.
+        this.openFunds = Double.parseDouble(openFunds);
     }
 
     public String getPositionValue() {

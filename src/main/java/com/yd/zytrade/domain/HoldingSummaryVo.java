@@ -17,11 +17,11 @@ public class HoldingSummaryVo implements Serializable {
     private String name;
 
     /**
-     * Stored as a float while its accessors take and return strings, so values pass through binary
-     * float conversion and keep only about seven significant digits, e.g. "12345678.9" reads back
-     * as "1.2345679E7".
+     * Stored as a double while its accessors take and return strings; a double keeps about fifteen
+     * significant digits, so the cents of an amount survive, e.g. "12345678.91" reads back as
+     * "1.234567891E7".
      */
-    private float openFunds;
+    private double openFunds;
     private String positionValue;
     private String nowPrice;
     /**
@@ -201,7 +201,7 @@ public class HoldingSummaryVo implements Serializable {
     }
 
     /**
-     * Never returns null; an unset field gives "0.0". Float.toString switches to exponent form
+     * Never returns null; an unset field gives "0.0". Double.toString switches to exponent form
      * from 10,000,000 upward and below 0.001, so display code should not rely on plain decimal
      * text.
      */
@@ -210,12 +210,12 @@ public class HoldingSummaryVo implements Serializable {
     }
 
     /**
-     * Float.parseFloat throws NullPointerException on null and NumberFormatException on empty or
+     * Double.parseDouble throws NullPointerException on null and NumberFormatException on empty or
      * non-numeric text, so only numeric strings may reach this setter. Surrounding whitespace is
      * trimmed first.
      */
     public void setOpenFunds(String openFunds) {
-        this.openFunds = Float.parseFloat(openFunds);
+        this.openFunds = Double.parseDouble(openFunds);
     }
 
     public String getPositionValue() {

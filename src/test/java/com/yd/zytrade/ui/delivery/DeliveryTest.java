@@ -146,6 +146,15 @@ public class DeliveryTest {
     }
 
     @Test
+    public void holdingShowsItsOpenFundsToTheCent() {
+        // 20 bottles at 617283.9455 cost 12345678.91, more digits than a float keeps.
+        StandIn.store().holding(StandIn.DEBIT_USER, "RW0002").addProperty("openPrice", "617283.9455");
+        DeliveryHoldActivity hold = Robolectric.buildActivity(DeliveryHoldActivity.class).setup().get();
+        StandIn.waitUntil(() -> hold.binding.rv.getAdapter().getItemCount() == 2);
+        assertEquals("12345678.91", text(row(hold.binding.rv, 0), R.id.tv_openFunds));
+    }
+
+    @Test
     public void applyFormRejectsQuantitiesOutsideThePackAndTheHolding() {
         DeliveryApplyActivity apply = openApplyForm();
         apply.binding.tvTakeNum.setText("0");
