@@ -11,9 +11,11 @@ import android.os.Looper;
 import android.view.View;
 
 import com.yd.zytrade.databinding.RecyclerDebitWithdrawalBinding;
+import com.yd.zytrade.network.TradeGo;
 import com.yd.zytrade.testing.StandIn;
 import com.yd.zytrade.ui.home.fragment.MarketFragment;
 import com.yd.zytrade.ui.home.fragment.sub.DebitYuFragment;
+import com.yd.zytrade.ui.home.fragment.sub.DebitYuSubFragment;
 import com.yd.zytrade.ui.money.MoneyIOApplyActivity;
 import com.yd.zytrade.ui.trade.MoneyFlowActivity;
 import com.yd.zytrade.util.BigDecimalUtil;
@@ -94,6 +96,19 @@ public class DebitFundsTest {
         StandIn.waitUntil(() -> Debits.count(records.binding.rv) == 1);
         RecyclerDebitWithdrawalBinding row = Debits.row(records.binding.rv, 0);
         assertEquals("-" + money(new BigDecimal("1000")), row.tvAmount.getText().toString());
+    }
+
+    @Test
+    public void aListPageMarkedVisibleBeforeItsViewShowsItsOwnList() {
+        StandIn.login(StandIn.DEBIT_USER, StandIn.DEBIT_PASSWORD);
+        assertEquals("0", StandIn.body(TradeGo.debitWithdrawal("1000")).getHead().getCode());
+        // The funds pager marks a page visible before the page's view is made.
+        DebitYuSubFragment page = DebitYuSubFragment.newInstance(3);
+        page.setUserVisibleHint(true);
+        Debits.TabHost host = Robolectric.buildActivity(Debits.TabHost.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        StandIn.waitUntil(() -> Debits.count(page.binding.rv) == 1);
+        StandIn.settle();
     }
 
     @Test

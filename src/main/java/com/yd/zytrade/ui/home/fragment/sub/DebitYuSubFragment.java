@@ -91,8 +91,9 @@ public class DebitYuSubFragment extends BaseFragment<FragmentListBinding> {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser){
-        // Reloads the list each time the page is shown, in addition to the load in init().
-        if(isVisibleToUser){
+        // Reloads the list each time the page is shown, in addition to the load in init(). A page
+        // shown before its view is made has no type or adapter yet, and init() loads it then.
+        if(isVisibleToUser && binding != null){
             refreshData();
         }
     }
