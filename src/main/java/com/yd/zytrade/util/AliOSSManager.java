@@ -224,9 +224,15 @@ public class AliOSSManager {
                     int readCount = 0;
                     while (readCount < length){
                         try {
-                            readCount += result.getObjectContent().read(buffer, readCount,(int)length - readCount);
+                            int read = result.getObjectContent().read(buffer, readCount,(int)length - readCount);
+                            // A body that ends before its length writes no file.
+                            if (read == -1) {
+                                return;
+                            }
+                            readCount += read;
                         } catch (Exception e) {
                             OSSLog.logInfo(e.toString());
+                            return;
                         }
                     }
                     try{
