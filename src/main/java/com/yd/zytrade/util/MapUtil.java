@@ -77,14 +77,14 @@ public class MapUtil {
     public static double[] bdToGaoDe(double lat, double lng) {
         // Runs the steps of gaoDeToBaidu in reverse order: it removes the 0.0065 and 0.006 offsets
         // first, then subtracts the sine and cosine corrections. Example: lat 0.006, lng 0.0065
-        // gives x = y = 0, z = 0 and theta = -0.000003, so the result is {0, -0.0}.
+        // gives x = y = 0, z = 0 and theta = -0.000003, so the result is {-0.0, 0}, latitude first.
         double[] gpsPoint = new double[2];
         double x = lng - 0.0065;
         double y = lat - 0.006;
         double z = Math.sqrt(x * x + y * y) - Math.sin(y * X_PI) * 0.00002;
         double theta = Math.atan2(y, x) - Math.cos(x * X_PI) * 0.000003;
-        gpsPoint[0] = z * Math.cos(theta);
-        gpsPoint[1] = z * Math.sin(theta);
+        gpsPoint[0] = z * Math.sin(theta);
+        gpsPoint[1] = z * Math.cos(theta);
         return gpsPoint;
     }
 
