@@ -92,6 +92,44 @@ public class SpotFragmentTest {
         return buy;
     }
 
+    /** The sell page with the held RW0002 chosen on the product search and its quote in (after one poll). */
+    private TradeSellFragment sellPageWithRw002() {
+        selectTab(2);
+        TradeSellFragment sell = page(TradeSellFragment.class);
+        click(sell.binding.tvInfo);
+        pickProduct(host, "RW0002");
+        StandIn.waitUntil(() -> "20".equals(sell.binding.tvAmountMax.getText().toString()));
+        idleFor(6000);
+        StandIn.waitUntil(() -> "80.00".equals(sell.binding.tvLastPx.getText().toString()));
+        return sell;
+    }
+
+    /** Two of commodityId at price, for the seed user against firm 90001. */
+    private static Map<String, Object> order(String commodityId, String price) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("commodityId", commodityId);
+        params.put("quantity", 2);
+        params.put("price", new BigDecimal(price));
+        params.put("otherFirmId", "90001");
+        return params;
+    }
+
+    /**
+     * Cancels the one open order in the page's list; then the page is removed, a later open order reaches the server,
+     * and the 2 s reload after a cancel is waited out.
+     */
+    private void cancelThenLeaveWithALaterOrder(Fragment page, RecyclerView list, Map<String, Object> laterOrder, boolean sell) {
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0).findViewById(R.id.btn_cancel));
+        click(dialog(page.getChildFragmentManager(), "TradeCancel").findViewById(R.id.tv_confirm));
+        StandIn.waitUntil(() -> list.getAdapter().getItemCount() == 0);
+
+        StandIn.body(sell ? TradeGo.indexPriceCloseOrder(laterOrder) : TradeGo.indexPriceOpenOrder(laterOrder));
+        spot.getChildFragmentManager().beginTransaction().remove(page).commitNow();
+        idleFor(2000);
+        StandIn.settle();
+    }
+
     @Test
     public void holdingsShowTheHeldGoodsAndTheFunds() {
         selectTab(0);
@@ -176,20 +214,7 @@ public class SpotFragmentTest {
         type(buy.binding.safeeditAmount, "3");
         click(buy.binding.btnBuy);
         click(dialog(buy.getChildFragmentManager(), "TradeInfo").findViewById(R.id.tv_confirm));
-        StandIn.waitUntil(() -> buy.binding.rv.getAdapter().getItemCount() == 1);
-        click(row(buy.binding.rv, 0).findViewById(R.id.btn_cancel));
-        click(dialog(buy.getChildFragmentManager(), "TradeCancel").findViewById(R.id.tv_confirm));
-        StandIn.waitUntil(() -> buy.binding.rv.getAdapter().getItemCount() == 0);
-
-        Map<String, Object> params = new HashMap<>();
-        params.put("commodityId", "RW0001");
-        params.put("quantity", 2);
-        params.put("price", new BigDecimal("100"));
-        params.put("otherFirmId", "90001");
-        StandIn.body(TradeGo.indexPriceOpenOrder(params));
-        spot.getChildFragmentManager().beginTransaction().remove(buy).commitNow();
-        idleFor(2000);
-        StandIn.settle();
+        cancelThenLeaveWithALaterOrder(buy, buy.binding.rv, order("RW0001", "100"), false);
         assertEquals(0, buy.binding.rv.getAdapter().getItemCount());
     }
 
@@ -250,31 +275,12 @@ public class SpotFragmentTest {
     /** The sell page left within the 2 s after a cancel from its list reloads no more: a later open order does not reach it. */
     @Test
     public void aSellPageLeftRightAfterACancelIsNotReloaded() {
-        selectTab(2);
-        TradeSellFragment sell = page(TradeSellFragment.class);
-        click(sell.binding.tvInfo);
-        pickProduct(host, "RW0002");
-        StandIn.waitUntil(() -> "20".equals(sell.binding.tvAmountMax.getText().toString()));
-        idleFor(6000);
-        StandIn.waitUntil(() -> "80.00".equals(sell.binding.tvLastPx.getText().toString()));
+        TradeSellFragment sell = sellPageWithRw002();
         type(sell.binding.safeeditPrice, "85");
         type(sell.binding.safeeditAmount, "5");
         click(sell.binding.btnSell);
         click(dialog(sell.getChildFragmentManager(), "TradeInfo").findViewById(R.id.tv_confirm));
-        StandIn.waitUntil(() -> sell.binding.rv.getAdapter().getItemCount() == 1);
-        click(row(sell.binding.rv, 0).findViewById(R.id.btn_cancel));
-        click(dialog(sell.getChildFragmentManager(), "TradeCancel").findViewById(R.id.tv_confirm));
-        StandIn.waitUntil(() -> sell.binding.rv.getAdapter().getItemCount() == 0);
-
-        Map<String, Object> params = new HashMap<>();
-        params.put("commodityId", "RW0002");
-        params.put("quantity", 2);
-        params.put("price", new BigDecimal("85"));
-        params.put("otherFirmId", "90001");
-        StandIn.body(TradeGo.indexPriceCloseOrder(params));
-        spot.getChildFragmentManager().beginTransaction().remove(sell).commitNow();
-        idleFor(2000);
-        StandIn.settle();
+        cancelThenLeaveWithALaterOrder(sell, sell.binding.rv, order("RW0002", "85"), true);
         assertEquals(0, sell.binding.rv.getAdapter().getItemCount());
     }
 
@@ -296,14 +302,7 @@ public class SpotFragmentTest {
 
     @Test
     public void sellingMoreThanHeldIsRefused() {
-        selectTab(2);
-        TradeSellFragment sell = page(TradeSellFragment.class);
-        click(sell.binding.tvInfo);
-        pickProduct(host, "RW0002");
-        StandIn.waitUntil(() -> "20".equals(sell.binding.tvAmountMax.getText().toString()));
-        idleFor(6000);
-        StandIn.waitUntil(() -> "80.00".equals(sell.binding.tvLastPx.getText().toString()));
-
+        TradeSellFragment sell = sellPageWithRw002();
         type(sell.binding.safeeditAmount, "25");
         click(sell.binding.btnSell);
 
@@ -315,12 +314,7 @@ public class SpotFragmentTest {
     /** An open order (a buy below the price) is cancelled from the order list; a row opens its detail. */
     @Test
     public void anOpenOrderIsCancelledFromTheOrderList() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("commodityId", "RW0001");
-        params.put("quantity", 2);
-        params.put("price", new BigDecimal("100"));
-        params.put("otherFirmId", "90001");
-        String orderId = StandIn.body(TradeGo.indexPriceOpenOrder(params)).getBody();
+        String orderId = StandIn.body(TradeGo.indexPriceOpenOrder(order("RW0001", "100"))).getBody();
 
         selectTab(3);
         TradeOrderFragment orders = page(TradeOrderFragment.class);
@@ -352,23 +346,10 @@ public class SpotFragmentTest {
     /** A page left within the 2 s after a cancel reloads no more: a later open order does not reach its list. */
     @Test
     public void anOrderListLeftRightAfterACancelIsNotReloaded() {
-        Map<String, Object> params = new HashMap<>();
-        params.put("commodityId", "RW0001");
-        params.put("quantity", 2);
-        params.put("price", new BigDecimal("100"));
-        params.put("otherFirmId", "90001");
-        StandIn.body(TradeGo.indexPriceOpenOrder(params));
+        StandIn.body(TradeGo.indexPriceOpenOrder(order("RW0001", "100")));
         selectTab(3);
         TradeOrderFragment orders = page(TradeOrderFragment.class);
-        StandIn.waitUntil(() -> orders.binding.rv.getAdapter().getItemCount() == 1);
-        click(row(orders.binding.rv, 0).findViewById(R.id.btn_cancel));
-        click(dialog(orders.getChildFragmentManager(), "TradeCancel").findViewById(R.id.tv_confirm));
-        StandIn.waitUntil(() -> orders.binding.rv.getAdapter().getItemCount() == 0);
-
-        StandIn.body(TradeGo.indexPriceOpenOrder(params));
-        spot.getChildFragmentManager().beginTransaction().remove(orders).commitNow();
-        idleFor(2000);
-        StandIn.settle();
+        cancelThenLeaveWithALaterOrder(orders, orders.binding.rv, order("RW0001", "100"), false);
         assertEquals(0, orders.binding.rv.getAdapter().getItemCount());
     }
 }
