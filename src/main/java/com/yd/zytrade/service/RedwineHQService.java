@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.yd.common.network.API;
-import com.yd.common.network.DTResponse;
+import com.yd.zytrade.network.custom.DTResponse;
 import com.yd.common.network.IService;
 import com.yd.zytrade.common.Constants;
 import com.yd.zytrade.domain.AssessmentReportVo;
