@@ -9,6 +9,9 @@ import android.view.View;
 import com.yd.zytrade.R;
 import com.yd.zytrade.databinding.ActivityNormalFilePickBinding;
 import com.yd.zytrade.ui.base.RedwineBaseActivity;
+import com.yd.zytrade.ui.flie.Directory;
+import com.yd.zytrade.ui.flie.NormalFile;
+import com.yd.zytrade.ui.flie.NormalFilePickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
