@@ -36,9 +36,26 @@ public class DebitReturnDialog extends DialogFragment {
         void onConfirm();
     }
 
+    public DebitReturnDialog() {
+    }
+
     public DebitReturnDialog(int remainQty, Listener listener) {
         this.remainQty = remainQty;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            remainQty = savedInstanceState.getInt("remainQty");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("remainQty", remainQty);
     }
 
     @Override

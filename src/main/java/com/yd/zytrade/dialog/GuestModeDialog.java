@@ -24,14 +24,26 @@ import com.yd.zytrade.ui.login.LoginActivity;
 
 /**
  * Tells a guest that the feature needs a login. Login starts the login screen for a result in the
- * given activity, under Constants.REQUEST_LOGIN_CODE, with mainInit set.
+ * given activity, under Constants.REQUEST_LOGIN_CODE, with mainInit set; a dialog recreated by the
+ * framework uses its host activity.
  */
 public class GuestModeDialog extends DialogFragment {
     private DialogGuestModeBinding binding;
     private Activity activity;
 
+    public GuestModeDialog() {
+    }
+
     public GuestModeDialog(Activity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (activity == null) {
+            activity = requireActivity();
+        }
     }
 
     @Override

@@ -38,14 +38,35 @@ public class MapSelectDialog extends DialogFragment {
 
     private DialogMapSelectBinding binding;
     private Context mContext;
-    private final double latitude;
-    private final double longitude;
-    private final String name;
+    private double latitude;
+    private double longitude;
+    private String name;
+
+    public MapSelectDialog() {
+    }
 
     public MapSelectDialog(double latitude, double longitude, String name) {
         this.latitude = latitude;
         this.longitude = longitude;
         this.name = name;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            latitude = savedInstanceState.getDouble("latitude");
+            longitude = savedInstanceState.getDouble("longitude");
+            name = savedInstanceState.getString("name");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putDouble("latitude", latitude);
+        outState.putDouble("longitude", longitude);
+        outState.putString("name", name);
     }
 
     @Override

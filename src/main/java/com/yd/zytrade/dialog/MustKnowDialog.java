@@ -31,13 +31,32 @@ import org.jetbrains.annotations.NotNull;
 public class MustKnowDialog extends DialogFragment {
     private DialogMustKnowShowBinding binding;
     private Context mContext;
-    private final String title;
-    private final String content;
+    private String title;
+    private String content;
     private Listener listener;
+
+    public MustKnowDialog() {
+    }
 
     public MustKnowDialog(String title, String content) {
         this.title = title;
         this.content = content;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            content = savedInstanceState.getString("content");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("content", content);
     }
 
     public void setListener(Listener listener) {

@@ -29,10 +29,27 @@ import com.yd.zytrade.util.AliOSSManager;
 public class QrCodeDialog extends DialogFragment {
     private Context mContext;
     private DialogQrCodeBinding binding;
-    private final String qcodePath;
+    private String qcodePath;
+
+    public QrCodeDialog() {
+    }
 
     public QrCodeDialog(String qcodePath) {
         this.qcodePath = qcodePath;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            qcodePath = savedInstanceState.getString("qcodePath");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("qcodePath", qcodePath);
     }
 
     @Override

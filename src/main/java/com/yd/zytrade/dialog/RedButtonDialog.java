@@ -36,9 +36,26 @@ public class RedButtonDialog extends DialogFragment {
         void onConfirm();
     }
 
+    public RedButtonDialog() {
+    }
+
     public RedButtonDialog(String content, Listener listener) {
         this.content = content;
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            content = savedInstanceState.getString("content");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("content", content);
     }
 
     @Override

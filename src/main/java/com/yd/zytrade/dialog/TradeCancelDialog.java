@@ -32,9 +32,26 @@ public class TradeCancelDialog extends DialogFragment {
     private View.OnClickListener onClickListener;
     private Context mContext;
 
+    public TradeCancelDialog() {
+    }
+
     public TradeCancelDialog(OrderVo vo, View.OnClickListener onClickListener) {
         this.vo = vo;
         this.onClickListener = onClickListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            vo = (OrderVo) savedInstanceState.getSerializable("vo");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("vo", vo);
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.yd.zytrade.adapter.TradeEventAdapter;
 import com.yd.zytrade.data.TradeEventVo;
 import com.yd.zytrade.databinding.DialogTradeEventBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,14 +31,35 @@ import java.util.List;
 public class TradeEventDialog extends DialogFragment {
     private DialogTradeEventBinding binding;
     private Context mContext;
-    private final String date;
-    private final boolean isToday;
-    private final List<TradeEventVo.Event> eventList;
+    private String date;
+    private boolean isToday;
+    private List<TradeEventVo.Event> eventList;
+
+    public TradeEventDialog() {
+    }
 
     public TradeEventDialog(String date, boolean isToday, List<TradeEventVo.Event> eventList) {
         this.date = date;
         this.isToday = isToday;
         this.eventList = eventList;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            date = savedInstanceState.getString("date");
+            isToday = savedInstanceState.getBoolean("isToday");
+            eventList = (List<TradeEventVo.Event>) savedInstanceState.getSerializable("eventList");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("date", date);
+        outState.putBoolean("isToday", isToday);
+        outState.putSerializable("eventList", new ArrayList<>(eventList));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.yd.zytrade.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,10 +16,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.yd.zytrade.R;
 import com.yd.zytrade.core.CorePreference;
+import com.yd.zytrade.data.OrderVo;
 import com.yd.zytrade.data.RightsCheckVo;
+import com.yd.zytrade.data.TradeEventVo;
+import com.yd.zytrade.ui.login.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,6 +141,49 @@ public class SharedDialogsTest {
         new VoucherValidDialog(voucher).show(host.get().getSupportFragmentManager());
         View view = recreatedDialogView(host, "VoucherValid");
         assertEquals("演示红酒2019", ((TextView) view.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void debitTradeAndNoticeDialogsComeBackWithTheirTextsWhenTheScreenIsRecreated() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        OrderVo order = new OrderVo();
+        order.setTypeCode("1");
+        order.setCommodityId("RW0001");
+        order.setLeftqty("7");
+        TradeEventVo.Event event = new TradeEventVo.Event();
+        event.setEvent("Delivery day");
+        new DebitReturnDialog(3, null).show(host.get().getSupportFragmentManager());
+        new RedButtonDialog("Handed in", null).show(host.get().getSupportFragmentManager());
+        new MustKnowDialog("Rules", "").show(host.get().getSupportFragmentManager());
+        new QrCodeDialog("").show(host.get().getSupportFragmentManager());
+        new TradeCancelDialog(order, v -> events.add("cancel")).show(host.get().getSupportFragmentManager());
+        new TradeEventDialog("12-18", true, List.of(event)).show(host.get().getSupportFragmentManager());
+
+        assertEquals("剩余还货数量3", ((TextView) recreatedDialogView(host, "DebitReturn").findViewById(R.id.tv_left)).getText().toString());
+        assertEquals("Handed in", ((TextView) recreatedDialogView(host, "RedButton").findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("Rules", ((TextView) recreatedDialogView(host, "MustKnow").findViewById(R.id.tv_title)).getText().toString());
+        assertNotNull(recreatedDialogView(host, "QrCode").findViewById(R.id.iv_qr));
+        View cancel = recreatedDialogView(host, "TradeCancel");
+        assertEquals("RW0001", ((TextView) cancel.findViewById(R.id.tv_code)).getText().toString());
+        assertEquals("7", ((TextView) cancel.findViewById(R.id.tv_left_quantity)).getText().toString());
+        View day = recreatedDialogView(host, "TradeEvent");
+        assertEquals("12-18", ((TextView) day.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals(1, ((RecyclerView) day.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void guestLoginAndMapRouteStartFromTheHostWhenTheScreenIsRecreated() {
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(activity.getPackageManager()).installPackage(baidu);
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new GuestModeDialog(host.get()).show(host.get().getSupportFragmentManager());
+        new MapSelectDialog(30.1, 120.5, "Site").show(host.get().getSupportFragmentManager());
+
+        recreatedDialogView(host, "GuestMode").findViewById(R.id.tv_login).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+        recreatedDialogView(host, "MapSelect").findViewById(R.id.tv_baidu_map).performClick();
+        assertTrue(shadowOf(host.get()).getNextStartedActivity().getDataString().startsWith("baidumap://map/direction?destination=latlng:30.1,120.5|name:Site"));
     }
 
     @Test
