@@ -1,5 +1,8 @@
 package com.yd.zytrade.network;
 
+import cn.com.midemex.www.library.utils.Sys;
+
+import com.yd.zytrade.core.App;
 import com.yd.zytrade.data.AppVersionVo;
 import com.yd.zytrade.data.SignUrlVo;
 import com.yd.zytrade.data.zone.NewsListResp;
@@ -37,7 +40,7 @@ public  class MideMexGo {
     public static Call<AppVersionVo> getVersion(){
         Map<String, Object> params = new HashMap<>();
         params.put("appId", "YOUR_APP_ID");
-        params.put("version", "1.3.2");
+        params.put("version", Sys.packageVersion(App.getInstance()));
 
         return MideMexService.getServiceApi().getVersion(VERSION_URL, params);
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +84,18 @@ public class SettingsJobsTest {
         assertEquals("点击安装", install.getText().toString());
         install.performClick();
         assertEquals("application/vnd.android.package-archive", shadowOf(activity).getNextStartedActivity().getType());
+    }
+
+    /** The version sent is the installed one, so a server at that version offers no update. */
+    @Test
+    public void settingsAsksWithTheInstalledVersion() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.0.0";
+        serverVersion().addProperty("version", "2.0.0");
+        SettingsActivity activity = open(SettingsActivity.class);
+        activity.findViewById(R.id.fl_version).performClick();
+        StandIn.waitUntil(() -> "当前已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_version).getVisibility());
     }
 
     /** Where the update dialog looks for the downloaded apk of version 2.0.0. */
